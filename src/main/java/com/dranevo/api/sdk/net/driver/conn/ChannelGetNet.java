@@ -1,0 +1,33 @@
+package com.dranevo.api.sdk.net.driver.conn;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.model.driver.order.ChannelsetBuild;
+import com.dranevo.api.sdk.net.base.BaseNetwork;
+import com.dranevo.api.sdk.net.base.GeneralParser;
+import com.dranevo.api.sdk.net.base.HttpComm;
+
+import java.io.InputStream;
+
+/**
+ * 获取推送设置
+ */
+public class ChannelGetNet extends BaseNetwork {
+    /**
+     * The POST runs during construction, after url is set. When no stream comes back, parser is
+     * left null.
+     */
+    public ChannelGetNet(Context ctx, String paramStr) {
+        super(ctx, false);
+        url = HttpComm.API_CHANNEL_GET;
+        InputStream is = getContentWithPOST(paramStr);
+        if (is != null) {
+            parser = new GeneralParser(ctx, is);
+        }
+    }
+
+    @Override
+    public Object getData() {
+        return parser.getData(ChannelsetBuild.class);
+    }
+}

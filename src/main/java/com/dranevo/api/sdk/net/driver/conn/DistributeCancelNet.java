@@ -1,0 +1,33 @@
+package com.dranevo.api.sdk.net.driver.conn;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.net.base.BaseNetwork;
+import com.dranevo.api.sdk.net.base.GeneralParser;
+import com.dranevo.api.sdk.net.base.HttpComm;
+
+import java.io.InputStream;
+
+public class DistributeCancelNet extends BaseNetwork {
+
+
+	public DistributeCancelNet(Context context, String jsonParams) {
+		super(context, false);
+		url = HttpComm.API_ACTION_ASSIGN;
+
+		InputStream inputStream = getContentWithPOST(jsonParams);
+		if (inputStream != null) {
+			parser = new GeneralParser(context, inputStream);
+		}
+	}
+
+
+	/**
+	 * Always null; the reply is passed to parser but never turned into a result object.
+	 */
+	@Override
+	public Object getData() {
+		return null;
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.dranevo.api.sdk.net.driver.conn;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.model.driver.returns.DistributeList;
+import com.dranevo.api.sdk.net.base.BaseNetwork;
+import com.dranevo.api.sdk.net.base.GeneralParser;
+import com.dranevo.api.sdk.net.base.HttpComm;
+
+import java.io.InputStream;
+
+public class DistributeListNet extends BaseNetwork {
+
+	public DistributeListNet(Context context, String jsonParams) {
+		super(context, false);
+		url = HttpComm.API_DISTRIBUTE_lIST;
+		InputStream inputStream = getContentWithPOST(jsonParams);
+		if (inputStream != null) {
+			parser = new GeneralParser(context, inputStream);
+		}
+	}
+
+	/**
+	 * Call only after a response stream was returned, since parser is set only in that case.
+	 */
+	@Override
+	public Object getData() {
+		return parser.getData(DistributeList.class);
+	}
+}

@@ -1,0 +1,32 @@
+package com.dranevo.api.sdk.net.driver.port;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.model.driver.order.BankCiticInfo;
+import com.dranevo.api.sdk.net.base.BaseNetwork;
+import com.dranevo.api.sdk.net.base.GeneralParser;
+import com.dranevo.api.sdk.net.base.HttpComm;
+
+import java.io.InputStream;
+
+public class BankCiticInfoNet extends BaseNetwork {
+    public BankCiticInfoNet(Context context, String str) {
+        super(context, false);
+        // Another API_PAY_AGENT request; the body in str picks the operation, and the reply is
+        // read as BankCiticInfo.
+        url = HttpComm.API_PAY_AGENT;
+
+        InputStream in = getContentWithPOST(str);
+        if (null != in) parser = new GeneralParser(context, in);
+    }
+
+    @Override
+    public Object getData() {
+        // Returns null if no stream was received.
+        if (null == parser) return null;
+        Object cityinfo = parser.getData(BankCiticInfo.class);
+
+        return cityinfo;
+    }
+
+}

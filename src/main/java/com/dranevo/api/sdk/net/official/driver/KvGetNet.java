@@ -1,0 +1,36 @@
+package com.dranevo.api.sdk.net.official.driver;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.model.official.driver.returns.KvGet;
+import com.dranevo.api.sdk.net.base.BaseNetwork;
+import com.dranevo.api.sdk.net.base.GeneralParser;
+
+import java.io.InputStream;
+
+/**
+ * "kv/get", KvGet.class,  POST
+ */
+public class KvGetNet extends BaseNetwork {
+	
+	public KvGetNet(Context context, String data) {
+		super(context, false);
+		url = "kv/get";
+		// The POST happens during construction. When no stream comes back, parser stays null.
+		InputStream in = getContentWithPOST(data);
+		if(in != null) {
+			parser = new GeneralParser(context, in);
+		}
+	}
+
+    @Override
+    public Object getData() {
+    	// No response yields null; otherwise the body is parsed as KvGet.
+    	if(parser == null) {
+    		return null;
+    	}else {
+    		return parser.getData(KvGet.class);
+    	}
+    }
+
+}

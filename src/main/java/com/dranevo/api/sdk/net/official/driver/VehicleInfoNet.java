@@ -1,0 +1,36 @@
+package com.dranevo.api.sdk.net.official.driver;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.model.official.driver.returns.VehicleInfo;
+import com.dranevo.api.sdk.net.base.BaseNetwork;
+import com.dranevo.api.sdk.net.base.GeneralParser;
+
+import java.io.InputStream;
+
+/**
+ * "vehicle/info", VehicleInfo.class,  POST
+ */
+public class VehicleInfoNet extends BaseNetwork {
+	
+	public VehicleInfoNet(Context context, String data) {
+		super(context, false);
+		url = "vehicle/info";
+		// The POST happens during construction. When no stream comes back, parser stays null.
+		InputStream in = getContentWithPOST(data);
+		if(in != null) {
+			parser = new GeneralParser(context, in);
+		}
+	}
+
+    @Override
+    public Object getData() {
+    	// No response yields null; otherwise the body is parsed as VehicleInfo.
+    	if(parser == null) {
+    		return null;
+    	}else {
+    		return parser.getData(VehicleInfo.class);
+    	}
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.dranevo.taxi.model.response;
+
+/**
+ * Status is a String here, while CiticInfoResonse and CiticWhiteInfo hold it as an int, so compare
+ * it as text.
+ */
+public class CiticResponse {
+
+    private String status;
+    private String message;
+    private String driver_id;
+    private String citic_id;
+
+    public String getCitic_id() {
+        return citic_id;
+    }
+
+    public String getDriver_id() {
+        return driver_id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setCitic_id(String citic_id) {
+        this.citic_id = citic_id;
+    }
+
+    public void setDriver_id(String driver_id) {
+        this.driver_id = driver_id;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

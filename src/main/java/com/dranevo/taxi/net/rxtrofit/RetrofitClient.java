@@ -1,0 +1,52 @@
+package com.dranevo.taxi.net.rxtrofit;
+
+import com.dranevo.api.sdk.Config;
+import com.dranevo.taxi.baselib.net.retrofit.OkHttpManager;
+import com.dranevo.taxi.baselib.net.retrofit.convert.GsonConverterFactory;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public class RetrofitClient {
+    private ApiService apiService;
+    private ApiGatewayService apiGatewayService;
+    private static volatile RetrofitClient instance;
+    private static final int DEFAULT_TIMEOUT = 20;
+
+    private RetrofitClient() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(OkHttpManager.init())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(Config.getInstance().BASE_URL)
+                .build();
+        apiService = retrofit.create(ApiService.class);
+
+        Retrofit retrofit2 = new Retrofit.Builder()
+                .client(OkHttpManager.init())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(Config.getInstance().BASE_URL_GATEWAY)
+                .build();
+        apiGatewayService = retrofit2.create(ApiGatewayService.class);
+    }
+
+    public static RetrofitClient getInstance() {
+        if (instance == null) {
+            synchronized (RetrofitClient.class) {
+                if (instance == null) {
+                    instance = new RetrofitClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public ApiService getApiService() {
+        return getInstance().apiService;
+    }
+
+    public ApiGatewayService getGatewayApiService() {
+        return getInstance().apiGatewayService;
+    }
+}

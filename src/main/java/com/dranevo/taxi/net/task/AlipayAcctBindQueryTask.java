@@ -1,0 +1,53 @@
+package com.dranevo.taxi.net.task;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.model.base.BaseRequest;
+import com.dranevo.api.sdk.model.driver.port.Login;
+import com.dranevo.api.sdk.model.driver_account.BankCiticInfoBuild;
+import com.dranevo.api.sdk.model.driver_account.PayAgentBuild;
+import com.dranevo.api.sdk.net.driver.port.AlipayAccBindQueryNet;
+import com.dranevo.taxi.BaseSDK;
+import com.dranevo.taxi.net.base.BaseBBXTask;
+
+/**
+ * classDesc:支付宝openAcct/acctBindQuery：获取绑卡关系
+ * package:com.dranevo.taxi.net.task
+ */
+public class AlipayAcctBindQueryTask extends BaseBBXTask {
+    private final PayAgentBuild payAgentRequest;
+    private Back resultCallback;
+
+    public AlipayAcctBindQueryTask(Context c, boolean progress, Back resultCallback) {
+        super(c, progress);
+        this.resultCallback = resultCallback;
+
+        Login login = BaseSDK.getUser(c);
+
+        BankCiticInfoBuild bankCiticInfoBuild = new BankCiticInfoBuild(c);
+        bankCiticInfoBuild.driver_id = login.uid;
+
+        payAgentRequest = new PayAgentBuild(c);
+        ((BaseRequest) payAgentRequest).uid = login.uid;
+        ((BaseRequest) payAgentRequest).access_token = login.access_token;
+        payAgentRequest.domain = "/openAcct/acctBindQuery";
+        payAgentRequest.params = bankCiticInfoBuild;
+    }
+
+    @Override
+    protected Object doInBackground(Object... objects) {
+        AlipayAccBindQueryNet net = new AlipayAccBindQueryNet(context, payAgentRequest.toJson());
+        return net;
+    }
+
+    @Override
+    public void onFailed(int code, String error, Object data) {
+        super.onFailed(code, error, data);
+        resultCallback.fail(code, error, data);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        resultCallback.success(data);
+    }
+}

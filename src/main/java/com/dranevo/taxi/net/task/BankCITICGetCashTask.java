@@ -1,0 +1,62 @@
+package com.dranevo.taxi.net.task;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.Config;
+import com.dranevo.api.sdk.model.driver.port.Login;
+import com.dranevo.api.sdk.model.driver_account.GetCashBuild;
+import com.dranevo.api.sdk.model.driver_account.PayAgentBuild;
+import com.dranevo.api.sdk.net.driver.conn.BankGetCashNet;
+import com.dranevo.taxi.BaseSDK;
+import com.dranevo.taxi.fastbus.utils.StringUtils;
+import com.dranevo.taxi.net.base.BaseBBXTask;
+import com.dranevo.taxi.util.MD5Util;
+
+/**
+ * classDesc:提现
+ * package:com.dranevo.taxi.net.task
+ */
+public class BankCITICGetCashTask extends BaseBBXTask {
+    GetCashBuild cashBuild;
+    PayAgentBuild payAgentRequest;
+
+    public BankCITICGetCashTask(Context c, double cash, String cardNumber, Back back) {
+        super(c);
+        this.back = back;
+        cashBuild = new GetCashBuild(c);
+        cashBuild.driver_id = BaseSDK.getUser(c).uid;
+        cashBuild.order_amt = cash + "";
+        cashBuild.platform = Config.getInstance().ACCOUNT_PLATFORM;
+
+        String parms = cashBuild.driver_id + cashBuild.order_amt + cashBuild.version + cashBuild.platform + Config.getInstance().kEY;
+        cashBuild.sign = MD5Util.MD5Encode(parms, "UTF-8");
+        if (!StringUtils.isEmpty(cardNumber)) {
+            cashBuild.bank_card_no = cardNumber;
+        }
+
+        Login login = BaseSDK.getUser(c);
+
+        payAgentRequest = new PayAgentBuild(c);
+        payAgentRequest.uid = login.uid;
+        payAgentRequest.access_token = login.access_token;
+        payAgentRequest.domain = "/open/withDrawCITIC";
+        payAgentRequest.params = cashBuild;
+    }
+
+    @Override
+    protected Object doInBackground(Object... objects) {
+        BankGetCashNet net = new BankGetCashNet(context, payAgentRequest.toJson());
+        return net;
+    }
+
+    @Override
+    public void onFailed(int code, String error, Object data) {
+        super.onFailed(code, error, data);
+        back.fail(code, error, data);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        back.success(data);
+    }
+}

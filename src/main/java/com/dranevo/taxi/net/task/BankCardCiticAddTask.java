@@ -1,0 +1,48 @@
+package com.dranevo.taxi.net.task;
+
+import android.content.Context;
+
+import com.dranevo.api.sdk.model.base.BaseRequest;
+import com.dranevo.api.sdk.model.driver.port.Login;
+import com.dranevo.api.sdk.model.driver_account.BankCiticInfoBuild;
+import com.dranevo.api.sdk.model.driver_account.PayAgentBuild;
+import com.dranevo.api.sdk.net.driver.port.BankCiticAddNet;
+import com.dranevo.taxi.BaseSDK;
+import com.dranevo.taxi.net.base.BaseBBXTask;
+
+public class BankCardCiticAddTask extends BaseBBXTask {
+
+    private final PayAgentBuild payAgentRequest;
+
+    private Back resultCallback;
+
+    public BankCardCiticAddTask(Context c, BankCiticInfoBuild params, boolean progress, Back resultCallback) {
+        super(c, progress);
+        this.resultCallback = resultCallback;
+
+        Login login = BaseSDK.getUser(c);
+
+        payAgentRequest = new PayAgentBuild(c);
+        ((BaseRequest) payAgentRequest).uid = login.uid;
+        ((BaseRequest) payAgentRequest).access_token = login.access_token;
+        payAgentRequest.domain = "/openCitic/citicCard_bind";
+        payAgentRequest.params = params;
+    }
+
+    @Override
+    protected Object doInBackground(Object... objects) {
+        BankCiticAddNet net = new BankCiticAddNet(context, payAgentRequest.toJson());
+        return net;
+    }
+
+    @Override
+    public void onFailed(int code, String error, Object data) {
+        super.onFailed(code, error, data);
+        resultCallback.fail(code, error, data);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        resultCallback.success(data);
+    }
+}

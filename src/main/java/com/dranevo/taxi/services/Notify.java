@@ -1,0 +1,399 @@
+package com.dranevo.taxi.services;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dranevo.androidapi.util.DebugUtil;
+import com.dranevo.androidapi.util.TimeUtil;
+import com.dranevo.api.sdk.Config;
+import com.dranevo.api.sdk.model.base.BaseRequest;
+import com.dranevo.api.sdk.model.comm.CommValues;
+import com.dranevo.api.sdk.model.driver.jmsg.Jmsg;
+import com.dranevo.api.sdk.model.driver.notify.Msg;
+import com.dranevo.api.sdk.model.driver.order.Order;
+import com.dranevo.api.sdk.model.driver.order.OrderCancel;
+import com.dranevo.api.sdk.model.driver.port.OrderMessage;
+import com.dranevo.api.sdk.model.passanger.Token;
+import com.dranevo.api.sdk.net.base.JsonBuild;
+import com.dranevo.api.util.LogUtils;
+import com.dranevo.api.util.SharedPreUtil;
+import com.dranevo.taxi.BaseApplication;
+import com.dranevo.taxi.BaseSDK;
+import com.dranevo.taxi.ForSDk;
+import com.dranevo.taxi.R;
+import com.dranevo.taxi.baselib.rxbus.RxBus;
+import com.dranevo.taxi.baselib.rxbus.RxBusMessage;
+import com.dranevo.taxi.db.manager.OrderListManager;
+import com.dranevo.taxi.fastbus.utils.StringUtils;
+import com.dranevo.taxi.interfaces.comm.HttpComm;
+import com.dranevo.taxi.interfaces.notify.Publisher;
+import com.dranevo.taxi.util.LocationUtils;
+import com.dranevo.taxi.util.OrderUtil;
+import com.lh.baseutil.gclient.GMsg;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 推送消息处理
+ */
+public class Notify implements HttpComm, CommValues {
+    /**
+     * TimeData holds the sn of the last srvtype 20 reply whose status was 0.
+     */
+    public static long preSendTime;
+    public static String TimeData = "0";
+    public static long preUpLocationSendTime;
+
+    /**
+     * 处理各种回调信息
+     */
+    public static class Response {
+        /**
+         * Handles replies keyed by srvtype. It returns silently if jmsg or srvtype is missing, or
+         * if jmsg does not parse. JSONException from getInt reaches the caller.
+         */
+        public static void onBack(Context context, JSONObject jobj) throws Exception {
+            if (jobj == null) return;
+            if (!jobj.has(GMsg.msg_jmsg)) return;
+            if (!jobj.has(GMsg.msg_srvtype)) return;
+            JSONObject jmsgJSONObject = jobj.getJSONObject(GMsg.msg_jmsg);
+            int srvtype = jobj.getInt(GMsg.msg_srvtype);
+            JsonBuild build = new JsonBuild();
+            Jmsg jmsg = (Jmsg) build.getData(Jmsg.class, jmsgJSONObject.toString());
+            if (jmsg == null) return;
+            switch (srvtype) {
+                case 20:
+                    // Only a status of 0 replaces TimeData.
+                    if (jobj.getInt(GMsg.msg_status) == 0) {
+                        TimeData = jmsg.sn;
+                    }
+                    break;
+                case 10:
+                    List<Msg> msgs = jmsg.msgs;
+                    if (msgs != null) {
+                        // A null or empty message list means the offline queue is drained. The
+                        // next offset is stored as maxid + 1, for example maxid "57" stores 58. A
+                        // non-empty batch does not advance the offset here.
+                        if (msgs.isEmpty()) {
+                            //更新偏移量
+                            SharedPreUtil.putLongValue(context, "offline_id", StringUtils.parseStringToLong(jmsg.maxid) + 1);
+                        } else {
+                            // Only cmd 4 batches are written to the push log, and this happens
+                            // before dispatch.
+                            if (jmsg.cmd == 4) {
+                                savePushLog(jmsgJSONObject.toString(), false);
+                            }
+                            onPush(context, jmsg);
+                        }
+                    } else {
+                        //更新偏移量
+                        SharedPreUtil.putLongValue(context, "offline_id", StringUtils.parseStringToLong(jmsg.maxid) + 1);
+                    }
+                    break;
+                case 30:
+                    // This reply is for the position-head request. A nonzero status re-sends the
+                    // driver's GPS head.
+                    if (!TextUtils.isEmpty(jmsg.getSn()) && jmsg.getSn().equals(ForSDk.SN_SET_POSITION_HEAD)) {
+                        if (jobj.getInt(GMsg.msg_status) != 0) {
+                            LocationUtils.upDriverCurGpsHead(context, BaseApplication.getmInstance().getUid());
+                        }
+                    }
+                    break;
+            }
+        }
+
+        //推送来的消息
+        public static void onPush(Context context, Jmsg jmsg) {
+            // cmd 3 and 5 are only logged. Only cmd 4 reaches subscribers.
+            switch (jmsg.cmd) {
+                case 3:
+                    LogUtils.v("", "");
+                    break;
+                case 5:
+                    LogUtils.v("", "");
+                    break;
+                case 4:
+                    Publisher.publish(4, jmsg);
+                    break;
+            }
+        }
+
+        public static void onGps(Context context, String sn) {
+
+        }
+
+        public static void onSendTime(Context context, String sn) {
+
+        }
+    }
+
+    /**
+     * 处理服务推送的各种在线信息
+     */
+    public static class Message {
+        /**
+         * Unwraps the jmsg object and treats it as an online message.
+         */
+        public static void onLineNotify(Context context, JSONObject jobj) throws Exception {
+
+            if (jobj == null) return;
+            if (!jobj.has(GMsg.msg_jmsg)) return;
+            JSONObject jmsgJSONObject = jobj.getJSONObject(GMsg.msg_jmsg);
+            onLineNotifyNext(context, jmsgJSONObject);
+        }
+
+        public static void onLineNotifyNext(Context context, JSONObject jmsg) throws Exception {
+            onLineNotifyNext(context, jmsg, true);
+        }
+
+        /**
+         * The two-argument overload passes isOnLine = true. Only the label in the push log
+         * differs.
+         */
+        public static void onLineNotifyNext(Context context, JSONObject jmsg, boolean isOnLine) throws Exception {
+            // The message is logged before msg_data is checked. A message with a type but no data
+            // is logged but never dispatched.
+            if (!jmsg.has(GMsg.msg_type)) return;
+            savePushLog(jmsg.toString(), isOnLine);
+            int type = jmsg.getInt(GMsg.msg_type);
+            DebugUtil.printDebugInfo("获取消息类型：" + type);
+            if (!jmsg.has(GMsg.msg_data)) return;
+            // Maps each server type to a Publisher event code. The codes differ from the types,
+            // and several types share one code: 20/23 → 7, 121/127 → 148, 999 → 1, 6/181 → 17,
+            // 5/104 → 16. Types not listed are ignored.
+            switch (type) {
+                case 1:
+                    Publisher.publish(1, jmsg);
+                    break;
+                case 2:
+                    Publisher.publish(2, jmsg);
+                    break;
+                case 3:
+                    //改派通知
+                    LogUtils.e("xmbbx", "--------GMsg.ONLINE_GAIPAI-----");
+
+                    // A reassignment is stored as an unread local message (msg_isshow "0") instead
+                    // of being published. If "to", "id" or "time" is missing, getString throws and
+                    // nothing is inserted.
+                    List<OrderMessage> inmsgs = new ArrayList<OrderMessage>();
+                    OrderMessage gaipai = new OrderMessage();
+                    gaipai.msg_createtime = TimeUtil.getTime();
+                    gaipai.msg_isshow = "0";
+                    gaipai.msg_type = jmsg.getInt(GMsg.msg_type) + "";
+                    gaipai.msg_to = jmsg.getString("to");
+                    gaipai.msg_id = jmsg.getString("id");
+                    gaipai.msg_time = jmsg.getString("time");
+                    gaipai.msg_data = jmsg.getString(GMsg.msg_data);
+
+
+                    gaipai.msg_title = context.getString(R.string.order_reassignment_notice);
+                    OrderCancel orderCancel = (OrderCancel) new JsonBuild().getData(OrderCancel.class, jmsg.getString(GMsg.msg_data));
+                    String gai_paisj = context.getString(R.string.you_have_reassignment_order);
+                    // msg_context is filled only when the order is found in the local list.
+                    if (orderCancel != null) {
+                        String orderid = orderCancel.order_id;
+                        Order order = OrderUtil.getOrderById(OrderListManager.getInstance(context).getOrdersT(), orderid);
+                        if (order != null) {
+                            // appoint_time is split into an "MM-dd" part and an "HH:mm" part to
+                            // build the text.
+                            String fromTime = TimeUtil.changeTimeFormat(order.appoint_time, "MM-dd");
+                            String toTime = TimeUtil.changeTimeFormat(order.appoint_time, "HH:mm");
+                            gaipai.msg_context = gai_paisj + "：" + fromTime + " " + toTime + context.getString(R.string.from) + order.getStartAddress() + context.getString(R.string.till) + order.getEndAddress() + "。";
+                        }
+                    }
+                    // jsonData is cleared first, so the serialized model does not carry an older
+                    // jsonData inside itself.
+                    gaipai.jsonData = null;
+                    gaipai.jsonData = new JsonBuild().setModel(gaipai).getJsonString1();
+                    inmsgs.add(gaipai);
+                    OrderListManager.getInstance(context).inserts(inmsgs);
+                    break;
+                case 4:
+                case 200001:
+                    //司机的信息发生了改变
+                    String data = jmsg.getString(GMsg.msg_data);
+                    Token userInfo = BaseSDK.getUser(context);
+                    String oldToken = userInfo.access_token;
+                    BaseRequest newToken = (Token) new JsonBuild().getData(Token.class, data);
+                    // Event 22 fires only when a token is already stored and the pushed token
+                    // differs. With no stored token, nothing is published.
+                    if (!TextUtils.isEmpty(oldToken)) {
+                        if (!oldToken.equals(newToken.access_token)) {
+                            Publisher.publish(22, jmsg);
+                        }
+                    }
+                    break;
+                case 5:
+                    LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_ONCAR-----");
+                    //客服上车
+                    Publisher.publish(16, jmsg);
+                    break;
+                case 6:
+                    LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_OFFCAR-----");
+                    //客服下车
+                    Publisher.publish(17, jmsg);
+                    break;
+                case 7:
+                    LogUtils.e("xmbbx", "--------GMsg.ONLINE_FINISH-----");
+                    break;
+                case 20:
+                case 23:
+                    Publisher.publish(7, jmsg);
+                    break;
+                case 24:
+                    Publisher.publish(8, jmsg);
+                    break;
+                case 50:
+                    LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_CANCEL_StandBy-----");
+                    //取消待命推送
+                    Publisher.publish(18, jmsg);
+                    break;
+                case 51:
+                    LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_StandBy-----");
+                    //待命推送
+                    Publisher.publish(19, jmsg);
+                    break;
+                case 81:
+                    Publisher.publish(20, jmsg);
+                    break;
+                case 82:
+                    Publisher.publish(21, jmsg);
+                    break;
+                case 83:
+                    Publisher.publish(32, jmsg);
+                    break;
+                case 84:
+                    Publisher.publish(33, jmsg);
+                    break;
+                case 86:
+                    Publisher.publish(34, jmsg);
+                    break;
+                case 87:
+                    Publisher.publish(35, jmsg);
+                    break;
+                case 88:
+                    Publisher.publish(25, jmsg);
+                    break;
+                case 89:
+                    Publisher.publish(36, jmsg);
+                    break;
+                case 90:
+                    Publisher.publish(37, jmsg);
+                    break;
+                case 99:
+                    LogUtils.e("xmbbx", "--------GMsg.ONLINE_START-----");
+                    //开始上车信息
+                    Publisher.publish(6, jmsg);
+                    break;
+                case 100:
+                    LogUtils.e("xmbbx", "--------GMsg.ONLINE_NEW_ORDER-----");
+                    //新订单信息
+                    Publisher.publish(9, jmsg);
+                    break;
+                case 101:
+                    Publisher.publish(144, jmsg);
+                    break;
+                case 103:
+                    Publisher.publish(145, jmsg);
+                    // Both 103 and 104 also post RxBus event 7. 103 publishes before posting, and
+                    // 104 posts before publishing.
+                    RxBus.getDefault().post(new RxBusMessage(7, null));
+                    break;
+                case 104:
+                    RxBus.getDefault().post(new RxBusMessage(7, null));
+                    Publisher.publish(16, jmsg);
+                    break;
+                case 109:
+                    Publisher.publish(109, jmsg);
+                    break;
+                case 120:
+                case 123:
+                    Publisher.publish(147, jmsg);
+                    break;
+                case 121:
+                case 127:
+                    Publisher.publish(148, jmsg);
+                    break;
+                case 140:
+                    Publisher.publish(146, jmsg);
+                    break;
+                case 181:
+                    Publisher.publish(17, jmsg);
+                    break;
+                case 301:
+                    Publisher.publish(117, jmsg);
+                    break;
+                case 600:
+                    Publisher.publish(600, jmsg);
+                    break;
+                case 601:
+                    Publisher.publish(601, jmsg);
+                    break;
+                case 700:
+                    Publisher.publish(700, jmsg);
+                    break;
+                case 999:
+                    Publisher.publish(1, jmsg);
+                    break;
+                case 9999:
+                    Publisher.publish(24, jmsg);
+                    break;
+                case 301000:
+                    // 301000 is delivered both through RxBus and through the separate com.lh.base
+                    // publisher.
+                    RxBus.getDefault().post(new RxBusMessage(301000, jmsg));
+                    com.lh.base.notify.Publisher.publish(301000, jmsg);
+                    break;
+                case 9527:
+                    LogUtils.e("Notify", "onLineNotify: 9527");
+                    Publisher.publish(112, jmsg);
+                    break;
+                case 9528:
+                    LogUtils.e("Notify", "onLineNotify: 9528");
+                    Publisher.publish(113, jmsg);
+                    break;
+                case 9529:
+                    LogUtils.e("Notify", "onLineNotify: 9529");
+                    Publisher.publish(105, jmsg);
+                    break;
+                case 9530:
+                    LogUtils.e("Notify", "onLineNotify: 9530");
+                    Publisher.publish(114, jmsg);
+                    break;
+                case 9531:
+                    LogUtils.e("Notify", "onLineNotify: 9531");
+                    Publisher.publish(104, jmsg);
+                    break;
+                case 9532:
+                    Publisher.publish(115, jmsg);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Writes only when Config.Env == 1. Each entry is appended with a timestamp and an online or
+     * offline label. Write failures are printed, not thrown.
+     */
+    public static void savePushLog(String pushMsg, boolean isOnLine) {
+        if (Config.Env == 1) {
+            try {
+                File logFile = new File(BBX_PATH + "push_log.txt");
+                String notifyType = isOnLine ? "在线消息：" : "离线消息：";
+                String data = "\n" + notifyType + TimeUtil.getCurTime("yyyy-MM-dd HH:mm:ss") + "--->" + pushMsg;
+                FileWriter fileWriter = new FileWriter(logFile, true);
+                fileWriter.write(data);
+                fileWriter.flush();
+                fileWriter.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dranevo.taxi.util;
+
+/**
+ * This class declares no members.
+ */
+public class OrderDriverUtil {
+}

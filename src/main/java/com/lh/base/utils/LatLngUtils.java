@@ -1,0 +1,7 @@
+package com.lh.base.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LatLngUtils {
+}

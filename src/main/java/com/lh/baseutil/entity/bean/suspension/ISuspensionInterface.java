@@ -1,0 +1,7 @@
+package com.lh.baseutil.entity.bean.suspension;
+
+public interface ISuspensionInterface {
+    boolean isShowSuspension();
+
+    String getSuspensionTag();
+}

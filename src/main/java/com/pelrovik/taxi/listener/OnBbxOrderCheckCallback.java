@@ -1,0 +1,5 @@
+package com.pelrovik.taxi.listener;
+
+public interface OnBbxOrderCheckCallback {
+    void onComfirm();
+}

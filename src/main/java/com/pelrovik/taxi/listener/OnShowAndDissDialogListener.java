@@ -1,0 +1,6 @@
+package com.pelrovik.taxi.listener;
+
+public interface OnShowAndDissDialogListener {
+    void onShowDialog();
+    void onDissDialog();
+}

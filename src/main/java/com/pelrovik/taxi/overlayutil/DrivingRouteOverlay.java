@@ -1,0 +1,7 @@
+package com.pelrovik.taxi.overlayutil;
+
+/**
+ * Declares no members; the AMap route drawing is in DrivingRouteOverlayGaode.
+ */
+public class DrivingRouteOverlay {
+}

@@ -1,0 +1,47 @@
+package com.pelrovik.taxi.ui.personal.setting;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.databinding.ActivityFloatWindowBinding;
+import com.pelrovik.taxi.ui.personal.setting.vm.FloatWindowVM;
+
+public class FloatWindowActivity extends BaseActivity<ActivityFloatWindowBinding, FloatWindowVM> {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_float_window;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 134;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // The checkbox follows every hasPermission value, replacing whatever state the user
+        // toggled.
+        viewModel.hasPermission.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                binding.cbCheck.setChecked(aBoolean);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the result for request code 100001 triggers a recheck. The permission may have
+        // changed while the other screen was open.
+        if(requestCode==100001){
+            viewModel.checkRomPermission();
+        }
+    }
+}

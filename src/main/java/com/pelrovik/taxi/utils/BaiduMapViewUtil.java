@@ -1,0 +1,5 @@
+package com.pelrovik.taxi.utils;
+
+public class BaiduMapViewUtil {
+
+}

@@ -1,0 +1,76 @@
+package com.pelrovik.taxi.utils;
+
+import androidx.lifecycle.Observer;
+
+import com.lh.baseutil.entity.respone.main.HomeScheduleBean;
+import com.lh.mvvmhabit.base.CommonModel;
+import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.widget.floatwindow.GlobalFloatWindowViewModel;
+
+import java.util.List;
+
+public class GlobalUtils {
+
+    /**
+     * isHasOptionDisPlay controls whether isHasOption is written. When the list is empty, it also
+     * controls whether driverStatus changes.
+     */
+    public static void updateGlobalStatus(List<HomeScheduleBean> homeScheduleList, boolean isHasOption, boolean isHasOptionDisPlay) {
+        final GlobalFloatWindowViewModel model = MyApplication.getGlobalFloatWindowViewModel();
+        if (isHasOptionDisPlay) {
+            model.isHasOption.setValue(isHasOption);
+        }
+        if (homeScheduleList != null && homeScheduleList.size() > 0) {
+            boolean isHasOrder = false; //没有拼车单
+            for (HomeScheduleBean schedule : homeScheduleList) {
+                // Entries of type 0 are ignored completely.
+                if (schedule.getType() != 0) {
+                    if (schedule.getPreview_order() != null) {
+                        //有可能是已完成的单子
+                        if (schedule.getType() == 9) {
+                            // A type 9 entry only counts as an order when its pay status is 1.
+                            // Otherwise it just marks a free schedule.
+                            if (schedule.getPreview_order().getPay_status() ==1){
+                                isHasOrder = true;
+                            }
+                            model.isHasFreeSchdule.setValue(true);
+                            model.isHasFreeOrder.setValue(schedule.getPreview_order().getPay_status() == 1);
+                        } else {
+                            model.isHasTaxiOrder.setValue(true);
+                            isHasOrder = true; //有拼车单
+                        }
+                    } else if (schedule.getType() == 9) {
+                        model.isHasFreeSchdule.setValue(true);
+                    }
+                }
+            }
+            // Whenever the list is non-empty, driverStatus becomes 3 or 2, whatever the option
+            // flags are.
+            if (isHasOrder) {
+                model.driverStatus.setValue(3);
+            } else {
+                model.driverStatus.setValue(2);
+            }
+        } else {
+            // isHasFreeSchdule and isHasTaxiOrder are set to false only here, for a null or empty
+            // list.
+            model.isHasFreeSchdule.setValue(false);
+            model.isHasFreeOrder.setValue(false);
+            model.isHasTaxiOrder.setValue(false);
+            if (isHasOptionDisPlay) {
+                model.driverStatus.setValue(isHasOption ? 2 : 1);
+            }
+        }
+    }
+
+    public static void updateGlobalFloatData() {
+        CommonModel.getInstance().getHomeSchedule().observeForever(new Observer<List<HomeScheduleBean>>() {
+            @Override
+            public void onChanged(List<HomeScheduleBean> homeScheduleBeans) {
+                // Passing false, false leaves isHasOption untouched, and leaves driverStatus
+                // untouched when the list is empty.
+                updateGlobalStatus(homeScheduleBeans, false, false);
+            }
+        });
+    }
+}
