@@ -1,0 +1,34 @@
+package com.dranevo.taxi.baselib.net.retrofit;
+
+/**
+ * Envelope whose payload is named data; status 0 means success.
+ */
+public class BasePageResponse<T> {
+    private int status;
+    private String message;
+    private T data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}
