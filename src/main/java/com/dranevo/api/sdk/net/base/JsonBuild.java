@@ -1,0 +1,83 @@
+package com.dranevo.api.sdk.net.base;
+
+import com.dranevo.api.sdk.net.base.JsonSerializer.DoubleDefault0Adapter;
+import com.dranevo.api.sdk.net.base.JsonSerializer.FloatDefault0Adapter;
+import com.dranevo.api.sdk.net.base.JsonSerializer.IntegerDefault0Adapter;
+import com.dranevo.api.sdk.net.base.JsonSerializer.LongDefault0Adapter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.reflect.Type;
+
+/**
+ * model 与 JSON 之间的转换。
+ * getJson / getJsonString / getJsonString1: the model's fields as one JSON object, nulls left out;
+ * getJson1: nulls written as null; getJson2: as getJson without HTML escaping of the text.
+ * getData: JSON text to a model, numbers that don't parse read as 0, null when the text doesn't fit.
+ */
+public class JsonBuild {
+
+	private Object model;
+
+	public JsonBuild setModel(Object model) {
+		this.model = model;
+		return this;
+	}
+
+	public String getJson() {
+		return new Gson().toJson(model);
+	}
+
+	public String getJson1() {
+		return new GsonBuilder().serializeNulls().create().toJson(model);
+	}
+
+	public String getJson2() {
+		return new GsonBuilder().disableHtmlEscaping().create().toJson(model);
+	}
+
+	public String getJsonString() {
+		return new GsonBuilder().disableHtmlEscaping().create().toJson(model);
+	}
+
+	public String getJsonString1() {
+		return new GsonBuilder().disableHtmlEscaping().create().toJson(model);
+	}
+
+	public JSONObject getJsonObject() {
+		try {
+			return new JSONObject(getJsonString());
+		} catch (JSONException e) {
+			e.printStackTrace();
+			return new JSONObject();
+		}
+	}
+
+	public static Gson getGson() {
+		return new GsonBuilder()
+				.registerTypeAdapter(Integer.class, new IntegerDefault0Adapter())
+				.registerTypeAdapter(int.class, new IntegerDefault0Adapter())
+				.registerTypeAdapter(Double.class, new DoubleDefault0Adapter())
+				.registerTypeAdapter(double.class, new DoubleDefault0Adapter())
+				.registerTypeAdapter(Long.class, new LongDefault0Adapter())
+				.registerTypeAdapter(long.class, new LongDefault0Adapter())
+				.registerTypeAdapter(Float.class, new FloatDefault0Adapter())
+				.registerTypeAdapter(float.class, new FloatDefault0Adapter())
+				.create();
+	}
+
+	public Object getData(Type type, String json) {
+		if (json == null) {
+			return null;
+		}
+		try {
+			return getGson().fromJson(json, type);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}

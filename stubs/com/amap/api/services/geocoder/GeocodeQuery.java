@@ -1,0 +1,21 @@
+// Stand-in for the AMap search SDK's com.amap.api.services.geocoder.GeocodeQuery (SDK not served):
+// an address (and city) to look up.
+package com.amap.api.services.geocoder;
+
+public class GeocodeQuery {
+    private final String locationName;
+    private final String city;
+
+    public GeocodeQuery(String locationName, String city) {
+        this.locationName = locationName;
+        this.city = city;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+}

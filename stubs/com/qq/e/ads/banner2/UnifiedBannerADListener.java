@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the GDT banner ad listener; the stand-in UnifiedBannerView only ever calls onNoAD.
+ */
+package com.qq.e.ads.banner2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedBannerADListener {
+    void onNoAD(AdError error);
+
+    void onADReceive();
+
+    void onADExposure();
+
+    void onADClosed();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+}
