@@ -42,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public class client {
     private static final String TAG = "gim.client";
@@ -52,7 +53,14 @@ public class client {
     private volatile boolean closing;
     private volatile long timeOffset;
     /** All writes and connects run one after another off the caller's thread. */
-    private final ExecutorService writer = Executors.newSingleThreadExecutor();
+    private final ExecutorService writer = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "gim-writer");
+            t.setDaemon(true);
+            return t;
+        }
+    });
 
     public void init(listener l) {
         this.listener = l;

@@ -11,6 +11,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.TextOptions;
 
@@ -37,7 +38,7 @@ public class AMap {
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private final List<PolylineOptions> polylines = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
     private final List<ArcOptions> arcs = new ArrayList<>();
     private final List<TextOptions> texts = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
@@ -63,8 +64,10 @@ public class AMap {
         return marker;
     }
 
-    public void addPolyline(PolylineOptions options) {
-        polylines.add(options);
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline(polylines, options);
+        polylines.add(polyline);
+        return polyline;
     }
 
     public void addArc(ArcOptions options) {
@@ -86,8 +89,8 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
-    public List<PolylineOptions> getPolylines() {
-        return polylines;
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
     }
 
     public List<ArcOptions> getArcs() {

@@ -70,6 +70,8 @@ public class PriceDetail {
     public long remote_fee;
     /*远端费用里程数*/
     public long remote_mile;
+    /*超出远途里程*/
+    public long beyond_remote_miles;
     /*内网接口 预估其他费用*/
     public int schedule_fee;
 }

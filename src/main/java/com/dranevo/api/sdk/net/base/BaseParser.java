@@ -78,7 +78,7 @@ public abstract class BaseParser {
 	/**
 	 * 按 clazz 解析整个返回数据, 失败时返回 null
 	 */
-	public Object getData(Class<?> clazz) {
+	public <T> T getData(Class<T> clazz) {
 		if (TextUtils.isEmpty(data)) {
 			return null;
 		}

@@ -69,6 +69,10 @@ public class JsonBuild {
 				.create();
 	}
 
+	public <T> T getData(Class<T> clazz, String json) {
+		return clazz.cast(getData((Type) clazz, json));
+	}
+
 	public Object getData(Type type, String json) {
 		if (json == null) {
 			return null;

@@ -1,0 +1,8 @@
+package com.dranevo.api.sdk.model.base;
+
+import java.io.Serializable;
+
+public class Result implements Serializable {
+	public int status;
+	public String message;
+}

@@ -1,0 +1,6 @@
+package com.dranevo.api.sdk.model.driver;
+
+import java.io.Serializable;
+
+public class CheckOwnResponseBean implements Serializable {
+}

@@ -1,0 +1,17 @@
+package com.dranevo.api.sdk.model.driver;
+
+import android.content.Context;
+import com.dranevo.api.sdk.model.base.BaseRequest;
+
+public class LineDownCashFinishBuild extends BaseRequest {
+
+	public LineDownCashFinishBuild() {
+	}
+
+	public LineDownCashFinishBuild(Context context) {
+		super(context);
+	}
+	public String line_id;
+	public String order_id;
+	public String passenger_id;
+}

@@ -1,0 +1,16 @@
+package com.dranevo.api.sdk.model.driver.port;
+
+import android.content.Context;
+import com.dranevo.api.sdk.model.base.BaseRequest;
+
+public class LastPriceInfoBuild extends BaseRequest {
+
+	public LastPriceInfoBuild() {
+	}
+
+	public LastPriceInfoBuild(Context context) {
+		super(context);
+	}
+	public String line_id;
+	public String order_id;
+}

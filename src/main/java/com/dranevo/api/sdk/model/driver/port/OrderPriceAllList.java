@@ -1,0 +1,14 @@
+package com.dranevo.api.sdk.model.driver.port;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class OrderPriceAllList implements Serializable {
+	public int status;
+	public List<OrderPriceAll> list;
+
+	public static class OrderPriceAll implements Serializable {
+		public String order_id;
+		public double price;
+	}
+}

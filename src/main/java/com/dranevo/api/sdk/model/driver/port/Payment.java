@@ -1,0 +1,9 @@
+package com.dranevo.api.sdk.model.driver.port;
+
+import java.io.Serializable;
+
+public class Payment implements Serializable {
+	public String gateway;
+	public String result;
+	public String state;
+}

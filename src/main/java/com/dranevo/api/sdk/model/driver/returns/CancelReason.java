@@ -1,0 +1,6 @@
+package com.dranevo.api.sdk.model.driver.returns;
+
+import java.io.Serializable;
+
+public class CancelReason implements Serializable {
+}

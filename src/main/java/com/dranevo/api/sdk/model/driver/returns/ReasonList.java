@@ -1,0 +1,9 @@
+package com.dranevo.api.sdk.model.driver.returns;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ReasonList implements Serializable {
+	public int status;
+	public List<CancelReason> list;
+}

@@ -1,0 +1,10 @@
+package com.dranevo.api.sdk.model.driver.returns;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ToTakeOrderList implements Serializable {
+	public int status;
+	public String message;
+	public List<ToTakeOrder> list;
+}

@@ -1,0 +1,8 @@
+package com.dranevo.api.sdk.model.driver.returns;
+
+import java.io.Serializable;
+
+public class UserCacheGet implements Serializable {
+	public int status;
+	public String result;
+}

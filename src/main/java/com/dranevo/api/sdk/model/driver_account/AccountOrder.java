@@ -1,0 +1,6 @@
+package com.dranevo.api.sdk.model.driver_account;
+
+import java.io.Serializable;
+
+public class AccountOrder implements Serializable {
+}

@@ -1,0 +1,14 @@
+package com.dranevo.api.sdk.model.driver_account;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BankListBuild implements Serializable {
+	public int status;
+	public List<BankCode> data;
+
+	public class BankCode implements Serializable {
+		public String bankCode;
+		public String bankName;
+	}
+}

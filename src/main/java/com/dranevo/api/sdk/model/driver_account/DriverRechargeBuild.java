@@ -1,0 +1,17 @@
+package com.dranevo.api.sdk.model.driver_account;
+
+import android.content.Context;
+import com.dranevo.api.sdk.model.base.BaseRequest;
+
+public class DriverRechargeBuild extends BaseRequest {
+
+	public DriverRechargeBuild() {
+	}
+
+	public DriverRechargeBuild(Context context) {
+		super(context);
+	}
+	public String amount;
+	public String gateway;
+	public String platform;
+}

@@ -1,0 +1,18 @@
+package com.dranevo.api.sdk.model.driver_account;
+
+import android.content.Context;
+import com.dranevo.api.sdk.model.base.BaseRequest;
+
+public class GetOrderBuild extends BaseRequest {
+
+	public GetOrderBuild() {
+	}
+
+	public GetOrderBuild(Context context) {
+		super(context);
+	}
+	public String driverID;
+	public String transType;
+	public int page;
+	public int rows;
+}

@@ -1,0 +1,6 @@
+package com.dranevo.api.sdk.model.official.driver.returns;
+
+import java.io.Serializable;
+
+public class KvGet implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.dranevo.api.sdk.model.official.driver.returns;
+
+import java.io.Serializable;
+
+public class TextMsg implements Serializable {
+	public String content;
+}

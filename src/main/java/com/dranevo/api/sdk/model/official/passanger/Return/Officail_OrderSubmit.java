@@ -1,0 +1,6 @@
+package com.dranevo.api.sdk.model.official.passanger.Return;
+
+import java.io.Serializable;
+
+public class Officail_OrderSubmit implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dranevo.api.sdk.model.official.passanger.Return.OrderList;
+
+import java.io.Serializable;
+
+public class OfficialTime implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dranevo.api.sdk.model.passanger.Return;
+
+import java.io.Serializable;
+
+public class CancelReasonList implements Serializable {
+}

@@ -1,0 +1,35 @@
+package com.dranevo.api.sdk.model.passanger.Return.MyOrderList;
+
+import java.io.Serializable;
+
+public class Location implements Serializable {
+
+	public Location() {
+	}
+
+	/**
+	 * 经度在前, 纬度在后
+	 */
+	public Location(double lng, double lat) {
+		this.lng = lng;
+		this.lat = lat;
+	}
+	private double lat;
+	private double lng;
+
+	public double getLat() {
+		return lat;
+	}
+
+	public void setLat(double lat) {
+		this.lat = lat;
+	}
+
+	public double getLng() {
+		return lng;
+	}
+
+	public void setLng(double lng) {
+		this.lng = lng;
+	}
+}

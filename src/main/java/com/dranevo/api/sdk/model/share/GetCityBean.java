@@ -1,0 +1,23 @@
+package com.dranevo.api.sdk.model.share;
+
+import android.content.Context;
+import com.dranevo.api.sdk.model.base.BaseRequest;
+
+public class GetCityBean extends BaseRequest {
+
+	public GetCityBean() {
+	}
+
+	public GetCityBean(Context context) {
+		super(context);
+	}
+	private String version;
+
+	public String getVersion() {
+		return version;
+	}
+
+	public void setVersion(String version) {
+		this.version = version;
+	}
+}

@@ -1,0 +1,10 @@
+package com.dranevo.api.sdk.model.share;
+
+import java.io.Serializable;
+
+public class GetQRCodeUrlResBean implements Serializable {
+	public int status;
+	public String message;
+	public String url;
+	public String qr_id;
+}

@@ -1,0 +1,4 @@
+package com.lh.baseutil.entity.agent;
+
+public class AddBankRespone {
+}

@@ -1,0 +1,4 @@
+package com.lh.baseutil.entity.bean;
+
+public class TripAutoConfig {
+}

@@ -1,0 +1,4 @@
+package com.lh.baseutil.entity.bean.main;
+
+public class DriverOptionRequest2 {
+}

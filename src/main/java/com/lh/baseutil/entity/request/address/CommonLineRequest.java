@@ -1,0 +1,4 @@
+package com.lh.baseutil.entity.request.address;
+
+public class CommonLineRequest {
+}

@@ -1,0 +1,4 @@
+package com.lh.baseutil.entity.respone.agent;
+
+public class AgentRespone<T> {
+}

@@ -1,0 +1,4 @@
+package com.lh.baseutil.entity.respone.order;
+
+public class InsuranceBean {
+}

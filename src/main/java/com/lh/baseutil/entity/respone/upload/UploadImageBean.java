@@ -1,0 +1,4 @@
+package com.lh.baseutil.entity.respone.upload;
+
+public class UploadImageBean {
+}
