@@ -1,8 +1,9 @@
 /*
  * Stand-in for androidx.databinding.DataBindingUtil (the databinding runtime is not served).
  * Inflates or takes a processed layout (root tag "layout/<name>_0") and builds its binding through
- * the app-level mapper androidx.databinding.DataBinderMapperImpl, which gathers every module's
- * mapper. The binding of a root view is kept on the view (ViewDataBinding.getBinding).
+ * the app-level mapper androidx.databinding.DataBinderMapperImpl (the app's generated class, found
+ * by name), which gathers every module's mapper. The binding of a root view is kept on the view
+ * (ViewDataBinding.getBinding).
  */
 package androidx.databinding;
 
@@ -13,10 +14,22 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final String APP_MAPPER = "androidx.databinding.DataBinderMapperImpl";
+    private static final DataBinderMapper sMapper = loadAppMapper();
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    /** The app's mapper; without one no layout is a binding layout. */
+    private static DataBinderMapper loadAppMapper() {
+        MergedDataBinderMapper mapper = new MergedDataBinderMapper();
+        try {
+            mapper.addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            android.util.Log.w("DataBindingUtil", "no app data binder mapper " + APP_MAPPER, e);
+        }
+        return mapper;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
@@ -120,6 +133,11 @@ public class DataBindingUtil {
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
+    }
+
+    /** The layout id of a root tag "layout/name_0", or 0 when no module's mapper knows it. */
+    static int getLayoutId(String tag) {
+        return sMapper.getLayoutId(tag);
     }
 
     public static String convertBrIdToString(int id) {

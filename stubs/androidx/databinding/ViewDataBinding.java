@@ -61,9 +61,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mBindingComponent = bindingComponent;
         mRoot = root;
         mRegistrations = new FieldRegistration[localFieldCount];
-        if (Looper.myLooper() == null) {
-            throw new IllegalStateException("DataBinding must be created in view's UI Thread");
-        }
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -211,18 +208,41 @@ public abstract class ViewDataBinding extends BaseObservable {
         int includeSet = index >= 0 && includes != null ? index : -1;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (includeSet >= 0 && bindIncluded(bindingComponent, child, bindings, includes, includeSet)) {
-                continue;
+            Object childTag = child.getTag();
+            if (childTag instanceof String && ((String) childTag).startsWith(LAYOUT_TAG_PREFIX)) {
+                // the root of another binding layout: one of ours when sIncludes names it (under
+                // this view, else under any view), otherwise its views belong to its own binding
+                if (includes != null && (bindIncluded(bindingComponent, child, bindings, includes, includeSet)
+                        || bindIncludedAnywhere(bindingComponent, child, bindings, includes))) {
+                    continue;
+                }
+                if (getBinding(child) != null || isKnownLayoutTag((String) childTag)) {
+                    continue;
+                }
             }
             mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
         }
+    }
+
+    private static boolean bindIncludedAnywhere(DataBindingComponent bindingComponent, View child, Object[] bindings,
+                                                IncludedLayouts includes) {
+        for (int set = 0; set < includes.layouts.length; set++) {
+            if (bindIncluded(bindingComponent, child, bindings, includes, set)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isKnownLayoutTag(String tag) {
+        return DataBindingUtil.getLayoutId(tag) != 0;
     }
 
     /** Binds child when it is the root of a layout included by the view at slot includeSet. */
     private static boolean bindIncluded(DataBindingComponent bindingComponent, View child, Object[] bindings,
                                         IncludedLayouts includes, int includeSet) {
         Object objTag = child.getTag();
-        if (!(objTag instanceof String) || !((String) objTag).startsWith(LAYOUT_TAG_PREFIX)) {
+        if (includeSet < 0 || !(objTag instanceof String) || !((String) objTag).startsWith(LAYOUT_TAG_PREFIX)) {
             return false;
         }
         String[] layouts = includes.layouts[includeSet];

@@ -5,7 +5,7 @@ package androidx.databinding;
  * collectDependencies, the mappers of every module and library it uses.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
+  public DataBinderMapperImpl() {
     addMapper(new com.pelrovik.taxi.DataBinderMapperImpl());
   }
 }

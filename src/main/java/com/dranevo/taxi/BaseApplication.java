@@ -30,7 +30,7 @@ import com.dranevo.taxi.model.response.DispatchIdListRespone;
 import com.dranevo.taxi.model.response.DispatchOrderResponse;
 import com.dranevo.taxi.net.rxtrofit.BaseObserver;
 import com.dranevo.taxi.net.rxtrofit.RetrofitGatewayClient;
-import com.dranevo.taxi.net.task.BaseBBXTask;
+import com.dranevo.taxi.net.base.BaseBBXTask;
 import com.dranevo.taxi.net.task.DispatchOrderTask;
 import com.dranevo.taxi.util.OrderNotifyUtils;
 import com.google.gson.Gson;

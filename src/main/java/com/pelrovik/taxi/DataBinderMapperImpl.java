@@ -26,6 +26,7 @@ import com.pelrovik.taxi.databinding.ActivityEndAddressSelectBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityFaceDetectionBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityFeedBackBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityFloatWindowBindingImpl;
+import com.pelrovik.taxi.databinding.ActivityFreeRiderMainBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityGdNaviBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityGeneralWebBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityGrabSettingBindingImpl;
@@ -55,6 +56,7 @@ import com.pelrovik.taxi.databinding.ActivityOrderTripDetailBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityPayResultBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityPersonCenterBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityScanOrderBindingImpl;
+import com.pelrovik.taxi.databinding.ActivityServiceBindingImpl;
 import com.pelrovik.taxi.databinding.ActivitySettingBindingImpl;
 import com.pelrovik.taxi.databinding.ActivitySignOutBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityTakePictureBindingImpl;
@@ -71,6 +73,7 @@ import com.pelrovik.taxi.databinding.CommonLineManagerItemBindingImpl;
 import com.pelrovik.taxi.databinding.CommonOrderInfoLayoutBindingImpl;
 import com.pelrovik.taxi.databinding.DialogButtomShareBindingImpl;
 import com.pelrovik.taxi.databinding.DialogCancelGlobalBindingImpl;
+import com.pelrovik.taxi.databinding.DialogOrderMoreBindingImpl;
 import com.pelrovik.taxi.databinding.DialogRushGlobalBindingImpl;
 import com.pelrovik.taxi.databinding.DialogVerificationCodeBindingImpl;
 import com.pelrovik.taxi.databinding.DialogWithdrawBindingImpl;
@@ -81,16 +84,19 @@ import com.pelrovik.taxi.databinding.FragmentInCityBindingImpl;
 import com.pelrovik.taxi.databinding.FragmentNetTripBindingImpl;
 import com.pelrovik.taxi.databinding.ItemListviewBalanceBindingImpl;
 import com.pelrovik.taxi.databinding.ItemListviewCardlistBindingImpl;
+import com.pelrovik.taxi.databinding.ItemOrderListBindingImpl;
 import com.pelrovik.taxi.databinding.ItemOrderSafeInfoBindingImpl;
 import com.pelrovik.taxi.databinding.ItemPersonalCenterInfoBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvBbxNetFreeBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvOrderEvaluationBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvOrderListOrderPkgHeaderBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvOrderListPkgBindingImpl;
+import com.pelrovik.taxi.databinding.ItemRvOrderListPkgSingleBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvOrderListTripInfoHeaderBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvOrderPriceDetailBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvPayOrderComfirmBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvStartTripBindingImpl;
+import com.pelrovik.taxi.databinding.ItemRvTripSchduleListBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvWalletListBindingImpl;
 import com.pelrovik.taxi.databinding.ItemRvWithdrawRulesBindingImpl;
 import com.pelrovik.taxi.databinding.LayoutAddMoreOrderBindingImpl;
@@ -151,165 +157,177 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFLOATWINDOW = 18;
 
-  private static final int LAYOUT_ACTIVITYGDNAVI = 19;
+  private static final int LAYOUT_ACTIVITYFREERIDERMAIN = 19;
 
-  private static final int LAYOUT_ACTIVITYGENERALWEB = 20;
+  private static final int LAYOUT_ACTIVITYGDNAVI = 20;
 
-  private static final int LAYOUT_ACTIVITYGRABSETTING = 21;
+  private static final int LAYOUT_ACTIVITYGENERALWEB = 21;
 
-  private static final int LAYOUT_ACTIVITYIDCARDUPLOAD = 22;
+  private static final int LAYOUT_ACTIVITYGRABSETTING = 22;
 
-  private static final int LAYOUT_ACTIVITYINTERNETDRIVERCARDAUTHENTICATION = 23;
+  private static final int LAYOUT_ACTIVITYIDCARDUPLOAD = 23;
 
-  private static final int LAYOUT_ACTIVITYJUMPLOGINPROMPT = 24;
+  private static final int LAYOUT_ACTIVITYINTERNETDRIVERCARDAUTHENTICATION = 24;
 
-  private static final int LAYOUT_ACTIVITYLOGIN = 25;
+  private static final int LAYOUT_ACTIVITYJUMPLOGINPROMPT = 25;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 26;
+  private static final int LAYOUT_ACTIVITYLOGIN = 26;
 
-  private static final int LAYOUT_ACTIVITYMESSAGE = 27;
+  private static final int LAYOUT_ACTIVITYMAIN = 27;
 
-  private static final int LAYOUT_ACTIVITYMYBALANCE = 28;
+  private static final int LAYOUT_ACTIVITYMESSAGE = 28;
 
-  private static final int LAYOUT_ACTIVITYMYBALANCENET = 29;
+  private static final int LAYOUT_ACTIVITYMYBALANCE = 29;
 
-  private static final int LAYOUT_ACTIVITYMYCAR = 30;
+  private static final int LAYOUT_ACTIVITYMYBALANCENET = 30;
 
-  private static final int LAYOUT_ACTIVITYORDERCONTEST = 31;
+  private static final int LAYOUT_ACTIVITYMYCAR = 31;
 
-  private static final int LAYOUT_ACTIVITYORDERDRIVERINVITE = 32;
+  private static final int LAYOUT_ACTIVITYORDERCONTEST = 32;
 
-  private static final int LAYOUT_ACTIVITYORDERFREEDETAIL = 33;
+  private static final int LAYOUT_ACTIVITYORDERDRIVERINVITE = 33;
 
-  private static final int LAYOUT_ACTIVITYORDERGRABCHANGE = 34;
+  private static final int LAYOUT_ACTIVITYORDERFREEDETAIL = 34;
 
-  private static final int LAYOUT_ACTIVITYORDERLIST = 35;
+  private static final int LAYOUT_ACTIVITYORDERGRABCHANGE = 35;
 
-  private static final int LAYOUT_ACTIVITYORDERNETDETAIL = 36;
+  private static final int LAYOUT_ACTIVITYORDERLIST = 36;
 
-  private static final int LAYOUT_ACTIVITYORDERNETTRIP = 37;
+  private static final int LAYOUT_ACTIVITYORDERNETDETAIL = 37;
 
-  private static final int LAYOUT_ACTIVITYORDERPASSENGERINVITE = 38;
+  private static final int LAYOUT_ACTIVITYORDERNETTRIP = 38;
 
-  private static final int LAYOUT_ACTIVITYORDERPAYCOMFIRM = 39;
+  private static final int LAYOUT_ACTIVITYORDERPASSENGERINVITE = 39;
 
-  private static final int LAYOUT_ACTIVITYORDERSAFE = 40;
+  private static final int LAYOUT_ACTIVITYORDERPAYCOMFIRM = 40;
 
-  private static final int LAYOUT_ACTIVITYORDERSCHDULECHANGE = 41;
+  private static final int LAYOUT_ACTIVITYORDERSAFE = 41;
 
-  private static final int LAYOUT_ACTIVITYORDERSORT = 42;
+  private static final int LAYOUT_ACTIVITYORDERSCHDULECHANGE = 42;
 
-  private static final int LAYOUT_ACTIVITYORDERTRIP = 43;
+  private static final int LAYOUT_ACTIVITYORDERSORT = 43;
 
-  private static final int LAYOUT_ACTIVITYORDERTRIPDETAIL = 44;
+  private static final int LAYOUT_ACTIVITYORDERTRIP = 44;
 
-  private static final int LAYOUT_ACTIVITYPAYRESULT = 45;
+  private static final int LAYOUT_ACTIVITYORDERTRIPDETAIL = 45;
 
-  private static final int LAYOUT_ACTIVITYPERSONCENTER = 46;
+  private static final int LAYOUT_ACTIVITYPAYRESULT = 46;
 
-  private static final int LAYOUT_ACTIVITYSCANORDER = 47;
+  private static final int LAYOUT_ACTIVITYPERSONCENTER = 47;
 
-  private static final int LAYOUT_ACTIVITYSETTING = 48;
+  private static final int LAYOUT_ACTIVITYSCANORDER = 48;
 
-  private static final int LAYOUT_ACTIVITYSIGNOUT = 49;
+  private static final int LAYOUT_ACTIVITYSERVICE = 49;
 
-  private static final int LAYOUT_ACTIVITYTAKEPICTURE = 50;
+  private static final int LAYOUT_ACTIVITYSETTING = 50;
 
-  private static final int LAYOUT_ACTIVITYTRANSPORTAUTHENTICATION = 51;
+  private static final int LAYOUT_ACTIVITYSIGNOUT = 51;
 
-  private static final int LAYOUT_ACTIVITYTRIPLIST = 52;
+  private static final int LAYOUT_ACTIVITYTAKEPICTURE = 52;
 
-  private static final int LAYOUT_ACTIVITYUPLOADINREVIEW = 53;
+  private static final int LAYOUT_ACTIVITYTRANSPORTAUTHENTICATION = 53;
 
-  private static final int LAYOUT_ACTIVITYVERIFYCODE = 54;
+  private static final int LAYOUT_ACTIVITYTRIPLIST = 54;
 
-  private static final int LAYOUT_ACTIVITYVERIFYCODESIGNOUT = 55;
+  private static final int LAYOUT_ACTIVITYUPLOADINREVIEW = 55;
 
-  private static final int LAYOUT_ACTIVITYWELCOME = 56;
+  private static final int LAYOUT_ACTIVITYVERIFYCODE = 56;
 
-  private static final int LAYOUT_ACTIVITYWITHDRAW = 57;
+  private static final int LAYOUT_ACTIVITYVERIFYCODESIGNOUT = 57;
 
-  private static final int LAYOUT_ACTIVITYWITHDRAWNET = 58;
+  private static final int LAYOUT_ACTIVITYWELCOME = 58;
 
-  private static final int LAYOUT_COMMONLINEITEM = 59;
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 59;
 
-  private static final int LAYOUT_COMMONLINEMANAGERITEM = 60;
+  private static final int LAYOUT_ACTIVITYWITHDRAWNET = 60;
 
-  private static final int LAYOUT_COMMONORDERINFOLAYOUT = 61;
+  private static final int LAYOUT_COMMONLINEITEM = 61;
 
-  private static final int LAYOUT_DIALOGBUTTOMSHARE = 62;
+  private static final int LAYOUT_COMMONLINEMANAGERITEM = 62;
 
-  private static final int LAYOUT_DIALOGCANCELGLOBAL = 63;
+  private static final int LAYOUT_COMMONORDERINFOLAYOUT = 63;
 
-  private static final int LAYOUT_DIALOGRUSHGLOBAL = 64;
+  private static final int LAYOUT_DIALOGBUTTOMSHARE = 64;
 
-  private static final int LAYOUT_DIALOGVERIFICATIONCODE = 65;
+  private static final int LAYOUT_DIALOGCANCELGLOBAL = 65;
 
-  private static final int LAYOUT_DIALOGWITHDRAW = 66;
+  private static final int LAYOUT_DIALOGORDERMORE = 66;
 
-  private static final int LAYOUT_FRAGMENTCOMMONLINE = 67;
+  private static final int LAYOUT_DIALOGRUSHGLOBAL = 67;
 
-  private static final int LAYOUT_FRAGMENTCROSSCITY = 68;
+  private static final int LAYOUT_DIALOGVERIFICATIONCODE = 68;
 
-  private static final int LAYOUT_FRAGMENTFREETRIP = 69;
+  private static final int LAYOUT_DIALOGWITHDRAW = 69;
 
-  private static final int LAYOUT_FRAGMENTINCITY = 70;
+  private static final int LAYOUT_FRAGMENTCOMMONLINE = 70;
 
-  private static final int LAYOUT_FRAGMENTNETTRIP = 71;
+  private static final int LAYOUT_FRAGMENTCROSSCITY = 71;
 
-  private static final int LAYOUT_ITEMLISTVIEWBALANCE = 72;
+  private static final int LAYOUT_FRAGMENTFREETRIP = 72;
 
-  private static final int LAYOUT_ITEMLISTVIEWCARDLIST = 73;
+  private static final int LAYOUT_FRAGMENTINCITY = 73;
 
-  private static final int LAYOUT_ITEMORDERSAFEINFO = 74;
+  private static final int LAYOUT_FRAGMENTNETTRIP = 74;
 
-  private static final int LAYOUT_ITEMPERSONALCENTERINFO = 75;
+  private static final int LAYOUT_ITEMLISTVIEWBALANCE = 75;
 
-  private static final int LAYOUT_ITEMRVBBXNETFREE = 76;
+  private static final int LAYOUT_ITEMLISTVIEWCARDLIST = 76;
 
-  private static final int LAYOUT_ITEMRVORDEREVALUATION = 77;
+  private static final int LAYOUT_ITEMORDERLIST = 77;
 
-  private static final int LAYOUT_ITEMRVORDERLISTORDERPKGHEADER = 78;
+  private static final int LAYOUT_ITEMORDERSAFEINFO = 78;
 
-  private static final int LAYOUT_ITEMRVORDERLISTPKG = 79;
+  private static final int LAYOUT_ITEMPERSONALCENTERINFO = 79;
 
-  private static final int LAYOUT_ITEMRVORDERLISTTRIPINFOHEADER = 80;
+  private static final int LAYOUT_ITEMRVBBXNETFREE = 80;
 
-  private static final int LAYOUT_ITEMRVORDERPRICEDETAIL = 81;
+  private static final int LAYOUT_ITEMRVORDEREVALUATION = 81;
 
-  private static final int LAYOUT_ITEMRVPAYORDERCOMFIRM = 82;
+  private static final int LAYOUT_ITEMRVORDERLISTORDERPKGHEADER = 82;
 
-  private static final int LAYOUT_ITEMRVSTARTTRIP = 83;
+  private static final int LAYOUT_ITEMRVORDERLISTPKG = 83;
 
-  private static final int LAYOUT_ITEMRVWALLETLIST = 84;
+  private static final int LAYOUT_ITEMRVORDERLISTPKGSINGLE = 84;
 
-  private static final int LAYOUT_ITEMRVWITHDRAWRULES = 85;
+  private static final int LAYOUT_ITEMRVORDERLISTTRIPINFOHEADER = 85;
 
-  private static final int LAYOUT_LAYOUTADDMOREORDER = 86;
+  private static final int LAYOUT_ITEMRVORDERPRICEDETAIL = 86;
 
-  private static final int LAYOUT_LAYOUTADDRMAP = 87;
+  private static final int LAYOUT_ITEMRVPAYORDERCOMFIRM = 87;
 
-  private static final int LAYOUT_LAYOUTENDADDRESSHEAD = 88;
+  private static final int LAYOUT_ITEMRVSTARTTRIP = 88;
 
-  private static final int LAYOUT_LAYOUTENDADDRESSITEM = 89;
+  private static final int LAYOUT_ITEMRVTRIPSCHDULELIST = 89;
 
-  private static final int LAYOUT_LAYOUTFLOATWINDOW = 90;
+  private static final int LAYOUT_ITEMRVWALLETLIST = 90;
 
-  private static final int LAYOUT_LAYOUTTRIPORDERLIST = 91;
+  private static final int LAYOUT_ITEMRVWITHDRAWRULES = 91;
 
-  private static final int LAYOUT_LAYOUTTRIPSCHDULEHEADER = 92;
+  private static final int LAYOUT_LAYOUTADDMOREORDER = 92;
 
-  private static final int LAYOUT_MAINBBXORDERITEM = 93;
+  private static final int LAYOUT_LAYOUTADDRMAP = 93;
 
-  private static final int LAYOUT_MAINGRABORDERITEM = 94;
+  private static final int LAYOUT_LAYOUTENDADDRESSHEAD = 94;
 
-  private static final int LAYOUT_MAINNETCARORDERITEM = 95;
+  private static final int LAYOUT_LAYOUTENDADDRESSITEM = 95;
 
-  private static final int LAYOUT_MAINSPLICINGORDERITEM = 96;
+  private static final int LAYOUT_LAYOUTFLOATWINDOW = 96;
 
-  private static final int LAYOUT_MESSAGEITEM = 97;
+  private static final int LAYOUT_LAYOUTTRIPORDERLIST = 97;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
+  private static final int LAYOUT_LAYOUTTRIPSCHDULEHEADER = 98;
+
+  private static final int LAYOUT_MAINBBXORDERITEM = 99;
+
+  private static final int LAYOUT_MAINGRABORDERITEM = 100;
+
+  private static final int LAYOUT_MAINNETCARORDERITEM = 101;
+
+  private static final int LAYOUT_MAINSPLICINGORDERITEM = 102;
+
+  private static final int LAYOUT_MESSAGEITEM = 103;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_unban, LAYOUT_ACTIVITYACCOUNTUNBAN);
@@ -330,6 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_face_detection, LAYOUT_ACTIVITYFACEDETECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_float_window, LAYOUT_ACTIVITYFLOATWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_free_rider_main, LAYOUT_ACTIVITYFREERIDERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gd_navi, LAYOUT_ACTIVITYGDNAVI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_web, LAYOUT_ACTIVITYGENERALWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_grab_setting, LAYOUT_ACTIVITYGRABSETTING);
@@ -359,6 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_result, LAYOUT_ACTIVITYPAYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_person_center, LAYOUT_ACTIVITYPERSONCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_order, LAYOUT_ACTIVITYSCANORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service, LAYOUT_ACTIVITYSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_out, LAYOUT_ACTIVITYSIGNOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_picture, LAYOUT_ACTIVITYTAKEPICTURE);
@@ -375,6 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_order_info_layout, LAYOUT_COMMONORDERINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttom_share, LAYOUT_DIALOGBUTTOMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cancel_global, LAYOUT_DIALOGCANCELGLOBAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_more, LAYOUT_DIALOGORDERMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rush_global, LAYOUT_DIALOGRUSHGLOBAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_verification_code, LAYOUT_DIALOGVERIFICATIONCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw, LAYOUT_DIALOGWITHDRAW);
@@ -385,16 +406,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_net_trip, LAYOUT_FRAGMENTNETTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listview_balance, LAYOUT_ITEMLISTVIEWBALANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_listview_cardlist, LAYOUT_ITEMLISTVIEWCARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_list, LAYOUT_ITEMORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_safe_info, LAYOUT_ITEMORDERSAFEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_personal_center_info, LAYOUT_ITEMPERSONALCENTERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_bbx_net_free, LAYOUT_ITEMRVBBXNETFREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_order_evaluation, LAYOUT_ITEMRVORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_order_list_order_pkg_header, LAYOUT_ITEMRVORDERLISTORDERPKGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_order_list_pkg, LAYOUT_ITEMRVORDERLISTPKG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_order_list_pkg_single, LAYOUT_ITEMRVORDERLISTPKGSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_order_list_trip_info_header, LAYOUT_ITEMRVORDERLISTTRIPINFOHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_order_price_detail, LAYOUT_ITEMRVORDERPRICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_pay_order_comfirm, LAYOUT_ITEMRVPAYORDERCOMFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_start_trip, LAYOUT_ITEMRVSTARTTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_trip_schdule_list, LAYOUT_ITEMRVTRIPSCHDULELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_wallet_list, LAYOUT_ITEMRVWALLETLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_withdraw_rules, LAYOUT_ITEMRVWITHDRAWRULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_add_more_order, LAYOUT_LAYOUTADDMOREORDER);
@@ -527,6 +551,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFloatWindowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_float_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFREERIDERMAIN: {
+          if ("layout/activity_free_rider_main_0".equals(tag)) {
+            return new ActivityFreeRiderMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_free_rider_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGDNAVI: {
           if ("layout/activity_gd_navi_0".equals(tag)) {
@@ -702,6 +732,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_scan_order is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSERVICE: {
+          if ("layout/activity_service_0".equals(tag)) {
+            return new ActivityServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_service is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new ActivitySettingBindingImpl(component, view);
@@ -798,6 +834,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_cancel_global is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGORDERMORE: {
+          if ("layout/dialog_order_more_0".equals(tag)) {
+            return new DialogOrderMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_more is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGRUSHGLOBAL: {
           if ("layout/dialog_rush_global_0".equals(tag)) {
             return new DialogRushGlobalBindingImpl(component, view);
@@ -858,6 +900,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_listview_cardlist is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMORDERLIST: {
+          if ("layout/item_order_list_0".equals(tag)) {
+            return new ItemOrderListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMORDERSAFEINFO: {
           if ("layout/item_order_safe_info_0".equals(tag)) {
             return new ItemOrderSafeInfoBindingImpl(component, view);
@@ -894,6 +942,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_rv_order_list_pkg is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMRVORDERLISTPKGSINGLE: {
+          if ("layout/item_rv_order_list_pkg_single_0".equals(tag)) {
+            return new ItemRvOrderListPkgSingleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rv_order_list_pkg_single is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMRVORDERLISTTRIPINFOHEADER: {
           if ("layout/item_rv_order_list_trip_info_header_0".equals(tag)) {
             return new ItemRvOrderListTripInfoHeaderBindingImpl(component, view);
@@ -917,6 +971,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemRvStartTripBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_rv_start_trip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRVTRIPSCHDULELIST: {
+          if ("layout/item_rv_trip_schdule_list_0".equals(tag)) {
+            return new ItemRvTripSchduleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rv_trip_schdule_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRVWALLETLIST: {
           if ("layout/item_rv_wallet_list_0".equals(tag)) {
@@ -1199,7 +1259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
 
     static {
       sKeys.put("layout/activity_account_unban_0", R.layout.activity_account_unban);
@@ -1220,6 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_face_detection_0", R.layout.activity_face_detection);
       sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
       sKeys.put("layout/activity_float_window_0", R.layout.activity_float_window);
+      sKeys.put("layout/activity_free_rider_main_0", R.layout.activity_free_rider_main);
       sKeys.put("layout/activity_gd_navi_0", R.layout.activity_gd_navi);
       sKeys.put("layout/activity_general_web_0", R.layout.activity_general_web);
       sKeys.put("layout/activity_grab_setting_0", R.layout.activity_grab_setting);
@@ -1249,6 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_pay_result_0", R.layout.activity_pay_result);
       sKeys.put("layout/activity_person_center_0", R.layout.activity_person_center);
       sKeys.put("layout/activity_scan_order_0", R.layout.activity_scan_order);
+      sKeys.put("layout/activity_service_0", R.layout.activity_service);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_sign_out_0", R.layout.activity_sign_out);
       sKeys.put("layout/activity_take_picture_0", R.layout.activity_take_picture);
@@ -1265,6 +1327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_order_info_layout_0", R.layout.common_order_info_layout);
       sKeys.put("layout/dialog_buttom_share_0", R.layout.dialog_buttom_share);
       sKeys.put("layout/dialog_cancel_global_0", R.layout.dialog_cancel_global);
+      sKeys.put("layout/dialog_order_more_0", R.layout.dialog_order_more);
       sKeys.put("layout/dialog_rush_global_0", R.layout.dialog_rush_global);
       sKeys.put("layout/dialog_verification_code_0", R.layout.dialog_verification_code);
       sKeys.put("layout/dialog_withdraw_0", R.layout.dialog_withdraw);
@@ -1275,16 +1338,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_net_trip_0", R.layout.fragment_net_trip);
       sKeys.put("layout/item_listview_balance_0", R.layout.item_listview_balance);
       sKeys.put("layout/item_listview_cardlist_0", R.layout.item_listview_cardlist);
+      sKeys.put("layout/item_order_list_0", R.layout.item_order_list);
       sKeys.put("layout/item_order_safe_info_0", R.layout.item_order_safe_info);
       sKeys.put("layout/item_personal_center_info_0", R.layout.item_personal_center_info);
       sKeys.put("layout/item_rv_bbx_net_free_0", R.layout.item_rv_bbx_net_free);
       sKeys.put("layout/item_rv_order_evaluation_0", R.layout.item_rv_order_evaluation);
       sKeys.put("layout/item_rv_order_list_order_pkg_header_0", R.layout.item_rv_order_list_order_pkg_header);
       sKeys.put("layout/item_rv_order_list_pkg_0", R.layout.item_rv_order_list_pkg);
+      sKeys.put("layout/item_rv_order_list_pkg_single_0", R.layout.item_rv_order_list_pkg_single);
       sKeys.put("layout/item_rv_order_list_trip_info_header_0", R.layout.item_rv_order_list_trip_info_header);
       sKeys.put("layout/item_rv_order_price_detail_0", R.layout.item_rv_order_price_detail);
       sKeys.put("layout/item_rv_pay_order_comfirm_0", R.layout.item_rv_pay_order_comfirm);
       sKeys.put("layout/item_rv_start_trip_0", R.layout.item_rv_start_trip);
+      sKeys.put("layout/item_rv_trip_schdule_list_0", R.layout.item_rv_trip_schdule_list);
       sKeys.put("layout/item_rv_wallet_list_0", R.layout.item_rv_wallet_list);
       sKeys.put("layout/item_rv_withdraw_rules_0", R.layout.item_rv_withdraw_rules);
       sKeys.put("layout/layout_add_more_order_0", R.layout.layout_add_more_order);

@@ -14,6 +14,8 @@ import android.os.Environment;
 import android.os.Vibrator;
 import android.provider.Settings;
 
+import com.lh.baseutil.manager.AppManager;
+
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
@@ -39,10 +41,15 @@ public class SystemUtil {
 	}
 
 	/**
-	 * 某个 Activity 是否在本应用的任务栈里
+	 * 某个 Activity 是否在本应用的任务栈里: 先查 AppManager 记下的界面, 再查系统的任务列表
 	 */
 	@SuppressWarnings("deprecation")
 	public static boolean isActRunning(Context context, String className) {
+		for (Activity activity : AppManager.getActivityStack().toArray(new Activity[0])) {
+			if (activity.getClass().getName().equals(className) && !activity.isFinishing()) {
+				return true;
+			}
+		}
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		if (am == null) {
 			return false;

@@ -4,6 +4,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.pelrovik.taxi.keepliveprocess.KeepLiveActivityManager;
+import com.pelrovik.taxi.keepliveprocess.ScreenListener;
+
 /**
  * Runs a keep-live activity only while the screen is off: it starts on screen off and is finished
  * on screen on.

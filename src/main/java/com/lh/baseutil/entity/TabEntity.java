@@ -1,4 +1,19 @@
 package com.lh.baseutil.entity;
 
-public class TabEntity {
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+/**
+ * A tab of the home screen's tab bar: its title.
+ */
+public class TabEntity implements CustomTabEntity {
+    private final String title;
+
+    public TabEntity(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
 }

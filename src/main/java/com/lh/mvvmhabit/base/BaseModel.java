@@ -56,10 +56,10 @@ public class BaseModel implements IModel {
         return new ParamsBuilder().getEmptyRequestBody().toRequestBody();
     }
 
-    private void addCommonParams(ArrayMap<String,Object> paramsMap){
+    private void addCommonParams(java.util.Map<String,Object> paramsMap){
     }
 
-    protected RequestBody buildRequestBody(ArrayMap<String,Object> paramsMap){
+    protected RequestBody buildRequestBody(java.util.Map<String,Object> paramsMap){
         ParamsBuilder paramsBuilder = new ParamsBuilder();
 
         // addCommonParams receives the caller's map itself, before addParams reads it.

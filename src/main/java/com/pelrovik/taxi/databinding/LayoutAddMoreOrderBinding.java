@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,18 @@ import com.pelrovik.taxi.R;
  * Binding for layout_add_more_order: the notice of a further order, included in the trip and navigation pages.
  */
 public abstract class LayoutAddMoreOrderBinding extends ViewDataBinding {
+  @Bindable
+  protected android.view.View.OnClickListener mLayoutClickListener;
+
   protected LayoutAddMoreOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setLayoutClickListener(@Nullable android.view.View.OnClickListener layoutClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getLayoutClickListener() {
+    return mLayoutClickListener;
   }
 
   @NonNull

@@ -43,7 +43,7 @@ public class LayoutAddMoreOrderBindingImpl extends LayoutAddMoreOrderBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,8 +61,22 @@ public class LayoutAddMoreOrderBindingImpl extends LayoutAddMoreOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (62 == variableId) {
+            setLayoutClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setLayoutClickListener(@Nullable android.view.View.OnClickListener LayoutClickListener) {
+        this.mLayoutClickListener = LayoutClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
@@ -79,11 +93,16 @@ public class LayoutAddMoreOrderBindingImpl extends LayoutAddMoreOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener layoutClickListener = mLayoutClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(layoutClickListener);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): layoutClickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

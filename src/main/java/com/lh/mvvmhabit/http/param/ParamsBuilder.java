@@ -84,7 +84,7 @@ public class ParamsBuilder {
      * Each entry goes through the single-key addParams, so an empty key throws partway through and
      * leaves earlier entries added. A repeated key overwrites the earlier value.
      */
-    public ParamsBuilder addParams(@NonNull ArrayMap<String, Object> paramsMap) {
+    public ParamsBuilder addParams(@NonNull java.util.Map<String, Object> paramsMap) {
         Set<String> keySet = paramsMap.keySet();
         for (String key : keySet) {
             addParams(key, paramsMap.get(key));

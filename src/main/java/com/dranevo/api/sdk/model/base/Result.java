@@ -3,6 +3,4 @@ package com.dranevo.api.sdk.model.base;
 import java.io.Serializable;
 
 public class Result implements Serializable {
-	public int status;
-	public String message;
 }

@@ -1,9 +1,11 @@
 package com.dranevo.api.sdk.model.comm;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class SvconfigBuild extends BaseRequest {
+	public int version;
 
 	public SvconfigBuild() {
 	}
@@ -11,5 +13,4 @@ public class SvconfigBuild extends BaseRequest {
 	public SvconfigBuild(Context context) {
 		super(context);
 	}
-	public int version;
 }

@@ -1,9 +1,11 @@
 package com.dranevo.api.sdk.model.driver;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class CurDispachIdBuild extends BaseRequest {
+	public String line_id;
 
 	public CurDispachIdBuild() {
 	}
@@ -11,5 +13,4 @@ public class CurDispachIdBuild extends BaseRequest {
 	public CurDispachIdBuild(Context context) {
 		super(context);
 	}
-	public String line_id;
 }

@@ -1,9 +1,13 @@
 package com.dranevo.api.sdk.model.driver;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class DistributeListBuild extends BaseRequest {
+	public String start_order_id;
+	public int direction;
+	public int count;
 
 	public DistributeListBuild() {
 	}
@@ -11,7 +15,4 @@ public class DistributeListBuild extends BaseRequest {
 	public DistributeListBuild(Context context) {
 		super(context);
 	}
-	public String start_order_id;
-	public int direction;
-	public int count;
 }

@@ -1,9 +1,12 @@
 package com.dranevo.api.sdk.model.driver;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class FinishCarBuild extends BaseRequest {
+	public String order_id;
+	public String passenger_id;
 
 	public FinishCarBuild() {
 	}
@@ -11,6 +14,4 @@ public class FinishCarBuild extends BaseRequest {
 	public FinishCarBuild(Context context) {
 		super(context);
 	}
-	public String order_id;
-	public String passenger_id;
 }

@@ -1,9 +1,13 @@
 package com.dranevo.api.sdk.model.driver;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class LineDownCashFinishBuild extends BaseRequest {
+	public String line_id;
+	public String order_id;
+	public String passenger_id;
 
 	public LineDownCashFinishBuild() {
 	}
@@ -11,7 +15,4 @@ public class LineDownCashFinishBuild extends BaseRequest {
 	public LineDownCashFinishBuild(Context context) {
 		super(context);
 	}
-	public String line_id;
-	public String order_id;
-	public String passenger_id;
 }

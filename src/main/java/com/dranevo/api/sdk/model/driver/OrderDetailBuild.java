@@ -1,9 +1,12 @@
 package com.dranevo.api.sdk.model.driver;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class OrderDetailBuild extends BaseRequest {
+	public String order_id;
+	public String passenger_id;
 
 	public OrderDetailBuild() {
 	}
@@ -11,6 +14,4 @@ public class OrderDetailBuild extends BaseRequest {
 	public OrderDetailBuild(Context context) {
 		super(context);
 	}
-	public String order_id;
-	public String passenger_id;
 }

@@ -1,10 +1,14 @@
 package com.dranevo.api.sdk.model.driver;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 import com.dranevo.api.sdk.model.driver.GpsInfo;
 
 public class OrderNearbyBuild extends BaseRequest {
+	public String line_id;
+	public int max_distance;
+	public GpsInfo location;
 
 	public OrderNearbyBuild() {
 	}
@@ -12,7 +16,4 @@ public class OrderNearbyBuild extends BaseRequest {
 	public OrderNearbyBuild(Context context) {
 		super(context);
 	}
-	public String line_id;
-	public int max_distance;
-	public GpsInfo location;
 }

@@ -1,16 +1,10 @@
 package com.dranevo.api.sdk.model.driver;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class WeChatRegisterBuild extends BaseRequest {
-
-	public WeChatRegisterBuild() {
-	}
-
-	public WeChatRegisterBuild(Context context) {
-		super(context);
-	}
 	public String openid;
 	public String phone;
 	public String vcode;
@@ -18,4 +12,11 @@ public class WeChatRegisterBuild extends BaseRequest {
 	public String carno;
 	public String name;
 	public String wxname;
+
+	public WeChatRegisterBuild() {
+	}
+
+	public WeChatRegisterBuild(Context context) {
+		super(context);
+	}
 }

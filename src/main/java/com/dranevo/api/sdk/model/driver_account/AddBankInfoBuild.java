@@ -1,16 +1,10 @@
 package com.dranevo.api.sdk.model.driver_account;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class AddBankInfoBuild extends BaseRequest {
-
-	public AddBankInfoBuild() {
-	}
-
-	public AddBankInfoBuild(Context context) {
-		super(context);
-	}
 	public String acctName;
 	public String bankNo;
 	public String bankCode;
@@ -18,4 +12,11 @@ public class AddBankInfoBuild extends BaseRequest {
 	public String driverPhone;
 	public String carNo;
 	public String userName;
+
+	public AddBankInfoBuild() {
+	}
+
+	public AddBankInfoBuild(Context context) {
+		super(context);
+	}
 }

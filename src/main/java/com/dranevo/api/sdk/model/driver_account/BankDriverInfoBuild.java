@@ -1,9 +1,11 @@
 package com.dranevo.api.sdk.model.driver_account;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class BankDriverInfoBuild extends BaseRequest {
+	public String driverID;
 
 	public BankDriverInfoBuild() {
 	}
@@ -11,5 +13,4 @@ public class BankDriverInfoBuild extends BaseRequest {
 	public BankDriverInfoBuild(Context context) {
 		super(context);
 	}
-	public String driverID;
 }

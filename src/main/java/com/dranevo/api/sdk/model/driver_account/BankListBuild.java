@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BankListBuild implements Serializable {
-	public int status;
 	public List<BankCode> data;
 
 	public class BankCode implements Serializable {

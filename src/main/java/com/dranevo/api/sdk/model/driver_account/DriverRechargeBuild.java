@@ -1,9 +1,12 @@
 package com.dranevo.api.sdk.model.driver_account;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class DriverRechargeBuild extends BaseRequest {
+	public String amount;
+	public String gateway;
 
 	public DriverRechargeBuild() {
 	}
@@ -11,7 +14,4 @@ public class DriverRechargeBuild extends BaseRequest {
 	public DriverRechargeBuild(Context context) {
 		super(context);
 	}
-	public String amount;
-	public String gateway;
-	public String platform;
 }

@@ -1,9 +1,14 @@
 package com.dranevo.api.sdk.model.driver_account;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class GetOrderBuild extends BaseRequest {
+	public String driverID;
+	public String transType;
+	public int page;
+	public int rows;
 
 	public GetOrderBuild() {
 	}
@@ -11,8 +16,4 @@ public class GetOrderBuild extends BaseRequest {
 	public GetOrderBuild(Context context) {
 		super(context);
 	}
-	public String driverID;
-	public String transType;
-	public int page;
-	public int rows;
 }

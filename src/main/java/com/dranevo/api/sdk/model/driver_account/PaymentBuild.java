@@ -1,9 +1,11 @@
 package com.dranevo.api.sdk.model.driver_account;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class PaymentBuild extends BaseRequest {
+	public String orderID;
 
 	public PaymentBuild() {
 	}
@@ -11,5 +13,4 @@ public class PaymentBuild extends BaseRequest {
 	public PaymentBuild(Context context) {
 		super(context);
 	}
-	public String orderID;
 }

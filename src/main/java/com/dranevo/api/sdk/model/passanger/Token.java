@@ -1,9 +1,12 @@
 package com.dranevo.api.sdk.model.passanger;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class Token extends BaseRequest {
+	public String imei;
+	public String device_code;
 
 	public Token() {
 	}
@@ -11,6 +14,4 @@ public class Token extends BaseRequest {
 	public Token(Context context) {
 		super(context);
 	}
-	public String imei;
-	public String device_code;
 }

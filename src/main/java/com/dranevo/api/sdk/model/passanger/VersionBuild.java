@@ -1,9 +1,13 @@
 package com.dranevo.api.sdk.model.passanger;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class VersionBuild extends BaseRequest {
+	public String version;
+	public String channel;
+	public int platform;
 
 	public VersionBuild() {
 	}
@@ -11,7 +15,4 @@ public class VersionBuild extends BaseRequest {
 	public VersionBuild(Context context) {
 		super(context);
 	}
-	public String version;
-	public String channel;
-	public int platform;
 }

@@ -1,9 +1,11 @@
 package com.dranevo.api.sdk.model.share;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class GetCityBean extends BaseRequest {
+	private String version;
 
 	public GetCityBean() {
 	}
@@ -11,7 +13,6 @@ public class GetCityBean extends BaseRequest {
 	public GetCityBean(Context context) {
 		super(context);
 	}
-	private String version;
 
 	public String getVersion() {
 		return version;

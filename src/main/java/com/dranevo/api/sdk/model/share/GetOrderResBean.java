@@ -3,18 +3,9 @@ package com.dranevo.api.sdk.model.share;
 import java.io.Serializable;
 
 public class GetOrderResBean implements Serializable {
-	private String order_id;
 	private String driver_name;
 	private String driver_phone;
 	private OrderDetailBean order_detail;
-
-	public String getOrder_id() {
-		return order_id;
-	}
-
-	public void setOrder_id(String order_id) {
-		this.order_id = order_id;
-	}
 
 	public String getDriver_name() {
 		return driver_name;

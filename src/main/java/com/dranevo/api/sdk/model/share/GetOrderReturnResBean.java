@@ -3,17 +3,8 @@ package com.dranevo.api.sdk.model.share;
 import java.io.Serializable;
 
 public class GetOrderReturnResBean implements Serializable {
-	private String order_id;
 	private String reason;
 	private OrderDetailBean order_detail;
-
-	public String getOrder_id() {
-		return order_id;
-	}
-
-	public void setOrder_id(String order_id) {
-		this.order_id = order_id;
-	}
 
 	public String getReason() {
 		return reason;
@@ -32,17 +23,8 @@ public class GetOrderReturnResBean implements Serializable {
 	}
 
 	public static class OrderDetailBean implements Serializable {
-		private int count;
 		private StartBean start;
 		private EndBean end;
-
-		public int getCount() {
-			return count;
-		}
-
-		public void setCount(int count) {
-			this.count = count;
-		}
 
 		public StartBean getStart() {
 			return start;
@@ -61,145 +43,87 @@ public class GetOrderReturnResBean implements Serializable {
 		}
 
 		public static class StartBean implements Serializable {
-				private String address;
-				private String name;
-				private String phone;
-				private int need_sms;
-				private LocationBeanX location;
+			private String address;
+			private LocationBeanX location;
 
-				public String getAddress() {
-					return address;
+			public String getAddress() {
+				return address;
+			}
+
+			public void setAddress(String address) {
+				this.address = address;
+			}
+
+			public LocationBeanX getLocation() {
+				return location;
+			}
+
+			public void setLocation(LocationBeanX location) {
+				this.location = location;
+			}
+
+			public static class LocationBeanX implements Serializable {
+				private double lat;
+				private double lng;
+
+				public double getLat() {
+					return lat;
 				}
 
-				public void setAddress(String address) {
-					this.address = address;
+				public void setLat(double lat) {
+					this.lat = lat;
 				}
 
-				public String getName() {
-					return name;
+				public double getLng() {
+					return lng;
 				}
 
-				public void setName(String name) {
-					this.name = name;
+				public void setLng(double lng) {
+					this.lng = lng;
 				}
-
-				public String getPhone() {
-					return phone;
-				}
-
-				public void setPhone(String phone) {
-					this.phone = phone;
-				}
-
-				public int getNeed_sms() {
-					return need_sms;
-				}
-
-				public void setNeed_sms(int need_sms) {
-					this.need_sms = need_sms;
-				}
-
-				public LocationBeanX getLocation() {
-					return location;
-				}
-
-				public void setLocation(LocationBeanX location) {
-					this.location = location;
-				}
-
-
-				public static class LocationBeanX implements Serializable {
-					private double lat;
-					private double lng;
-				
-					public double getLat() {
-						return lat;
-					}
-				
-					public void setLat(double lat) {
-						this.lat = lat;
-					}
-				
-					public double getLng() {
-						return lng;
-					}
-				
-					public void setLng(double lng) {
-						this.lng = lng;
-					}
-
-				}
+			}
 		}
 
 		public static class EndBean implements Serializable {
-				private String address;
-				private String name;
-				private String phone;
-				private int need_sms;
-				private LocationBean location;
+			private String address;
+			private LocationBean location;
 
-				public String getAddress() {
-					return address;
+			public String getAddress() {
+				return address;
+			}
+
+			public void setAddress(String address) {
+				this.address = address;
+			}
+
+			public LocationBean getLocation() {
+				return location;
+			}
+
+			public void setLocation(LocationBean location) {
+				this.location = location;
+			}
+
+			public static class LocationBean implements Serializable {
+				private double lat;
+				private double lng;
+
+				public double getLat() {
+					return lat;
 				}
 
-				public void setAddress(String address) {
-					this.address = address;
+				public void setLat(double lat) {
+					this.lat = lat;
 				}
 
-				public String getName() {
-					return name;
+				public double getLng() {
+					return lng;
 				}
 
-				public void setName(String name) {
-					this.name = name;
+				public void setLng(double lng) {
+					this.lng = lng;
 				}
-
-				public String getPhone() {
-					return phone;
-				}
-
-				public void setPhone(String phone) {
-					this.phone = phone;
-				}
-
-				public int getNeed_sms() {
-					return need_sms;
-				}
-
-				public void setNeed_sms(int need_sms) {
-					this.need_sms = need_sms;
-				}
-
-				public LocationBean getLocation() {
-					return location;
-				}
-
-				public void setLocation(LocationBean location) {
-					this.location = location;
-				}
-
-
-				public static class LocationBean implements Serializable {
-					private double lat;
-					private double lng;
-				
-					public double getLat() {
-						return lat;
-					}
-				
-					public void setLat(double lat) {
-						this.lat = lat;
-					}
-				
-					public double getLng() {
-						return lng;
-					}
-				
-					public void setLng(double lng) {
-						this.lng = lng;
-					}
-
-				}
+			}
 		}
 	}
 }

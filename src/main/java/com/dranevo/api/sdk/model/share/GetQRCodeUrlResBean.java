@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 public class GetQRCodeUrlResBean implements Serializable {
 	public int status;
-	public String message;
 	public String url;
 	public String qr_id;
 }

@@ -6,6 +6,7 @@ import com.dranevo.api.sdk.net.base.JsonSerializer.IntegerDefault0Adapter;
 import com.dranevo.api.sdk.net.base.JsonSerializer.LongDefault0Adapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.lh.baseutil.sdk.SDK;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,8 +15,9 @@ import java.lang.reflect.Type;
 
 /**
  * model 与 JSON 之间的转换。
- * getJson / getJsonString / getJsonString1: the model's fields as one JSON object, nulls left out;
- * getJson1: nulls written as null; getJson2: as getJson without HTML escaping of the text.
+ * getJsonString / getJsonString1 / getJson2: the model's fields as one JSON object, nulls left out;
+ * getJson1: the same with nulls written as null; getJson: the JSON object encrypted with
+ * SDK.encrypt (the request body of the release environment, see BaseRequest.toNewJson).
  * getData: JSON text to a model, numbers that don't parse read as 0, null when the text doesn't fit.
  */
 public class JsonBuild {
@@ -28,15 +30,15 @@ public class JsonBuild {
 	}
 
 	public String getJson() {
-		return new Gson().toJson(model);
+		return SDK.encrypt(getJsonString());
 	}
 
 	public String getJson1() {
-		return new GsonBuilder().serializeNulls().create().toJson(model);
+		return new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(model);
 	}
 
 	public String getJson2() {
-		return new GsonBuilder().disableHtmlEscaping().create().toJson(model);
+		return getJsonString();
 	}
 
 	public String getJsonString() {
@@ -44,7 +46,7 @@ public class JsonBuild {
 	}
 
 	public String getJsonString1() {
-		return new GsonBuilder().disableHtmlEscaping().create().toJson(model);
+		return getJsonString();
 	}
 
 	public JSONObject getJsonObject() {
@@ -56,7 +58,7 @@ public class JsonBuild {
 		}
 	}
 
-	public static Gson getGson() {
+	private static Gson getGson() {
 		return new GsonBuilder()
 				.registerTypeAdapter(Integer.class, new IntegerDefault0Adapter())
 				.registerTypeAdapter(int.class, new IntegerDefault0Adapter())

@@ -4,6 +4,5 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DriverLine implements Serializable {
-	public int status;
 	public List<DriverLineInfo> list;
 }

@@ -1,11 +1,11 @@
 package com.dranevo.api.sdk.model.comm.returns;
 
 import com.dranevo.api.sdk.model.comm.returns.line.Cities;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class Line implements Serializable {
-	public int status;
 	public int version;
 	public List<Cities> cities;
 }

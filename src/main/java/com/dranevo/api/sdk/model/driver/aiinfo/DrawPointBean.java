@@ -3,6 +3,10 @@ package com.dranevo.api.sdk.model.driver.aiinfo;
 import java.io.Serializable;
 
 public class DrawPointBean implements Serializable {
+	private int type;
+	private double lat;
+	private double lng;
+	private int num;
 
 	public DrawPointBean() {
 	}
@@ -17,10 +21,6 @@ public class DrawPointBean implements Serializable {
 		this.lng = lng;
 		this.num = num;
 	}
-	private int type;
-	private double lat;
-	private double lng;
-	private int num;
 
 	public int getType() {
 		return type;

@@ -1,9 +1,12 @@
 package com.dranevo.api.sdk.model.driver.order;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class ChannelsetBuild extends BaseRequest {
+	public int disp_ch_status;
+	public int self_ch_status;
 
 	public ChannelsetBuild() {
 	}
@@ -11,6 +14,4 @@ public class ChannelsetBuild extends BaseRequest {
 	public ChannelsetBuild(Context context) {
 		super(context);
 	}
-	public int disp_ch_status;
-	public int self_ch_status;
 }

@@ -7,7 +7,6 @@ public class CountOrder implements Serializable {
 	public List<Count> list;
 
 	public static class Count implements Serializable {
-		public int type;
 		public int count;
 	}
 }

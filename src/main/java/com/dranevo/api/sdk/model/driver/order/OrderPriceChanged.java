@@ -1,6 +1,7 @@
 package com.dranevo.api.sdk.model.driver.order;
 
 import com.dranevo.api.sdk.model.passanger.Return.PriceDetail;
+
 import java.io.Serializable;
 
 public class OrderPriceChanged implements Serializable {

@@ -1,9 +1,11 @@
 package com.dranevo.api.sdk.model.driver.port;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class DriverOrderInfoBuild extends BaseRequest {
+	public String order_id;
 
 	public DriverOrderInfoBuild() {
 	}
@@ -11,5 +13,4 @@ public class DriverOrderInfoBuild extends BaseRequest {
 	public DriverOrderInfoBuild(Context context) {
 		super(context);
 	}
-	public String order_id;
 }

@@ -3,7 +3,5 @@ package com.dranevo.api.sdk.model.driver.port;
 import java.io.Serializable;
 
 public class DriverRecharge implements Serializable {
-	public int status;
-	public String message;
 	public RechargeInfo info;
 }

@@ -4,6 +4,4 @@ import java.io.Serializable;
 
 public class GetDrawLimit implements Serializable {
 	public String amtLimit;
-	public String success;
-	public int stauts;
 }

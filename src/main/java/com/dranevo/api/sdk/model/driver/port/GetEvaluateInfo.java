@@ -4,6 +4,5 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetEvaluateInfo implements Serializable {
-	public int status;
 	public List<EvaluateInfo> info;
 }

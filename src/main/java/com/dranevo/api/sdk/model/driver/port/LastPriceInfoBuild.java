@@ -1,9 +1,12 @@
 package com.dranevo.api.sdk.model.driver.port;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class LastPriceInfoBuild extends BaseRequest {
+	public String line_id;
+	public String order_id;
 
 	public LastPriceInfoBuild() {
 	}
@@ -11,6 +14,4 @@ public class LastPriceInfoBuild extends BaseRequest {
 	public LastPriceInfoBuild(Context context) {
 		super(context);
 	}
-	public String line_id;
-	public String order_id;
 }

@@ -1,9 +1,12 @@
 package com.dranevo.api.sdk.model.driver.port;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class OrderPriceAllBuild extends BaseRequest {
+	public String start_time;
+	public String end_time;
 
 	public OrderPriceAllBuild() {
 	}
@@ -11,6 +14,4 @@ public class OrderPriceAllBuild extends BaseRequest {
 	public OrderPriceAllBuild(Context context) {
 		super(context);
 	}
-	public String start_time;
-	public String end_time;
 }

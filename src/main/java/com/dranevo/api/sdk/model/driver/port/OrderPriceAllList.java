@@ -4,11 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderPriceAllList implements Serializable {
-	public int status;
 	public List<OrderPriceAll> list;
 
 	public static class OrderPriceAll implements Serializable {
-		public String order_id;
 		public double price;
 	}
 }

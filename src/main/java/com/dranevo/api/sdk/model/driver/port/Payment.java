@@ -4,6 +4,4 @@ import java.io.Serializable;
 
 public class Payment implements Serializable {
 	public String gateway;
-	public String result;
-	public String state;
 }

@@ -1,9 +1,14 @@
 package com.dranevo.api.sdk.model.driver.port;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class ResetPwdBuild extends BaseRequest {
+	public int type;
+	public String phone;
+	public String code;
+	public String passwd;
 
 	public ResetPwdBuild() {
 	}
@@ -11,8 +16,4 @@ public class ResetPwdBuild extends BaseRequest {
 	public ResetPwdBuild(Context context) {
 		super(context);
 	}
-	public int type;
-	public String phone;
-	public String code;
-	public String passwd;
 }

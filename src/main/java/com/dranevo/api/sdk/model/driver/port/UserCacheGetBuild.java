@@ -1,9 +1,11 @@
 package com.dranevo.api.sdk.model.driver.port;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 public class UserCacheGetBuild extends BaseRequest {
+	public String key;
 
 	public UserCacheGetBuild() {
 	}
@@ -11,5 +13,4 @@ public class UserCacheGetBuild extends BaseRequest {
 	public UserCacheGetBuild(Context context) {
 		super(context);
 	}
-	public String key;
 }

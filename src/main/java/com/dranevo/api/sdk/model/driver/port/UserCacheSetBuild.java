@@ -1,10 +1,12 @@
 package com.dranevo.api.sdk.model.driver.port;
 
 import android.content.Context;
+
 import com.dranevo.api.sdk.model.base.BaseRequest;
 import com.dranevo.api.sdk.model.driver.returns.UserCache;
 
 public class UserCacheSetBuild extends BaseRequest {
+	public UserCache data;
 
 	public UserCacheSetBuild() {
 	}
@@ -12,5 +14,4 @@ public class UserCacheSetBuild extends BaseRequest {
 	public UserCacheSetBuild(Context context) {
 		super(context);
 	}
-	public UserCache data;
 }

@@ -3,7 +3,6 @@ package com.dranevo.api.sdk.model.driver.returns;
 import java.io.Serializable;
 
 public class SacnList implements Serializable {
-	public int status;
 	public ScanCount list;
 
 	public static class ScanCount implements Serializable {

@@ -5,6 +5,5 @@ import java.util.List;
 
 public class ToTakeOrderList implements Serializable {
 	public int status;
-	public String message;
 	public List<ToTakeOrder> list;
 }

@@ -3,6 +3,5 @@ package com.dranevo.api.sdk.model.driver.returns;
 import java.io.Serializable;
 
 public class UserCacheGet implements Serializable {
-	public int status;
 	public String result;
 }

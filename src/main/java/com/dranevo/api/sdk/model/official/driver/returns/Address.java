@@ -1,6 +1,7 @@
 package com.dranevo.api.sdk.model.official.driver.returns;
 
 import com.dranevo.api.sdk.model.driver.GpsInfo;
+
 import java.io.Serializable;
 
 public class Address implements Serializable {

@@ -3,6 +3,8 @@ package com.dranevo.api.sdk.model.passanger.Return.MyOrderList;
 import java.io.Serializable;
 
 public class Location implements Serializable {
+	private double lat;
+	private double lng;
 
 	public Location() {
 	}
@@ -14,8 +16,6 @@ public class Location implements Serializable {
 		this.lng = lng;
 		this.lat = lat;
 	}
-	private double lat;
-	private double lng;
 
 	public double getLat() {
 		return lat;

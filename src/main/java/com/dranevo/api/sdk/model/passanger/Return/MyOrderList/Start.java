@@ -1,6 +1,7 @@
 package com.dranevo.api.sdk.model.passanger.Return.MyOrderList;
 
 import com.dranevo.api.sdk.model.driver.order.Address;
+
 import java.io.Serializable;
 
 public class Start extends Address implements Serializable {

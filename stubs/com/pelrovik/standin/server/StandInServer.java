@@ -1,0 +1,449 @@
+/*
+ * Stand-in for the app's own backend (gateway, BBX api and push/GPS socket), which can't be had
+ * here: a small working server on 127.0.0.1 with in-memory state (Model), started by the start
+ * command and the tests.
+ *
+ *   StandInServer server = StandInServer.start();   // HTTP + push socket on ephemeral ports
+ *   server.pointApp();                               // both Config classes now name this server
+ *   server.lastCode("13800000000");                  // the SMS code the server sent to a phone
+ *   server.push(uid, 100002, dataJson);              // a push message to a driver (live or offline)
+ *   server.stop();
+ *
+ * HTTP: every path is answered by the route registered for it (Routes); bodies come JSON, or
+ * encoded by the app's SDK.encrypt (decoded with the gim client stand-in's decrypt), or as a form.
+ * Answers are plain JSON (the app's converter takes plain JSON as is) in the envelope the caller
+ * parses:
+ *   STATUS  {"status":0,"message":"ok","result":X}      mvvmhabit BaseResponse, BBX BaseResponse
+ *   DATA    {"status":0,"message":"ok","data":X}        BaseDataResponse, BBX BasePageResponse
+ *   LIST    {"code":0,"msg":"ok","result":[..],"pages":{"current_page","page_size","total","offset"}}  ListModel
+ *   OPEN    {"code":"200","msg":"ok","data":X}          open/wechat/* answers
+ * An error is {"status":C,"code":C,"message":M,"msg":M} (read by every envelope); an unknown path
+ * answers code 404 that way, is logged and kept in unknownPaths(). A request acts for the driver
+ * its token names (header token/access_token/Authorization, or access_token in the body or
+ * query), else the uid it sends, else the driver who logged in last (the app sends no token on
+ * most calls); with nobody known it fails with -10105 (token expired), as the app expects.
+ * The push socket (PushSocket) speaks the line protocol of stubs/com/gim/client.java.
+ */
+package com.pelrovik.standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+
+import static com.pelrovik.standin.server.Model.J;
+
+public class StandInServer {
+    static final Logger LOG = Logger.getLogger("StandInServer");
+    static final Gson GSON = new Gson();
+
+    public enum Kind {STATUS, DATA, LIST, OPEN}
+
+    /** What a route computes from the request and the state. */
+    public interface Handler {
+        Object handle(Call call) throws Fail;
+    }
+
+    /** A refused request: its code and message go into the envelope. */
+    public static class Fail extends Exception {
+        public final int code;
+
+        public Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** A page of a LIST answer. */
+    public static class Page {
+        final List<JsonObject> items;
+        final int page, size, total;
+
+        Page(List<JsonObject> all, int page, int size) {
+            this.page = Math.max(page, 1);
+            this.size = size <= 0 ? 10 : size;
+            this.total = all.size();
+            int from = Math.min((this.page - 1) * this.size, total);
+            this.items = all.subList(from, Math.min(from + this.size, total));
+        }
+    }
+
+    private static final class Route {
+        final Kind kind;
+        final Handler handler;
+
+        Route(Kind kind, Handler handler) {
+            this.kind = kind;
+            this.handler = handler;
+        }
+    }
+
+    final Object lock = new Object();
+    final Model model = new Model();
+    final SecureRandom random = new SecureRandom();
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final List<String> unknownPaths = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer http;
+    private ExecutorService executor;
+    PushSocket socket;
+
+    /** Starts the HTTP server and the push socket on ephemeral ports of 127.0.0.1. */
+    public static StandInServer start() throws IOException {
+        StandInServer s = new StandInServer();
+        Routes.register(s);
+        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        s.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "standin-http");
+            t.setDaemon(true);
+            return t;
+        });
+        s.http.setExecutor(s.executor);
+        s.http.createContext("/", s::serve);
+        s.http.start();
+        s.socket = new PushSocket(s);
+        LOG.info("stand-in server at " + s.baseUrl() + ", push socket 127.0.0.1:" + s.socketPort());
+        return s;
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+        if (executor != null) executor.shutdownNow();
+        if (socket != null) socket.close();
+    }
+
+    /** "http://127.0.0.1:PORT/" */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public String socketHost() {
+        return "127.0.0.1";
+    }
+
+    public int socketPort() {
+        return socket.port();
+    }
+
+    /**
+     * Points the app at this server: com.lh.baseutil.Config (gateway, H5, socket IP/PORT) and
+     * com.dranevo.api.sdk.Config (api, gateway, java and web bases, socket IP/PORT). Call it before
+     * the app's first request: the BBX Retrofit clients and HttpComm keep the URL they first read.
+     */
+    public void pointApp() {
+        String base = baseUrl();
+        com.lh.baseutil.Config lh = com.lh.baseutil.Config.getInstance();
+        lh.BASE_URL_GATEWAY = base;
+        lh.BASE_URL_H5 = base + "h5/";
+        lh.IP = socketHost();
+        lh.PORT = socketPort();
+        com.dranevo.api.sdk.Config bbx = com.dranevo.api.sdk.Config.getInstance();
+        bbx.BASE_URL = base + "api/";
+        bbx.BASE_URL_GATEWAY = base;
+        bbx.JAVA_BASE_URL = base + "java/";
+        bbx.BASE_GETQRCODE_URL = bbx.JAVA_BASE_URL + "qr/appGetQRUrl.do";
+        bbx.BASE_WEB_URL = base + "web/static";
+        bbx.endPoint = base + "obs";
+        bbx.IP = socketHost();
+        bbx.PORT = socketPort();
+    }
+
+    // ---- what tests (and the start) read and do, as a user or the backend's operator would ----
+
+    /** The last SMS code sent to phone, as the user reads it; null if none was sent. */
+    public String lastCode(String phone) {
+        synchronized (lock) {
+            Model.SmsCode c = model.smsCodes.get(phone);
+            return c == null ? null : c.code;
+        }
+    }
+
+    /** The driver registered with phone, or null. Its fields may be changed under lock(). */
+    public Model.Driver driver(String phone) {
+        synchronized (lock) {
+            return model.driverByPhone(phone);
+        }
+    }
+
+    /** The lock that guards the state, for a caller changing a driver's fields. */
+    public Object lock() {
+        return lock;
+    }
+
+    /** The operator approves a driver's audit (free ride and net car) with a vehicle. */
+    public void approveDriver(String phone, String vehicleNo, String vehicleModel, String color, int seats) {
+        synchronized (lock) {
+            Model.Driver d = model.driverByPhone(phone);
+            if (d == null) throw new IllegalArgumentException("no driver with phone " + phone);
+            d.authStatus = d.authStatusTaxi = d.authStatusHitch = Model.AUTH_APPROVED;
+            d.vehicle = new Model.Vehicle(vehicleNo, vehicleModel, color, seats);
+        }
+    }
+
+    /**
+     * A passenger posts an order into the pool; returns its order id. appointTime is
+     * "yyyy-MM-dd HH:mm:ss"; an order whose ends lie in one city is in-city, else cross-city.
+     */
+    public String addOrder(int businessType, Model.Place start, Model.Place end, String appointTime, double price, int passengers) {
+        synchronized (lock) {
+            String id = "O" + model.nextId();
+            int key = businessType == Model.BUSINESS_TAXI ? (int) (model.nextId() % 100000) : 0;
+            model.orders.put(id, new Model.Order(id, businessType, start, end, appointTime, price, passengers, key,
+                    "乘客" + id.substring(id.length() - 4), "1" + (3000000000L + model.nextId())));
+            return id;
+        }
+    }
+
+    public Model.Order order(String orderId) {
+        synchronized (lock) {
+            return model.orders.get(orderId);
+        }
+    }
+
+    /**
+     * Pushes a message of type (the app's msg type, e.g. 100002 new order) with data (JSON text)
+     * to the driver uid: sent at once when the driver's socket is logged in, else kept until the
+     * app pulls its offline messages. Returns the message id.
+     */
+    public long push(String uid, int type, String data) {
+        Model.Message m;
+        synchronized (lock) {
+            Model.Driver d = model.drivers.get(uid);
+            if (d == null) throw new IllegalArgumentException("no driver " + uid);
+            m = new Model.Message(model.nextId(), type, data);
+            d.messages.add(m);
+        }
+        socket.deliver(uid, m);
+        return m.id;
+    }
+
+    /** Sends one raw line to the driver's socket; false when it is not connected. */
+    public boolean pushLine(String uid, String line) {
+        return socket.send(uid, line);
+    }
+
+    /** True while uid has a logged-in socket. */
+    public boolean online(String uid) {
+        return socket.online(uid);
+    }
+
+    /** Publishes the app version the backend offers for update. */
+    public void publishVersion(String version, boolean force, String description) {
+        synchronized (lock) {
+            model.version = new Model.Version(version, baseUrl() + "download/driver-" + version + ".apk", description, force);
+        }
+    }
+
+    /** Adds a home poster for an area code ("" = all areas). */
+    public void addPoster(String area, String posterUrl, String jumpUrl, int sort) {
+        synchronized (lock) {
+            model.posters.add(new Model.Poster(area, posterUrl, jumpUrl, sort));
+        }
+    }
+
+    /** Adds a map key the backend hands out to an app channel. */
+    public void addMapKey(String channel, String key, String availableTime) {
+        synchronized (lock) {
+            model.mapKeys.computeIfAbsent(channel, c -> new ArrayList<>()).add(new Model.MapKey(key, availableTime));
+        }
+    }
+
+    /** Paths the app asked for that no route answers (each also logged). */
+    public List<String> unknownPaths() {
+        return new ArrayList<>(unknownPaths);
+    }
+
+    /** Every request served, as "path body" with the decoded body. */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    // ---- HTTP plumbing ----
+
+    void on(Kind kind, String path, Handler handler) {
+        routes.put(path, new Route(kind, handler));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        JsonObject answer;
+        try {
+            Call call = new Call(this, ex, path);
+            requests.add(path + " " + call.body);
+            Route route = routes.get(path);
+            if (route == null) {
+                unknownPaths.add(path);
+                LOG.warning("no route for " + path + " body " + call.body);
+                answer = error(404, "stand-in server has no endpoint " + path);
+            } else {
+                try {
+                    Object result;
+                    synchronized (lock) {
+                        result = route.handler.handle(call);
+                    }
+                    answer = envelope(route.kind, result);
+                } catch (Fail f) {
+                    answer = error(f.code, f.getMessage());
+                }
+            }
+        } catch (RuntimeException e) {
+            LOG.warning("failed " + path + ": " + e);
+            answer = error(500, "server error: " + e);
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonElement tree(Object result) {
+        if (result == null) return null;
+        return result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result);
+    }
+
+    private static JsonObject envelope(Kind kind, Object result) {
+        switch (kind) {
+            case DATA:
+                return J.o("status", 0, "message", "ok", "data", tree(result));
+            case LIST: {
+                Page p = (Page) result;
+                JsonObject pages = J.o("current_page", p.page, "page_size", p.size, "total", p.total,
+                        "offset", (p.page - 1) * p.size);
+                return J.o("code", 0, "msg", "ok", "result", J.a(p.items), "pages", pages);
+            }
+            case OPEN:
+                return J.o("code", "200", "msg", "ok", "data", tree(result));
+            default:
+                return J.o("status", 0, "message", "ok", "result", tree(result));
+        }
+    }
+
+    static JsonObject error(int code, String message) {
+        return J.o("status", code, "code", code, "message", message, "msg", message);
+    }
+
+    /** One request: its path, decoded body (query and form fields merged in) and the driver it names. */
+    public static class Call {
+        public final String path;
+        public final JsonObject body;
+        private final StandInServer server;
+        private final String headerToken;
+
+        Call(StandInServer server, HttpExchange ex, String path) throws IOException {
+            this.server = server;
+            this.path = path;
+            this.body = decode(readAll(ex.getRequestBody()));
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) form(query, body);
+            String h = ex.getRequestHeaders().getFirst("token");
+            if (h == null) h = ex.getRequestHeaders().getFirst("access_token");
+            if (h == null) h = ex.getRequestHeaders().getFirst("Authorization");
+            this.headerToken = h == null ? null : h.replaceFirst("^Bearer\\s+", "").trim();
+        }
+
+        public String str(String name) {
+            return J.str(body, name);
+        }
+
+        public int integer(String name, int def) {
+            return J.integer(body, name, def);
+        }
+
+        public JsonObject obj(String name) {
+            return J.obj(body, name);
+        }
+
+        /** The driver this request acts for, or null when it names nobody the server knows. */
+        public Model.Driver driverOrNull() throws Fail {
+            Model model = server.model;
+            String token = headerToken != null && !headerToken.isEmpty() ? headerToken : str("access_token");
+            if (!token.isEmpty()) {
+                Model.Driver d = model.driverByToken(token);
+                if (d == null) throw new Fail(-10105, "token已过期，请重新登录");
+                return d;
+            }
+            Model.Driver byUid = model.drivers.get(str("uid"));
+            return byUid != null ? byUid : model.current;
+        }
+
+        public Model.Driver driver() throws Fail {
+            Model.Driver d = driverOrNull();
+            if (d == null) throw new Fail(-10105, "token已过期，请重新登录");
+            return d;
+        }
+
+        private static String readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toString(StandardCharsets.UTF_8.name());
+        }
+
+        /** JSON as is, the app's encoding (gim client stand-in) decoded, or form fields. */
+        static JsonObject decode(String raw) {
+            String text = raw.trim();
+            if (!text.isEmpty() && !text.startsWith("{") && !text.startsWith("[")) {
+                String decoded = com.gim.client.decrypt(text).trim();
+                if (decoded.startsWith("{") || decoded.startsWith("[")) text = decoded;
+            }
+            JsonObject body = new JsonObject();
+            if (text.startsWith("{")) {
+                try {
+                    return JsonParser.parseString(text).getAsJsonObject();
+                } catch (RuntimeException notJson) {
+                    return body;
+                }
+            }
+            if (text.startsWith("[")) {
+                try {
+                    body.add("list", JsonParser.parseString(text).getAsJsonArray());
+                } catch (RuntimeException notJson) {
+                    // an unreadable list leaves the body empty
+                }
+                return body;
+            }
+            if (text.contains("=")) form(text, body);
+            return body;
+        }
+
+        private static void form(String text, JsonObject into) {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq <= 0) continue;
+                try {
+                    into.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException impossible) {
+                    throw new IllegalStateException(impossible);
+                }
+            }
+        }
+    }
+
+    static JsonArray array(List<JsonObject> items) {
+        return J.a(items);
+    }
+}
