@@ -36,6 +36,7 @@ public class AMap {
     }
 
     private final MapView view;
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
@@ -143,7 +144,7 @@ public class AMap {
 
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {
         loadedListener = listener;
-        if (loaded && listener != null) view.post(listener::onMapLoaded);
+        if (loaded && listener != null) mainHandler.post(listener::onMapLoaded);
     }
 
     /** Called by the view once it has a size: the map counts as loaded from then on. */

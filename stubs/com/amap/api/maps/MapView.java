@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
     private final AMap map = new AMap(this);
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     private boolean resumed;
 
     public MapView(Context context) {
@@ -55,7 +56,7 @@ public class MapView extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (right > left && bottom > top) post(map::onLaidOut);
+        if (right > left && bottom > top) mainHandler.post(map::onLaidOut);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.amap.api.navi.view.TrafficButtonView;
 import com.amap.api.navi.view.ZoomButtonView;
 
 public class AMapNaviView extends FrameLayout {
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     private AMapNaviViewOptions viewOptions = new AMapNaviViewOptions();
     private AMapNaviViewListener listener;
     private DriveWayView driveWayView;
@@ -55,7 +56,7 @@ public class AMapNaviView extends FrameLayout {
 
     public void setAMapNaviViewListener(AMapNaviViewListener listener) {
         this.listener = listener;
-        if (loaded && listener != null) post(listener::onNaviViewLoaded);
+        if (loaded && listener != null) mainHandler.post(listener::onNaviViewLoaded);
     }
 
     public void setLazyDriveWayView(DriveWayView view) {
@@ -87,7 +88,7 @@ public class AMapNaviView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         if (!loaded && right > left && bottom > top) {
             loaded = true;
-            post(() -> {
+            mainHandler.post(() -> {
                 if (listener != null) listener.onNaviViewLoaded();
             });
         }

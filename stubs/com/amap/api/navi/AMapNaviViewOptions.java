@@ -5,7 +5,7 @@ package com.amap.api.navi;
 public class AMapNaviViewOptions {
     private boolean afterRouteAutoGray, autoChangeZoom = true, autoLockCar = true, layoutVisible = true;
     private boolean routeListButtonShow = true;
-    private int leaderLineColor = -1;
+    private int leaderLineColor;
 
     public void setAfterRouteAutoGray(boolean enabled) {
         afterRouteAutoGray = enabled;
@@ -39,7 +39,7 @@ public class AMapNaviViewOptions {
         return layoutVisible;
     }
 
-    /** The guide line's colour; -1 turns the line off. */
+    /** The guide line's colour. */
     public void setLeaderLineEnabled(int color) {
         leaderLineColor = color;
     }

@@ -48,6 +48,7 @@ public class BaiduMap {
     }
 
     private final MapView view;
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f, null);
@@ -187,7 +188,7 @@ public class BaiduMap {
 
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
         loadedCallback = callback;
-        if (loaded && callback != null) view.post(callback::onMapLoaded);
+        if (loaded && callback != null) mainHandler.post(callback::onMapLoaded);
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

@@ -14,6 +14,7 @@ import java.io.File;
 
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     private boolean scaleControlShown = true, zoomControlsShown = true, customStyleEnabled;
     private String customStylePath;
     private float downX, downY, lastX, lastY;
@@ -94,7 +95,7 @@ public class MapView extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (right > left && bottom > top) post(map::onLaidOut);
+        if (right > left && bottom > top) mainHandler.post(map::onLaidOut);
     }
 
     @Override

@@ -5,8 +5,8 @@
  *   {"evtype":"0","status":"2","code":0}; else {"evtype":"0","status":"2","code":-10105} and closed.
  * - keepalive {uid,sn}: {"evtype":"1","srvtype":"20","status":"0"|"1","jmsg":{"sn":S,"code":C}}.
  * - request {uid,sn,srvtype,data}: srvtype 31 (GPS) answers as srvtype "30":
- *   SET_POSITION / up_driver_gps (command 16) keeps the driver's position, SET_POSITION_HEAD
- *   (command 18) keeps its header, allGpsPosition (command 10) appends the points to the track;
+ *   SET_POSITION / up_driver_gps (command 16, non-zero lat/lng) keeps the driver's position,
+ *   SET_POSITION_HEAD (command 18) keeps its header when it has one, allGpsPosition (command 10) appends the points to the track;
  *   srvtype 10 (pull) answers cmd 4 with the undelivered messages from start_id on and maxid.
  *   Unknown requests answer status "1" code 404.
  * - pushes: {"evtype":"10000","jmsg":{"id","type","data","time","from","to"}} to a logged-in driver.
@@ -57,6 +57,10 @@ class PushSocket {
             serverSocket.close();
         } catch (IOException ignored) {
         }
+        dropAll();
+    }
+
+    void dropAll() {
         for (Socket s : online.values()) quietClose(s);
         online.clear();
     }
@@ -156,9 +160,11 @@ class PushSocket {
                             "iv", J.dbl(data, "iv"), "al", J.dbl(data, "al"), "adcode", J.str(data, "adcode"),
                             "time", System.currentTimeMillis());
                     d.position = p;
-                    if (d.positionHead == null) jmsg.addProperty("head", "missing");
-                } else if (command == 18 && J.obj(data, "head") != null) {
-                    d.positionHead = J.obj(data, "head");
+                } else if (command == 18) {
+                    // The app sends its header before e/p12/position/index has given it one; that
+                    // is taken (no header kept) rather than refused, since a refusal makes the
+                    // app send it again at once.
+                    if (J.obj(data, "head") != null) d.positionHead = J.obj(data, "head");
                 } else if (command == 10 && data.has("locations") && data.get("locations").isJsonArray()) {
                     int n = 0;
                     for (JsonElement e : data.getAsJsonArray("locations")) {

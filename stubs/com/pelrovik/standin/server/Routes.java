@@ -273,7 +273,6 @@ final class Routes {
         for (Model.Order o : m.orders.values()) {
             if (o.status != Model.ORDER_WAITING) continue;
             if (business > 0 && o.businessType != business) continue;
-            if (o.businessType == Model.BUSINESS_TAXI && (d == null || d.taxiOrderGrab != 1)) continue;
             if (type == 3 ? !onLine(o, line) : o.area() != type) continue;
             shown.add(o);
         }
@@ -308,6 +307,8 @@ final class Routes {
         if (o == null) throw new Fail(CODE_10003, "订单不存在");
         int auth = o.businessType == Model.BUSINESS_TAXI ? d.authStatusTaxi : d.authStatusHitch;
         if (auth != Model.AUTH_APPROVED) throw new Fail(CODE_10001, "认证通过后才能接单");
+        // The app offers the grab button for taxi orders only while the driver listens for them.
+        if (o.businessType == Model.BUSINESS_TAXI && d.taxiOrderGrab != 1) throw new Fail(CODE_10001, "请先开启听单");
         if (o.status != Model.ORDER_WAITING) throw new Fail(CODE_10003, "订单已被接走");
         return o;
     }

@@ -5,6 +5,7 @@
  *
  *   StandInServer server = StandInServer.start();   // HTTP + push socket on ephemeral ports
  *   server.pointApp();                               // both Config classes now name this server
+ *   (or StandInServer.shared(): one started-and-pointed server per JVM; reset() between tests)
  *   server.lastCode("13800000000");                  // the SMS code the server sent to a phone
  *   server.push(uid, 100002, dataJson);              // a push message to a driver (live or offline)
  *   server.stop();
@@ -19,8 +20,8 @@
  *   OPEN    {"code":"200","msg":"ok","data":X}          open/wechat/* answers
  * An error is {"status":C,"code":C,"message":M,"msg":M} (read by every envelope); an unknown path
  * answers code 404 that way, is logged and kept in unknownPaths(). A request acts for the driver
- * its token names (header token/access_token/Authorization, or access_token in the body or
- * query), else the uid it sends, else the driver who logged in last (the app sends no token on
+ * its token names (header token/access_token/Authorization, or access_token/token in the body
+ * or query), else the uid it sends, else the driver who logged in last (the app sends no token on
  * most calls); with nobody known it fails with -10105 (token expired), as the app expects.
  * The push socket (PushSocket) speaks the line protocol of stubs/com/gim/client.java.
  */
@@ -127,7 +128,42 @@ public class StandInServer {
         return s;
     }
 
+    private static StandInServer shared;
+
+    /**
+     * One server for the whole run, started and pointed at the app on first call. The BBX Retrofit
+     * clients and HttpComm keep the first URL they read, so tests in one JVM share one server and
+     * call reset() between them.
+     */
+    public static synchronized StandInServer shared() throws IOException {
+        if (shared == null) {
+            shared = start();
+        }
+        shared.pointApp();
+        return shared;
+    }
+
+    /** Forgets all state (drivers, codes, orders, logs, keys, posters, version) and drops the sockets. */
+    public void reset() {
+        synchronized (lock) {
+            model.drivers.clear();
+            model.smsCodes.clear();
+            model.orders.clear();
+            model.appLogs.clear();
+            model.mapKeys.clear();
+            model.posters.clear();
+            model.version = null;
+            model.current = null;
+        }
+        socket.dropAll();
+        unknownPaths.clear();
+        requests.clear();
+    }
+
     public void stop() {
+        synchronized (StandInServer.class) {
+            if (shared == this) shared = null;
+        }
         if (http != null) http.stop(0);
         if (executor != null) executor.shutdownNow();
         if (socket != null) socket.close();
@@ -380,6 +416,7 @@ public class StandInServer {
         public Model.Driver driverOrNull() throws Fail {
             Model model = server.model;
             String token = headerToken != null && !headerToken.isEmpty() ? headerToken : str("access_token");
+            if (token.isEmpty()) token = str("token");
             if (!token.isEmpty()) {
                 Model.Driver d = model.driverByToken(token);
                 if (d == null) throw new Fail(-10105, "token已过期，请重新登录");

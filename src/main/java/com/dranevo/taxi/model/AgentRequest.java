@@ -5,13 +5,13 @@ import android.content.Context;
 import com.dranevo.api.sdk.model.base.BaseRequest;
 
 /**
- * params is an untyped Object; domain and params are set directly.
+ * params holds the body of type T; domain and params are set directly.
  */
-public class AgentRequest extends BaseRequest{
+public class AgentRequest<T> extends BaseRequest{
 
     public AgentRequest(Context context) {
         super(context);
     }
     public String domain;
-    public Object params;
+    public T params;
 }

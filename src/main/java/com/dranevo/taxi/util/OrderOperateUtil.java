@@ -1100,7 +1100,6 @@ public class OrderOperateUtil implements CommValues {
                         context.sendBroadcast(new Intent("action_notify_adapter_bbx_fail"));
                     }
                 });
-                meteredFeeTask.start();
             }
 
             @Override

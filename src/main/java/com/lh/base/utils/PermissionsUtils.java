@@ -14,6 +14,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lh.base.R;
 import com.lh.base.listener.OnCustomPermissions;
 import com.lh.base.listener.OnCustomPermissionsShowDialog;
+import com.dranevo.taxi.baselib.util.permission.acp.MiuiOs;
 import com.lh.base.widget.dialog.DialogDoubleBtn;
 import com.lh.base.widget.dialog.PermissionDescDialog;
 import com.lh.baseutil.db.PermissionDb;
@@ -166,8 +167,35 @@ public class PermissionsUtils {
        applyCustomDialog(null);
     }
 
-    private synchronized static void applyCustomDialog(OnCustomPermissionsShowDialog customDialog) {
+    private synchronized static void applyCustomDialog(final OnCustomPermissionsShowDialog customDialog) {
+        // null closes the settings prompt; a callback shows it and hears when it is closed.
+        if (doubleBtnDialog != null && doubleBtnDialog.isShowing()) {
+            doubleBtnDialog.dismiss();
+        }
+        doubleBtnDialog = null;
+        if (customDialog == null || activityRef == null || activityRef.get() == null || activityRef.get().isFinishing()) {
+            return;
+        }
+        Activity activity = activityRef.get();
+        doubleBtnDialog = new DialogDoubleBtn(activity)
+                .setDialogTitle(activity.getString(R.string.string_main_notice))
+                .setDialogContent(activity.getString(R.string.string_permission_location_request))
+                .setDialogBtnLeftStr(activity.getString(R.string.string_dialog_left_later))
+                .setDialogBtnRightStr(activity.getString(R.string.permissions_dialog_setting))
+                .setOnDialogDoubleClickListener(new DialogDoubleBtn.OnDialogDoubleClickListener() {
+                    @Override
+                    public void onClickRight() {
+                        openAppSettings();
+                        customDialog.onSettingDialogClose();
+                    }
 
+                    @Override
+                    public void onClickLeft() {
+                        customDialog.onSettingDialogClose();
+                    }
+                })
+                .setCancel(false);
+        doubleBtnDialog.show();
     }
 
     /**

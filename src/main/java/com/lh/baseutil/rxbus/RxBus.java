@@ -2,6 +2,8 @@ package com.lh.baseutil.rxbus;
 
 import android.util.SparseArray;
 
+import com.lh.base.utils.RxSchedulersHelper;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -2,12 +2,17 @@ package com.lh.mvvmhabit.base;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
@@ -33,8 +38,12 @@ import io.reactivex.disposables.Disposable;
  * and initViewObservable run.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity implements IBaseView {
-    protected V binding;
-    protected VM viewModel;
+    public V binding;
+    public VM viewModel;
+    /**
+     * True between onResume and onPause.
+     */
+    protected boolean onResume;
     private int viewModelId;
     private LoadingDialog loadingDialog;
     private CompositeDisposable compositeDisposable;
@@ -62,7 +71,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             StatusBarUtil.setStatusBarTranslucent(getWindow());
         } else if (isEnableImmerBar()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            getWindow().setStatusBarColor(Color.WHITE);
+            getWindow().setStatusBarColor(getStatusBarColor() == 0 ? Color.WHITE : ContextCompat.getColor(this, getStatusBarColor()));
             if (statusBarDarkFont()) {
                 View decor = getWindow().getDecorView();
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -299,6 +308,50 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     protected boolean containFragment() {
         return false;
+    }
+
+    /**
+     * Colour resource of the status bar; 0 keeps it white.
+     */
+    public int getStatusBarColor() {
+        return 0;
+    }
+
+    /**
+     * Whether a touch outside the focused text field hides the soft keyboard.
+     */
+    public boolean isKeyboardEnable() {
+        return true;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && isKeyboardEnable()) {
+            View focus = getCurrentFocus();
+            if (focus instanceof EditText) {
+                Rect rect = new Rect();
+                focus.getGlobalVisibleRect(rect);
+                if (!rect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
+                    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                    if (imm != null) {
+                        imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                    }
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onResume = true;
+    }
+
+    @Override
+    protected void onPause() {
+        onResume = false;
+        super.onPause();
     }
 
     @Override

@@ -13,12 +13,13 @@ public class RxUtils {
 
     /**
      * Runs the request on the IO scheduler and delivers its results on the main thread, where
-     * LiveData.setValue may be called.
+     * LiveData.setValue may be called. The transformer is raw, so the composed stream can be
+     * subscribed with an observer of the envelope's payload (see ApiDisposableObserver).
      */
-    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
-        return new ObservableTransformer<T, T>() {
+    public static ObservableTransformer schedulersTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public ObservableSource<T> apply(Observable<T> observable) {
+            public ObservableSource apply(Observable observable) {
                 return observable.subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());

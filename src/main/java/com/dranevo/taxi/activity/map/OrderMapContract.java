@@ -91,6 +91,8 @@ public interface OrderMapContract {
 
         abstract void startNavi(Order bean);
 
+        abstract void onTakeOrder();
+
     }
 
     /**

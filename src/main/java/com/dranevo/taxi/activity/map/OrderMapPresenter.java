@@ -327,7 +327,8 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
             homePageView.setPageDelivery();//切换为送达页面
     }
 
-    private void loadOrders2() {
+    @Override
+    void loadOrders() {
         orders.clear();
         MapOrderBean mapOrdersOrderByStatus = OrderListManager.getInstance(mContext).getMapOrdersOrderByStatus(dispatchId, hasDispatchId);
         homePageView.showMapEmptyOrder(mapOrdersOrderByStatus.isEmptyOrder());

@@ -54,7 +54,7 @@ public interface NewMineWithdrawalContract {
      * The abstract methods are package-private, so an implementing presenter must live in this
      * package.
      */
-    abstract class NewMineWithdrawalBasePresenter extends BasePresenter<NewMineWithdrawalContract.MineWithdrawalView> {
+    abstract class NewMineWithdrawalBasePresenter extends BasePresenter {
         // 加载银行卡信息
         abstract void loadBankCards();
         // 设置提现按钮背景颜色

@@ -20,6 +20,7 @@ import com.lh.base.notify.Publisher;
 import com.lh.base.widget.dialog.DialogBottomDoubleBtn;
 import com.lh.baseutil.entity.bean.GMsgDataBean;
 import com.lh.baseutil.entity.bean.OrderPackge;
+import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.entity.respone.order.GrabScheduleDetailRespone;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.utils.LogUtils;
@@ -206,8 +207,8 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
                     scheduleDetail = bean;
                     viewModel.grabModeSwitchText.setValue(getString(bean.getGrab_mode() == 1 ? R.string.string_get_order_open : R.string.string_get_order_close));
                     binding.setBean(bean);
-                    String startLocation = bean.getStart_location();
-                    String endLocation = bean.getEnd_location();
+                    OrderLocation startLocation = bean.getStart_location();
+                    OrderLocation endLocation = bean.getEnd_location();
                     String jointStr = StringUtils.jointStr("「", OrderUtils.getOrderAddressEnd(startLocation, endLocation), "」");
                     binding.setEndAddress(jointStr);
                     String appointTime = OrderUtils.getAppointTime(bean.getSchedule_time()

@@ -7,10 +7,10 @@ import android.os.Message;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
-import com.pelrovik.taxi.utils.bdtts.control.InitConfig;
-import com.pelrovik.taxi.utils.bdtts.control.MySyntherizer;
-import com.pelrovik.taxi.utils.bdtts.listener.UiMessageListener;
-import com.pelrovik.taxi.utils.bdtts.util.BDTtsAuth;
+import com.dranevo.taxi.util.bdtts.control.InitConfig;
+import com.dranevo.taxi.util.bdtts.control.MySyntherizer;
+import com.dranevo.taxi.util.bdtts.listener.UiMessageListener;
+import com.dranevo.taxi.util.bdtts.util.BDTtsAuth;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,9 +32,6 @@ public class BDTTS {
     private final Handler handler;
 
     public BDTTS(Context context) {
-        // The handler is assigned only after this call, so its value here is whatever the field
-        // holds at that point.
-        initSynthesizer(context);
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -42,6 +39,7 @@ public class BDTTS {
                 handleSpeakMessage(msg);
             }
         };
+        initSynthesizer(context);
     }
 
     /**

@@ -8,10 +8,10 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
 import com.pelrovik.taxi.utils.bdtts.OnTTSPlayEndListener;
-import com.pelrovik.taxi.utils.bdtts.control.InitConfig;
-import com.pelrovik.taxi.utils.bdtts.control.MySyntherizer;
-import com.pelrovik.taxi.utils.bdtts.listener.UiMessageListener;
-import com.pelrovik.taxi.utils.bdtts.util.BDTtsAuth;
+import com.dranevo.taxi.util.bdtts.control.InitConfig;
+import com.dranevo.taxi.util.bdtts.control.MySyntherizer;
+import com.dranevo.taxi.util.bdtts.listener.UiMessageListener;
+import com.dranevo.taxi.util.bdtts.util.BDTtsAuth;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,8 +30,6 @@ public class BDTTS {
     private OnTTSPlayEndListener playEndListener;
 
     public BDTTS(Context context) {
-        this.initSynthesizer(context);
-
         handler = new Handler() {
 
             @Override
@@ -40,6 +38,7 @@ public class BDTTS {
                 handleUiMessage(msg);
             }
         };
+        this.initSynthesizer(context);
     }
 
     private void handleUiMessage(Message msg) {

@@ -1,12 +1,14 @@
 package com.dranevo.taxi.baselib.net.retrofit;
 
 /**
- * Envelope of the test task service: status and message plus the result payload.
+ * Envelope of the test task service: status and message, the result payload, and extra (of the
+ * same type) carrying the poll interval when there is no task.
  */
 public class TestSubmitOrderBaseResponse<T> {
     private int status;
     private String message;
     private T result;
+    private T extra;
 
     public int getStatus() {
         return status;
@@ -18,5 +20,9 @@ public class TestSubmitOrderBaseResponse<T> {
 
     public T getResult() {
         return result;
+    }
+
+    public T getExtra() {
+        return extra;
     }
 }

@@ -308,7 +308,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
         OrderRepository androidRepository = (OrderRepository) model;
         // Results are written straight into the list's data-source LiveData and into the
         // empty-state event, not returned.
-        androidRepository.getGrabOrderList(scheduleId, pageNum, pageSize, (MutableLiveData<List<Order>>) listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
+        androidRepository.getGrabOrderList(scheduleId, pageNum, pageSize, (MutableLiveData) listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
         // Only page 1 reloads the schedule header and packages; later pages just append orders.
         if (pageNum == 1) {
             loadScheduleDetail();
