@@ -22,6 +22,20 @@ public class StringUtil {
 	private static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$");
 
 	/**
+	 * str 是否整体符合正则 rule
+	 */
+	public static boolean isRule(String rule, String str) {
+		return !TextUtils.isEmpty(str) && Pattern.matches(rule, str.trim());
+	}
+
+	/**
+	 * 验证码是否为 length 位数字
+	 */
+	public static boolean isVerify(int length, String code) {
+		return isRule("\\d{" + length + "}", code);
+	}
+
+	/**
 	 * 是否为 11 位手机号
 	 */
 	public static boolean isPhone(String phone) {

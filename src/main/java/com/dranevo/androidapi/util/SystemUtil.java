@@ -16,6 +16,8 @@ import android.provider.Settings;
 
 import com.lh.baseutil.manager.AppManager;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
@@ -108,6 +110,18 @@ public class SystemUtil {
 	public static String getMac(Context context) {
 		String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		return id == null ? "" : id;
+	}
+
+	/**
+	 * 从 /sys/class/net/wlan0/address 读取 MAC 地址, 取不到时为 ""
+	 */
+	public static String getMac() {
+		try (BufferedReader reader = new BufferedReader(new FileReader("/sys/class/net/wlan0/address"))) {
+			String line = reader.readLine();
+			return line == null ? "" : line.trim().toUpperCase();
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	/**

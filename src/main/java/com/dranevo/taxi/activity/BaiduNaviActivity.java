@@ -178,6 +178,8 @@ public class BaiduNaviActivity extends BaseActivity {
     View listShade;
     @BindView(R.id.iv_arrow)
     ImageView ivArrow;
+    @BindView(R.id.tv_quit)
+    ImageView tvQuit;
     @BindView(R.id.tv_remain_time)
     TextView tvRemainTime;
     @BindView(R.id.tv_remain_distance)

@@ -1803,6 +1803,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
      * itemListLocation by getView.
      */
     class MultipleAddressHolder {
+        final HavedGotOrderAdapter adapter = HavedGotOrderAdapter.this;
         private View rootView;
         private TextView startAddressView;
         private TextView endAddressView;

@@ -179,7 +179,7 @@ public class EpidemicPreventionActivity extends BaseAppCompatActivity implements
                         break;
                 }
             }
-            presenter.checkForm();
+            presenter.updateSubmitState();
         }
         // 备注解释
         mTvThemometerHint.setText(Html.fromHtml(getResources().getString(R.string.thermometer_hint)));
@@ -247,7 +247,7 @@ public class EpidemicPreventionActivity extends BaseAppCompatActivity implements
                         try {
                             // 清除操作
                             if (TextUtils.isEmpty(temp)) {
-                                presenter.removeSaveMap(11);
+                                presenter.removeSavedImage(11);
                                 mTvThemometer.setText("");
                                 temperature = -1d;
                             }else {
@@ -260,7 +260,7 @@ public class EpidemicPreventionActivity extends BaseAppCompatActivity implements
                             // The temperature is updated first so the hint and form check both see
                             // the new value.
                             updateAbnormalHint();
-                            presenter.checkForm();
+                            presenter.updateSubmitState();
                         } catch (Exception e) {
                         }
                     }
@@ -272,17 +272,17 @@ public class EpidemicPreventionActivity extends BaseAppCompatActivity implements
                 // hides the delete button.
                 removeMedia(9);
                 loadPicture(mIvTrip, 9);
-                presenter.checkForm();
+                presenter.updateSubmitState();
                 break;
             case R.id.iv_delete_nucleic:
                 removeMedia(10);
                 loadPicture(mIvNucleic, 10);
-                presenter.checkForm();
+                presenter.updateSubmitState();
                 break;
             case R.id.iv_delete_health:
                 removeMedia(8);
                 loadPicture(mIvHealth, 8);
-                presenter.checkForm();
+                presenter.updateSubmitState();
                 break;
             case R.id.tv_upload_information:
                 presenter.saveForm();
@@ -463,7 +463,7 @@ public class EpidemicPreventionActivity extends BaseAppCompatActivity implements
     private void confirmExit() {
         // Only asks for confirmation once something has been saved; with nothing saved the page
         // closes at once.
-        if (presenter.getSavedCount() > 0) {
+        if (presenter.countSavedImages() > 0) {
             // The dialog is built once and reused; its left button confirms and closes the page.
             if (exitDialog == null){
                 exitDialog = new MyAlertDailog(this);
@@ -537,7 +537,7 @@ public class EpidemicPreventionActivity extends BaseAppCompatActivity implements
             selectedMedia.remove(code);
         }
         if (presenter != null) {
-            presenter.removeSaveMap(code);
+            presenter.removeSavedImage(code);
         }
     }
 

@@ -13,6 +13,7 @@ import com.dranevo.api.sdk.model.driver.notify.Msg;
 import com.dranevo.api.sdk.model.driver.order.Order;
 import com.dranevo.api.sdk.model.driver.order.OrderCancel;
 import com.dranevo.api.sdk.model.driver.port.OrderMessage;
+import com.dranevo.api.sdk.model.driver.port.Login;
 import com.dranevo.api.sdk.model.passanger.Token;
 import com.dranevo.api.sdk.net.base.JsonBuild;
 import com.dranevo.api.util.LogUtils;
@@ -217,7 +218,7 @@ public class Notify implements HttpComm, CommValues {
                 case 200001:
                     //司机的信息发生了改变
                     String data = jmsg.getString(GMsg.msg_data);
-                    Token userInfo = BaseSDK.getUser(context);
+                    Login userInfo = BaseSDK.getUser(context);
                     String oldToken = userInfo.access_token;
                     BaseRequest newToken = (Token) new JsonBuild().getData(Token.class, data);
                     // Event 22 fires only when a token is already stored and the pushed token

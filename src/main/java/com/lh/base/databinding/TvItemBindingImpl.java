@@ -34,7 +34,7 @@ public class TvItemBindingImpl extends TvItemBinding {
     }
     private TvItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.tvName.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

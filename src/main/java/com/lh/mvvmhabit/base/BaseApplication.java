@@ -51,6 +51,9 @@ public class BaseApplication extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                if (sInstance != null) {
+                    sInstance.context = activity;
+                }
             }
 
             @Override

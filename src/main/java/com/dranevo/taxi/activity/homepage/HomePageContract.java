@@ -62,7 +62,7 @@ public interface HomePageContract {
 
         abstract void checkNewbieGuide();
 
-        abstract void setAddOrderVisible(boolean visible);
+        abstract void requestDriverRank(boolean loading);
 
         abstract void setMsgVisible(boolean visible);
 
@@ -84,7 +84,7 @@ public interface HomePageContract {
 
         abstract void handleFaceResult(int flag, int resultCode, Intent intent);
 
-        abstract void loadDriverType();
+        abstract void startUaddSelectOrder();
 
         abstract void queryUnpayOrder();
 

@@ -1187,7 +1187,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
     }
 
     @Override
-    void setAddOrderVisible(boolean loading) {
+    void requestDriverRank(boolean loading) {
         String lineId = BaseSDK.getLineId(activity);
         // Without a current line id, no rank is requested and the view is left unchanged.
         if (!TextUtils.isEmpty(lineId)) {
@@ -1545,7 +1545,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
     }
 
     @Override
-    void loadDriverType() {
+    void startUaddSelectOrder() {
         BaseRequest request = new BaseRequest(activity);
         request.uid = BaseApplication.getmInstance().getUid();
         addDisposable(RetrofitClient.getInstance()
@@ -1614,7 +1614,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
     }
 
     @Override
-    void refreshPage() {
+    void updateRankInfo() {
 
     }
 }

@@ -648,6 +648,12 @@ public class SchedulingPlanActivity extends BaseAppCompatActivity implements Sch
     }
 
     @Override
+    public void onRefreshList() {
+        // A plan was set out: the list is reloaded in refresh mode to show its new state.
+        presenter.getSchedulePlan(true);
+    }
+
+    @Override
     public void onNotifyAdapterData() {
         presenter.getAdapter().notifyDataSetChanged();
     }

@@ -29,7 +29,6 @@ public class BDTTS {
     private static BDTTS instance = null;
 
     public BDTTS(Context context) {
-        initSynthesizer(context);
         // The no-argument Handler binds to the Looper of the constructing thread, so construct on
         // a thread that has one, normally the main thread.
         handler = new Handler() {
@@ -39,6 +38,7 @@ public class BDTTS {
                 handleTtsMessage(msg);
             }
         };
+        initSynthesizer(context);
     }
 
     /**

@@ -6,12 +6,26 @@ import com.dranevo.api.sdk.net.base.JsonSerializer.IntegerDefault0Adapter;
 import com.dranevo.api.sdk.net.base.JsonSerializer.LongDefault0Adapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
 import com.lh.baseutil.sdk.SDK;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.Map;
 
 /**
  * model 与 JSON 之间的转换。
@@ -34,7 +48,7 @@ public class JsonBuild {
 	}
 
 	public String getJson1() {
-		return new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(model);
+		return toJson(true);
 	}
 
 	public String getJson2() {
@@ -42,11 +56,79 @@ public class JsonBuild {
 	}
 
 	public String getJsonString() {
-		return new GsonBuilder().disableHtmlEscaping().create().toJson(model);
+		return toJson(false);
 	}
 
 	public String getJsonString1() {
 		return getJsonString();
+	}
+
+	private String toJson(boolean serializeNulls) {
+		GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
+		if (serializeNulls) {
+			builder.serializeNulls();
+		}
+		Gson gson = builder.create();
+		return gson.toJson(toTree(model, gson, serializeNulls));
+	}
+
+	/**
+	 * Gson's tree of value, built field by field so that a field a subclass declares again (a
+	 * request's own uid beside BaseRequest's) is written once, with the subclass's value.
+	 * Names follow @SerializedName; static, transient and synthetic fields are left out.
+	 */
+	private static JsonElement toTree(Object value, Gson gson, boolean serializeNulls) {
+		if (value == null) {
+			return JsonNull.INSTANCE;
+		}
+		if (value instanceof JSONObject || value instanceof JSONArray) {
+			return JsonParser.parseString(value.toString());
+		}
+		if (value instanceof JsonElement || value instanceof CharSequence || value instanceof Number
+				|| value instanceof Boolean || value instanceof Character || value instanceof Enum
+				|| value instanceof Map || value.getClass().getName().startsWith("java.")
+				&& !(value instanceof Collection)) {
+			return gson.toJsonTree(value);
+		}
+		if (value instanceof Collection || value.getClass().isArray()) {
+			JsonArray array = new JsonArray();
+			if (value instanceof Collection) {
+				for (Object item : (Collection<?>) value) {
+					array.add(toTree(item, gson, serializeNulls));
+				}
+			} else {
+				for (int i = 0; i < Array.getLength(value); i++) {
+					array.add(toTree(Array.get(value, i), gson, serializeNulls));
+				}
+			}
+			return array;
+		}
+		JsonObject object = new JsonObject();
+		for (Class<?> c = value.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+			for (Field field : c.getDeclaredFields()) {
+				int modifiers = field.getModifiers();
+				if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()) {
+					continue;
+				}
+				SerializedName serializedName = field.getAnnotation(SerializedName.class);
+				String name = serializedName != null ? serializedName.value() : field.getName();
+				if (object.has(name)) {
+					continue;
+				}
+				try {
+					field.setAccessible(true);
+					Object fieldValue = field.get(value);
+					if (fieldValue != null) {
+						object.add(name, toTree(fieldValue, gson, serializeNulls));
+					} else if (serializeNulls) {
+						object.add(name, JsonNull.INSTANCE);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		return object;
 	}
 
 	public JSONObject getJsonObject() {
@@ -68,6 +150,13 @@ public class JsonBuild {
 				.registerTypeAdapter(long.class, new LongDefault0Adapter())
 				.registerTypeAdapter(Float.class, new FloatDefault0Adapter())
 				.registerTypeAdapter(float.class, new FloatDefault0Adapter())
+				.registerTypeAdapter(JSONObject.class, (JsonDeserializer<JSONObject>) (json, typeOfT, context) -> {
+					try {
+						return json.isJsonObject() ? new JSONObject(json.toString()) : null;
+					} catch (JSONException e) {
+						throw new JsonParseException(e);
+					}
+				})
 				.create();
 	}
 

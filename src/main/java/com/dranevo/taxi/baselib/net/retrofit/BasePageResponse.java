@@ -7,6 +7,7 @@ public class BasePageResponse<T> {
     private int status;
     private String message;
     private T data;
+    private int count;
 
     public int getStatus() {
         return status;
@@ -30,5 +31,14 @@ public class BasePageResponse<T> {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    /** Total number of records on the server, for paging. */
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 }

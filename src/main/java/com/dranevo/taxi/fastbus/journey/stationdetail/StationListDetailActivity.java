@@ -642,7 +642,7 @@ public class StationListDetailActivity extends BaseAppCompatActivity implements 
         // so each load triggers at most one resume reload.
         if (null != presenter && presenter.loaded) {
             presenter.loaded = false;
-            presenter.reloadOnResume();
+            presenter.refreshPassengerInfo();
         }
     }
 }

@@ -14,8 +14,8 @@ public class ViewAdapter {
     public static final int CLICK_INTERVAL = 1000;
 
     /**
-     * Runs the command on click. Unless isThrottleFirst is set, a second click within
-     * CLICK_INTERVAL ms of the last accepted one is dropped, so one tap never runs it twice.
+     * Runs the command on click. With isThrottleFirst set, a click within CLICK_INTERVAL ms of the
+     * last accepted one is dropped.
      */
     public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst) {
         if (clickCommand == null) {
@@ -28,7 +28,7 @@ public class ViewAdapter {
             @Override
             public void onClick(View v) {
                 long now = android.os.SystemClock.elapsedRealtime();
-                if (!isThrottleFirst && lastClick != 0 && now - lastClick < CLICK_INTERVAL) {
+                if (isThrottleFirst && lastClick != 0 && now - lastClick < CLICK_INTERVAL) {
                     return;
                 }
                 lastClick = now;

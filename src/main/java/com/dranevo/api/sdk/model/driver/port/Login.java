@@ -1,8 +1,9 @@
 package com.dranevo.api.sdk.model.driver.port;
 
 import com.dranevo.api.sdk.model.driver.order.DriverDetail;
+import com.dranevo.api.sdk.model.passanger.Token;
 
-public class Login {
+public class Login extends Token {
 
     /**
      * status : 0
@@ -11,9 +12,7 @@ public class Login {
 
     public int status;
     public String message;
-    public String access_token;
     public DriverDetail driver_info;
-    public String uid;
 
     /**
      * name, phone and carno sit beside driver_info rather than inside it.

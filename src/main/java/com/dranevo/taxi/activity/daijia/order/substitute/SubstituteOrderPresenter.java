@@ -583,7 +583,7 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
     }
 
     @Override
-    void showClusterMarkers(Cluster cluster)
+    void displayClusterMarkers(Cluster cluster)
     {
         //地图永远自适应集合点
         if (cluster != null && cluster.getItems() != null && cluster.getItems().size() > 0)

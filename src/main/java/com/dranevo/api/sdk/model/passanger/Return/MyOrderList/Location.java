@@ -3,8 +3,8 @@ package com.dranevo.api.sdk.model.passanger.Return.MyOrderList;
 import java.io.Serializable;
 
 public class Location implements Serializable {
-	private double lat;
-	private double lng;
+	public double lat;
+	public double lng;
 
 	public Location() {
 	}
