@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrovik.taxi.databinding.ActivityAccountUnbanBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityAddressSelectBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityAlipayModifyBindingImpl;
+import com.pelrovik.taxi.databinding.ActivityAlipaysyncModifyBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityAuthenticationTakeBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityBbxEntryBindingImpl;
 import com.pelrovik.taxi.databinding.ActivityBdNavBindingImpl;
@@ -127,212 +128,215 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYALIPAYMODIFY = 3;
 
-  private static final int LAYOUT_ACTIVITYAUTHENTICATIONTAKE = 4;
+  private static final int LAYOUT_ACTIVITYALIPAYSYNCMODIFY = 4;
 
-  private static final int LAYOUT_ACTIVITYBBXENTRY = 5;
+  private static final int LAYOUT_ACTIVITYAUTHENTICATIONTAKE = 5;
 
-  private static final int LAYOUT_ACTIVITYBDNAV = 6;
+  private static final int LAYOUT_ACTIVITYBBXENTRY = 6;
 
-  private static final int LAYOUT_ACTIVITYCARCATEGORY = 7;
+  private static final int LAYOUT_ACTIVITYBDNAV = 7;
 
-  private static final int LAYOUT_ACTIVITYCARINFOUPLOAD = 8;
+  private static final int LAYOUT_ACTIVITYCARCATEGORY = 8;
 
-  private static final int LAYOUT_ACTIVITYCARDLIST = 9;
+  private static final int LAYOUT_ACTIVITYCARINFOUPLOAD = 9;
 
-  private static final int LAYOUT_ACTIVITYCITYSELECT = 10;
+  private static final int LAYOUT_ACTIVITYCARDLIST = 10;
 
-  private static final int LAYOUT_ACTIVITYCOMMONLINEMANAGER = 11;
+  private static final int LAYOUT_ACTIVITYCITYSELECT = 11;
 
-  private static final int LAYOUT_ACTIVITYCOMMONUSELINE = 12;
+  private static final int LAYOUT_ACTIVITYCOMMONLINEMANAGER = 12;
 
-  private static final int LAYOUT_ACTIVITYDRIVERLIENCE = 13;
+  private static final int LAYOUT_ACTIVITYCOMMONUSELINE = 13;
 
-  private static final int LAYOUT_ACTIVITYDRIVINGCARDUPLOAD = 14;
+  private static final int LAYOUT_ACTIVITYDRIVERLIENCE = 14;
 
-  private static final int LAYOUT_ACTIVITYENDADDRESSSELECT = 15;
+  private static final int LAYOUT_ACTIVITYDRIVINGCARDUPLOAD = 15;
 
-  private static final int LAYOUT_ACTIVITYFACEDETECTION = 16;
+  private static final int LAYOUT_ACTIVITYENDADDRESSSELECT = 16;
 
-  private static final int LAYOUT_ACTIVITYFEEDBACK = 17;
+  private static final int LAYOUT_ACTIVITYFACEDETECTION = 17;
 
-  private static final int LAYOUT_ACTIVITYFLOATWINDOW = 18;
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 18;
 
-  private static final int LAYOUT_ACTIVITYFREERIDERMAIN = 19;
+  private static final int LAYOUT_ACTIVITYFLOATWINDOW = 19;
 
-  private static final int LAYOUT_ACTIVITYGDNAVI = 20;
+  private static final int LAYOUT_ACTIVITYFREERIDERMAIN = 20;
 
-  private static final int LAYOUT_ACTIVITYGENERALWEB = 21;
+  private static final int LAYOUT_ACTIVITYGDNAVI = 21;
 
-  private static final int LAYOUT_ACTIVITYGRABSETTING = 22;
+  private static final int LAYOUT_ACTIVITYGENERALWEB = 22;
 
-  private static final int LAYOUT_ACTIVITYIDCARDUPLOAD = 23;
+  private static final int LAYOUT_ACTIVITYGRABSETTING = 23;
 
-  private static final int LAYOUT_ACTIVITYINTERNETDRIVERCARDAUTHENTICATION = 24;
+  private static final int LAYOUT_ACTIVITYIDCARDUPLOAD = 24;
 
-  private static final int LAYOUT_ACTIVITYJUMPLOGINPROMPT = 25;
+  private static final int LAYOUT_ACTIVITYINTERNETDRIVERCARDAUTHENTICATION = 25;
 
-  private static final int LAYOUT_ACTIVITYLOGIN = 26;
+  private static final int LAYOUT_ACTIVITYJUMPLOGINPROMPT = 26;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 27;
+  private static final int LAYOUT_ACTIVITYLOGIN = 27;
 
-  private static final int LAYOUT_ACTIVITYMESSAGE = 28;
+  private static final int LAYOUT_ACTIVITYMAIN = 28;
 
-  private static final int LAYOUT_ACTIVITYMYBALANCE = 29;
+  private static final int LAYOUT_ACTIVITYMESSAGE = 29;
 
-  private static final int LAYOUT_ACTIVITYMYBALANCENET = 30;
+  private static final int LAYOUT_ACTIVITYMYBALANCE = 30;
 
-  private static final int LAYOUT_ACTIVITYMYCAR = 31;
+  private static final int LAYOUT_ACTIVITYMYBALANCENET = 31;
 
-  private static final int LAYOUT_ACTIVITYORDERCONTEST = 32;
+  private static final int LAYOUT_ACTIVITYMYCAR = 32;
 
-  private static final int LAYOUT_ACTIVITYORDERDRIVERINVITE = 33;
+  private static final int LAYOUT_ACTIVITYORDERCONTEST = 33;
 
-  private static final int LAYOUT_ACTIVITYORDERFREEDETAIL = 34;
+  private static final int LAYOUT_ACTIVITYORDERDRIVERINVITE = 34;
 
-  private static final int LAYOUT_ACTIVITYORDERGRABCHANGE = 35;
+  private static final int LAYOUT_ACTIVITYORDERFREEDETAIL = 35;
 
-  private static final int LAYOUT_ACTIVITYORDERLIST = 36;
+  private static final int LAYOUT_ACTIVITYORDERGRABCHANGE = 36;
 
-  private static final int LAYOUT_ACTIVITYORDERNETDETAIL = 37;
+  private static final int LAYOUT_ACTIVITYORDERLIST = 37;
 
-  private static final int LAYOUT_ACTIVITYORDERNETTRIP = 38;
+  private static final int LAYOUT_ACTIVITYORDERNETDETAIL = 38;
 
-  private static final int LAYOUT_ACTIVITYORDERPASSENGERINVITE = 39;
+  private static final int LAYOUT_ACTIVITYORDERNETTRIP = 39;
 
-  private static final int LAYOUT_ACTIVITYORDERPAYCOMFIRM = 40;
+  private static final int LAYOUT_ACTIVITYORDERPASSENGERINVITE = 40;
 
-  private static final int LAYOUT_ACTIVITYORDERSAFE = 41;
+  private static final int LAYOUT_ACTIVITYORDERPAYCOMFIRM = 41;
 
-  private static final int LAYOUT_ACTIVITYORDERSCHDULECHANGE = 42;
+  private static final int LAYOUT_ACTIVITYORDERSAFE = 42;
 
-  private static final int LAYOUT_ACTIVITYORDERSORT = 43;
+  private static final int LAYOUT_ACTIVITYORDERSCHDULECHANGE = 43;
 
-  private static final int LAYOUT_ACTIVITYORDERTRIP = 44;
+  private static final int LAYOUT_ACTIVITYORDERSORT = 44;
 
-  private static final int LAYOUT_ACTIVITYORDERTRIPDETAIL = 45;
+  private static final int LAYOUT_ACTIVITYORDERTRIP = 45;
 
-  private static final int LAYOUT_ACTIVITYPAYRESULT = 46;
+  private static final int LAYOUT_ACTIVITYORDERTRIPDETAIL = 46;
 
-  private static final int LAYOUT_ACTIVITYPERSONCENTER = 47;
+  private static final int LAYOUT_ACTIVITYPAYRESULT = 47;
 
-  private static final int LAYOUT_ACTIVITYSCANORDER = 48;
+  private static final int LAYOUT_ACTIVITYPERSONCENTER = 48;
 
-  private static final int LAYOUT_ACTIVITYSERVICE = 49;
+  private static final int LAYOUT_ACTIVITYSCANORDER = 49;
 
-  private static final int LAYOUT_ACTIVITYSETTING = 50;
+  private static final int LAYOUT_ACTIVITYSERVICE = 50;
 
-  private static final int LAYOUT_ACTIVITYSIGNOUT = 51;
+  private static final int LAYOUT_ACTIVITYSETTING = 51;
 
-  private static final int LAYOUT_ACTIVITYTAKEPICTURE = 52;
+  private static final int LAYOUT_ACTIVITYSIGNOUT = 52;
 
-  private static final int LAYOUT_ACTIVITYTRANSPORTAUTHENTICATION = 53;
+  private static final int LAYOUT_ACTIVITYTAKEPICTURE = 53;
 
-  private static final int LAYOUT_ACTIVITYTRIPLIST = 54;
+  private static final int LAYOUT_ACTIVITYTRANSPORTAUTHENTICATION = 54;
 
-  private static final int LAYOUT_ACTIVITYUPLOADINREVIEW = 55;
+  private static final int LAYOUT_ACTIVITYTRIPLIST = 55;
 
-  private static final int LAYOUT_ACTIVITYVERIFYCODE = 56;
+  private static final int LAYOUT_ACTIVITYUPLOADINREVIEW = 56;
 
-  private static final int LAYOUT_ACTIVITYVERIFYCODESIGNOUT = 57;
+  private static final int LAYOUT_ACTIVITYVERIFYCODE = 57;
 
-  private static final int LAYOUT_ACTIVITYWELCOME = 58;
+  private static final int LAYOUT_ACTIVITYVERIFYCODESIGNOUT = 58;
 
-  private static final int LAYOUT_ACTIVITYWITHDRAW = 59;
+  private static final int LAYOUT_ACTIVITYWELCOME = 59;
 
-  private static final int LAYOUT_ACTIVITYWITHDRAWNET = 60;
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 60;
 
-  private static final int LAYOUT_COMMONLINEITEM = 61;
+  private static final int LAYOUT_ACTIVITYWITHDRAWNET = 61;
 
-  private static final int LAYOUT_COMMONLINEMANAGERITEM = 62;
+  private static final int LAYOUT_COMMONLINEITEM = 62;
 
-  private static final int LAYOUT_COMMONORDERINFOLAYOUT = 63;
+  private static final int LAYOUT_COMMONLINEMANAGERITEM = 63;
 
-  private static final int LAYOUT_DIALOGBUTTOMSHARE = 64;
+  private static final int LAYOUT_COMMONORDERINFOLAYOUT = 64;
 
-  private static final int LAYOUT_DIALOGCANCELGLOBAL = 65;
+  private static final int LAYOUT_DIALOGBUTTOMSHARE = 65;
 
-  private static final int LAYOUT_DIALOGORDERMORE = 66;
+  private static final int LAYOUT_DIALOGCANCELGLOBAL = 66;
 
-  private static final int LAYOUT_DIALOGRUSHGLOBAL = 67;
+  private static final int LAYOUT_DIALOGORDERMORE = 67;
 
-  private static final int LAYOUT_DIALOGVERIFICATIONCODE = 68;
+  private static final int LAYOUT_DIALOGRUSHGLOBAL = 68;
 
-  private static final int LAYOUT_DIALOGWITHDRAW = 69;
+  private static final int LAYOUT_DIALOGVERIFICATIONCODE = 69;
 
-  private static final int LAYOUT_FRAGMENTCOMMONLINE = 70;
+  private static final int LAYOUT_DIALOGWITHDRAW = 70;
 
-  private static final int LAYOUT_FRAGMENTCROSSCITY = 71;
+  private static final int LAYOUT_FRAGMENTCOMMONLINE = 71;
 
-  private static final int LAYOUT_FRAGMENTFREETRIP = 72;
+  private static final int LAYOUT_FRAGMENTCROSSCITY = 72;
 
-  private static final int LAYOUT_FRAGMENTINCITY = 73;
+  private static final int LAYOUT_FRAGMENTFREETRIP = 73;
 
-  private static final int LAYOUT_FRAGMENTNETTRIP = 74;
+  private static final int LAYOUT_FRAGMENTINCITY = 74;
 
-  private static final int LAYOUT_ITEMLISTVIEWBALANCE = 75;
+  private static final int LAYOUT_FRAGMENTNETTRIP = 75;
 
-  private static final int LAYOUT_ITEMLISTVIEWCARDLIST = 76;
+  private static final int LAYOUT_ITEMLISTVIEWBALANCE = 76;
 
-  private static final int LAYOUT_ITEMORDERLIST = 77;
+  private static final int LAYOUT_ITEMLISTVIEWCARDLIST = 77;
 
-  private static final int LAYOUT_ITEMORDERSAFEINFO = 78;
+  private static final int LAYOUT_ITEMORDERLIST = 78;
 
-  private static final int LAYOUT_ITEMPERSONALCENTERINFO = 79;
+  private static final int LAYOUT_ITEMORDERSAFEINFO = 79;
 
-  private static final int LAYOUT_ITEMRVBBXNETFREE = 80;
+  private static final int LAYOUT_ITEMPERSONALCENTERINFO = 80;
 
-  private static final int LAYOUT_ITEMRVORDEREVALUATION = 81;
+  private static final int LAYOUT_ITEMRVBBXNETFREE = 81;
 
-  private static final int LAYOUT_ITEMRVORDERLISTORDERPKGHEADER = 82;
+  private static final int LAYOUT_ITEMRVORDEREVALUATION = 82;
 
-  private static final int LAYOUT_ITEMRVORDERLISTPKG = 83;
+  private static final int LAYOUT_ITEMRVORDERLISTORDERPKGHEADER = 83;
 
-  private static final int LAYOUT_ITEMRVORDERLISTPKGSINGLE = 84;
+  private static final int LAYOUT_ITEMRVORDERLISTPKG = 84;
 
-  private static final int LAYOUT_ITEMRVORDERLISTTRIPINFOHEADER = 85;
+  private static final int LAYOUT_ITEMRVORDERLISTPKGSINGLE = 85;
 
-  private static final int LAYOUT_ITEMRVORDERPRICEDETAIL = 86;
+  private static final int LAYOUT_ITEMRVORDERLISTTRIPINFOHEADER = 86;
 
-  private static final int LAYOUT_ITEMRVPAYORDERCOMFIRM = 87;
+  private static final int LAYOUT_ITEMRVORDERPRICEDETAIL = 87;
 
-  private static final int LAYOUT_ITEMRVSTARTTRIP = 88;
+  private static final int LAYOUT_ITEMRVPAYORDERCOMFIRM = 88;
 
-  private static final int LAYOUT_ITEMRVTRIPSCHDULELIST = 89;
+  private static final int LAYOUT_ITEMRVSTARTTRIP = 89;
 
-  private static final int LAYOUT_ITEMRVWALLETLIST = 90;
+  private static final int LAYOUT_ITEMRVTRIPSCHDULELIST = 90;
 
-  private static final int LAYOUT_ITEMRVWITHDRAWRULES = 91;
+  private static final int LAYOUT_ITEMRVWALLETLIST = 91;
 
-  private static final int LAYOUT_LAYOUTADDMOREORDER = 92;
+  private static final int LAYOUT_ITEMRVWITHDRAWRULES = 92;
 
-  private static final int LAYOUT_LAYOUTADDRMAP = 93;
+  private static final int LAYOUT_LAYOUTADDMOREORDER = 93;
 
-  private static final int LAYOUT_LAYOUTENDADDRESSHEAD = 94;
+  private static final int LAYOUT_LAYOUTADDRMAP = 94;
 
-  private static final int LAYOUT_LAYOUTENDADDRESSITEM = 95;
+  private static final int LAYOUT_LAYOUTENDADDRESSHEAD = 95;
 
-  private static final int LAYOUT_LAYOUTFLOATWINDOW = 96;
+  private static final int LAYOUT_LAYOUTENDADDRESSITEM = 96;
 
-  private static final int LAYOUT_LAYOUTTRIPORDERLIST = 97;
+  private static final int LAYOUT_LAYOUTFLOATWINDOW = 97;
 
-  private static final int LAYOUT_LAYOUTTRIPSCHDULEHEADER = 98;
+  private static final int LAYOUT_LAYOUTTRIPORDERLIST = 98;
 
-  private static final int LAYOUT_MAINBBXORDERITEM = 99;
+  private static final int LAYOUT_LAYOUTTRIPSCHDULEHEADER = 99;
 
-  private static final int LAYOUT_MAINGRABORDERITEM = 100;
+  private static final int LAYOUT_MAINBBXORDERITEM = 100;
 
-  private static final int LAYOUT_MAINNETCARORDERITEM = 101;
+  private static final int LAYOUT_MAINGRABORDERITEM = 101;
 
-  private static final int LAYOUT_MAINSPLICINGORDERITEM = 102;
+  private static final int LAYOUT_MAINNETCARORDERITEM = 102;
 
-  private static final int LAYOUT_MESSAGEITEM = 103;
+  private static final int LAYOUT_MAINSPLICINGORDERITEM = 103;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
+  private static final int LAYOUT_MESSAGEITEM = 104;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_unban, LAYOUT_ACTIVITYACCOUNTUNBAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_select, LAYOUT_ACTIVITYADDRESSSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alipay_modify, LAYOUT_ACTIVITYALIPAYMODIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alipaysync_modify, LAYOUT_ACTIVITYALIPAYSYNCMODIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authentication_take, LAYOUT_ACTIVITYAUTHENTICATIONTAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bbx_entry, LAYOUT_ACTIVITYBBXENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bd_nav, LAYOUT_ACTIVITYBDNAV);
@@ -461,6 +465,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAlipayModifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_alipay_modify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALIPAYSYNCMODIFY: {
+          if ("layout/activity_alipaysync_modify_0".equals(tag)) {
+            return new ActivityAlipaysyncModifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_alipaysync_modify is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAUTHENTICATIONTAKE: {
           if ("layout/activity_authentication_take_0".equals(tag)) {
@@ -1259,12 +1269,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(104);
 
     static {
       sKeys.put("layout/activity_account_unban_0", R.layout.activity_account_unban);
       sKeys.put("layout/activity_address_select_0", R.layout.activity_address_select);
       sKeys.put("layout/activity_alipay_modify_0", R.layout.activity_alipay_modify);
+      sKeys.put("layout/activity_alipaysync_modify_0", R.layout.activity_alipaysync_modify);
       sKeys.put("layout/activity_authentication_take_0", R.layout.activity_authentication_take);
       sKeys.put("layout/activity_bbx_entry_0", R.layout.activity_bbx_entry);
       sKeys.put("layout/activity_bd_nav_0", R.layout.activity_bd_nav);

@@ -2,6 +2,8 @@ package com.pelrovik.taxi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
+import android.app.Application;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Log;
@@ -353,7 +355,8 @@ public class MyApplication extends LhBaseAplication {
             }
         }
 
-        return null;
+        // Hosts without /proc (such as Robolectric) still name the process through the API.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
     }
 
 

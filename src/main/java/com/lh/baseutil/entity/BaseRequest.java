@@ -1,19 +1,11 @@
 package com.lh.baseutil.entity;
 
-import com.lh.baseutil.db.UserDb;
-
 /**
- * Common fields of the gateway requests: the logged-in driver's uid and token, read from UserDb
- * when the request is made.
+ * Base of the gateway request bodies. The driver's identity travels in the request headers
+ * (see OkHttpManager); uid is set only where an endpoint takes it in the body.
  */
 public class BaseRequest {
     private String uid;
-    private String token;
-
-    public BaseRequest() {
-        this.uid = UserDb.getUid();
-        this.token = UserDb.getToken();
-    }
 
     public String getUid() {
         return uid;
@@ -21,13 +13,5 @@ public class BaseRequest {
 
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 }

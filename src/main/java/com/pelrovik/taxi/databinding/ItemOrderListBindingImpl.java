@@ -491,7 +491,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, schduleTime);
         }
         if ((dirtyFlags & 0x2008000L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.llRoot, rootBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ConstraintLayoutOrder, rootBackground);
         }
         if ((dirtyFlags & 0x2000001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvited, btnText);

@@ -128,7 +128,6 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, BaseVi
                 loadSplashAd();
             }
         } catch (Exception e) {
-
         }
     }
 

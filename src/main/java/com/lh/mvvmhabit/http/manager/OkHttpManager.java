@@ -1,7 +1,10 @@
 package com.lh.mvvmhabit.http.manager;
 
+import android.text.TextUtils;
+
 import com.dranevo.taxi.baselib.net.retrofit.convert.CustomGsonConverterFactory;
 import com.lh.baseutil.Config;
+import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.utils.KLog;
 
 import java.util.concurrent.TimeUnit;
@@ -15,8 +18,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Builds the api interfaces of the app on one OkHttp client, against
- * Config.getInstance().BASE_URL_GATEWAY. Bodies built by ParamsBuilder are already encoded and are
- * sent as they are; request beans are encoded by the converter, and encoded responses decoded.
+ * Config.getInstance().BASE_URL_GATEWAY. Every request carries the logged-in driver's uid and
+ * token headers. Bodies built by ParamsBuilder are already encoded and are sent as they are;
+ * request beans are encoded by the converter, and encoded responses decoded.
  */
 public class OkHttpManager {
     private static final int DEFAULT_TIMEOUT = 20;
@@ -34,7 +38,23 @@ public class OkHttpManager {
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws java.io.IOException {
-                        Request request = chain.request();
+                        Request.Builder builder = chain.request().newBuilder();
+                        // The logged-in driver, read at send time; nothing is added before login.
+                        String uid = null;
+                        String token = null;
+                        try {
+                            uid = UserDb.getUid();
+                            token = UserDb.getToken();
+                        } catch (Exception e) {
+                            KLog.e("HTTP", "no user store: " + e);
+                        }
+                        if (!TextUtils.isEmpty(uid)) {
+                            builder.header("uid", uid);
+                        }
+                        if (!TextUtils.isEmpty(token)) {
+                            builder.header("token", token);
+                        }
+                        Request request = builder.build();
                         KLog.i("HTTP", "---->" + request.method() + " " + request.url());
                         return chain.proceed(request);
                     }
