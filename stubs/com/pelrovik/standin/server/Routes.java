@@ -36,6 +36,13 @@ final class Routes {
         appStart(s, m);
         login(s, m);
         workbench(s, m);
+        RoutesShell.register(s);
+        RoutesSchedules.register(s);
+        RoutesTrips.register(s);
+        RoutesAccount.register(s);
+        RoutesPush.register(s);
+        RoutesBbx.register(s);
+        RoutesBbxAccount.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----

@@ -106,6 +106,7 @@ public class StandInServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final List<String> unknownPaths = Collections.synchronizedList(new ArrayList<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<Runnable> resets = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
     PushSocket socket;
@@ -155,9 +156,17 @@ public class StandInServer {
             model.version = null;
             model.current = null;
         }
+        synchronized (lock) {
+            for (Runnable r : resets) r.run();
+        }
         socket.dropAll();
         unknownPaths.clear();
         requests.clear();
+    }
+
+    /** State kept by a group of routes outside Model: cleared with it by reset(). */
+    void onReset(Runnable clear) {
+        resets.add(clear);
     }
 
     public void stop() {

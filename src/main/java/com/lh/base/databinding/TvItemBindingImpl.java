@@ -89,6 +89,7 @@ public class TvItemBindingImpl extends TvItemBinding {
             return variableSet;
     }
 
+    @Override
     public void setIshistory(@Nullable java.lang.Boolean Ishistory) {
         this.mIshistory = Ishistory;
         synchronized(this) {
@@ -98,6 +99,7 @@ public class TvItemBindingImpl extends TvItemBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setLineIsvisible(@Nullable java.lang.Boolean LineIsvisible) {
         this.mLineIsvisible = LineIsvisible;
         synchronized(this) {
@@ -107,6 +109,7 @@ public class TvItemBindingImpl extends TvItemBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setName(@Nullable java.lang.String Name) {
         this.mName = Name;
         synchronized(this) {
@@ -116,6 +119,7 @@ public class TvItemBindingImpl extends TvItemBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {

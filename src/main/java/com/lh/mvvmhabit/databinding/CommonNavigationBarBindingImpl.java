@@ -142,6 +142,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
             return variableSet;
     }
 
+    @Override
     public void setBackListener(@Nullable android.view.View.OnClickListener BackListener) {
         this.mBackListener = BackListener;
         synchronized(this) {
@@ -151,6 +152,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setHideBackIcon(@Nullable java.lang.Boolean HideBackIcon) {
         this.mHideBackIcon = HideBackIcon;
         synchronized(this) {
@@ -160,6 +162,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsBlackBackground(@Nullable java.lang.Boolean IsBlackBackground) {
         this.mIsBlackBackground = IsBlackBackground;
         synchronized(this) {
@@ -169,6 +172,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsRightDrwable(@Nullable java.lang.Boolean IsRightDrwable) {
         this.mIsRightDrwable = IsRightDrwable;
         synchronized(this) {
@@ -178,6 +182,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsTranslate(@Nullable java.lang.Boolean IsTranslate) {
         this.mIsTranslate = IsTranslate;
         synchronized(this) {
@@ -187,6 +192,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIscustom(@Nullable java.lang.Boolean Iscustom) {
         this.mIscustom = Iscustom;
         synchronized(this) {
@@ -196,6 +202,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setLeftTitle(@Nullable java.lang.String LeftTitle) {
         this.mLeftTitle = LeftTitle;
         synchronized(this) {
@@ -205,6 +212,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setRightDrawable(@Nullable android.graphics.drawable.Drawable RightDrawable) {
         this.mRightDrawable = RightDrawable;
         synchronized(this) {
@@ -214,6 +222,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setRightListener(@Nullable android.view.View.OnClickListener RightListener) {
         this.mRightListener = RightListener;
         synchronized(this) {
@@ -223,6 +232,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setRightSecondDrawable(@Nullable android.graphics.drawable.Drawable RightSecondDrawable) {
         this.mRightSecondDrawable = RightSecondDrawable;
         synchronized(this) {
@@ -232,6 +242,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setRightSecondListener(@Nullable android.view.View.OnClickListener RightSecondListener) {
         this.mRightSecondListener = RightSecondListener;
         synchronized(this) {
@@ -241,6 +252,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setRightSecondTitle(@Nullable java.lang.String RightSecondTitle) {
         this.mRightSecondTitle = RightSecondTitle;
         synchronized(this) {
@@ -250,6 +262,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setRightTitle(@Nullable java.lang.String RightTitle) {
         this.mRightTitle = RightTitle;
         synchronized(this) {
@@ -259,6 +272,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setRightUnReadStr(@Nullable java.lang.String RightUnReadStr) {
         this.mRightUnReadStr = RightUnReadStr;
         synchronized(this) {
@@ -268,6 +282,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowDevideLine(@Nullable java.lang.Boolean ShowDevideLine) {
         this.mShowDevideLine = ShowDevideLine;
         synchronized(this) {
@@ -277,6 +292,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setTextColor(@Nullable java.lang.Integer TextColor) {
         this.mTextColor = TextColor;
         synchronized(this) {
@@ -286,6 +302,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
@@ -295,6 +312,7 @@ public class CommonNavigationBarBindingImpl extends CommonNavigationBarBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setTopBackground(@Nullable java.lang.Integer TopBackground) {
         this.mTopBackground = TopBackground;
         synchronized(this) {

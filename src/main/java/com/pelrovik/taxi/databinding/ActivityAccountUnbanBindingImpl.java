@@ -79,6 +79,7 @@ public class ActivityAccountUnbanBindingImpl extends ActivityAccountUnbanBinding
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.pelrovik.taxi.ui.personal.setting.accountUnban.AccountUnbanViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {

@@ -89,6 +89,7 @@ public class ActivityAuthenticationTakeBindingImpl extends ActivityAuthenticatio
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.pelrovik.taxi.ui.viewmodel.CommonViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {

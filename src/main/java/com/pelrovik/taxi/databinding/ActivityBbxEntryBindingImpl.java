@@ -66,6 +66,7 @@ public class ActivityBbxEntryBindingImpl extends ActivityBbxEntryBinding {
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.lh.mvvmhabit.base.BaseViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {

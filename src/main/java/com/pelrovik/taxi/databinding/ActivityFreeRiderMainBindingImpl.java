@@ -140,6 +140,7 @@ public class ActivityFreeRiderMainBindingImpl extends ActivityFreeRiderMainBindi
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.pelrovik.taxi.ui.viewmodel.authentication.FreeRiderMainViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {

@@ -86,6 +86,7 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding implement
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.pelrovik.taxi.ui.personal.service.ServiceViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {

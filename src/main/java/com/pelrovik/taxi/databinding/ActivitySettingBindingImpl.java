@@ -85,6 +85,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.pelrovik.taxi.ui.personal.setting.SettingViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {

@@ -83,6 +83,7 @@ public class ActivitySignOutBindingImpl extends ActivitySignOutBinding implement
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.pelrovik.taxi.ui.personal.signout.DriverSignOutViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {

@@ -105,6 +105,7 @@ public class DialogRushGlobalBindingImpl extends DialogRushGlobalBinding {
             return variableSet;
     }
 
+    @Override
     public void setBtnLeftMsg(@Nullable java.lang.String BtnLeftMsg) {
         this.mBtnLeftMsg = BtnLeftMsg;
         synchronized(this) {
@@ -114,6 +115,7 @@ public class DialogRushGlobalBindingImpl extends DialogRushGlobalBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setBtnRightMsg(@Nullable java.lang.String BtnRightMsg) {
         this.mBtnRightMsg = BtnRightMsg;
         synchronized(this) {
@@ -123,6 +125,7 @@ public class DialogRushGlobalBindingImpl extends DialogRushGlobalBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setOrder(@Nullable com.lh.baseutil.entity.bean.Order Order) {
         this.mOrder = Order;
         synchronized(this) {
@@ -132,6 +135,7 @@ public class DialogRushGlobalBindingImpl extends DialogRushGlobalBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowPayPrice(@Nullable java.lang.String ShowPayPrice) {
         this.mShowPayPrice = ShowPayPrice;
         synchronized(this) {
@@ -141,6 +145,7 @@ public class DialogRushGlobalBindingImpl extends DialogRushGlobalBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowPriceType(@Nullable java.lang.String ShowPriceType) {
         this.mShowPriceType = ShowPriceType;
         synchronized(this) {
@@ -150,6 +155,7 @@ public class DialogRushGlobalBindingImpl extends DialogRushGlobalBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowPriceUnit(@Nullable java.lang.String ShowPriceUnit) {
         this.mShowPriceUnit = ShowPriceUnit;
         synchronized(this) {

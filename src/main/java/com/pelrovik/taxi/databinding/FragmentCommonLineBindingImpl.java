@@ -76,6 +76,7 @@ public class FragmentCommonLineBindingImpl extends FragmentCommonLineBinding {
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.pelrovik.taxi.ui.viewmodel.CommonLineViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {

@@ -209,6 +209,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
             return variableSet;
     }
 
+    @Override
     public void setBtnText(@Nullable java.lang.String BtnText) {
         this.mBtnText = BtnText;
         synchronized(this) {
@@ -218,6 +219,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsCommonLine(@Nullable java.lang.Boolean IsCommonLine) {
         this.mIsCommonLine = IsCommonLine;
         synchronized(this) {
@@ -227,6 +229,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsLineshow(@Nullable java.lang.Boolean IsLineshow) {
         this.mIsLineshow = IsLineshow;
         synchronized(this) {
@@ -236,6 +239,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsMainOrder(@Nullable java.lang.Boolean IsMainOrder) {
         this.mIsMainOrder = IsMainOrder;
         synchronized(this) {
@@ -245,6 +249,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsMultiOrder(@Nullable java.lang.Boolean IsMultiOrder) {
         this.mIsMultiOrder = IsMultiOrder;
         synchronized(this) {
@@ -254,6 +259,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsPkgOrder(@Nullable java.lang.Boolean IsPkgOrder) {
         this.mIsPkgOrder = IsPkgOrder;
         synchronized(this) {
@@ -263,6 +269,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsShowCity(@Nullable java.lang.Boolean IsShowCity) {
         this.mIsShowCity = IsShowCity;
         synchronized(this) {
@@ -272,6 +279,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsShowDiatance(@Nullable java.lang.Boolean IsShowDiatance) {
         this.mIsShowDiatance = IsShowDiatance;
         synchronized(this) {
@@ -281,6 +289,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsShowFreeCommission(@Nullable java.lang.Boolean IsShowFreeCommission) {
         this.mIsShowFreeCommission = IsShowFreeCommission;
         synchronized(this) {
@@ -290,6 +299,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsShowInvite(@Nullable java.lang.Boolean IsShowInvite) {
         this.mIsShowInvite = IsShowInvite;
         synchronized(this) {
@@ -299,6 +309,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setIsShowSimilarity(@Nullable java.lang.Boolean IsShowSimilarity) {
         this.mIsShowSimilarity = IsShowSimilarity;
         synchronized(this) {
@@ -308,6 +319,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setOnCallPhoneClick(@Nullable View.OnClickListener OnCallPhoneClick) {
         this.mOnCallPhoneClick = OnCallPhoneClick;
         synchronized(this) {
@@ -317,6 +329,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setOnTabCloseClick(@Nullable View.OnClickListener OnTabCloseClick) {
         this.mOnTabCloseClick = OnTabCloseClick;
         synchronized(this) {
@@ -326,6 +339,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setOnTabShowClick(@Nullable View.OnClickListener OnTabShowClick) {
         this.mOnTabShowClick = OnTabShowClick;
         synchronized(this) {
@@ -335,6 +349,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setOrder(@Nullable com.lh.baseutil.entity.bean.Order Order) {
         this.mOrder = Order;
         synchronized(this) {
@@ -344,6 +359,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setRootBackground(@Nullable android.graphics.drawable.Drawable RootBackground) {
         this.mRootBackground = RootBackground;
         synchronized(this) {
@@ -353,6 +369,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setSchduleTime(@Nullable java.lang.String SchduleTime) {
         this.mSchduleTime = SchduleTime;
         synchronized(this) {
@@ -362,6 +379,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowCallPhone(@Nullable java.lang.Boolean ShowCallPhone) {
         this.mShowCallPhone = ShowCallPhone;
         synchronized(this) {
@@ -371,6 +389,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowOrderCancel(@Nullable java.lang.Boolean ShowOrderCancel) {
         this.mShowOrderCancel = ShowOrderCancel;
         synchronized(this) {
@@ -380,6 +399,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowPayStatus(@Nullable java.lang.Boolean ShowPayStatus) {
         this.mShowPayStatus = ShowPayStatus;
         synchronized(this) {
@@ -389,6 +409,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowPayStatusMsg(@Nullable java.lang.String ShowPayStatusMsg) {
         this.mShowPayStatusMsg = ShowPayStatusMsg;
         synchronized(this) {
@@ -398,6 +419,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowPrice(@Nullable java.lang.Boolean ShowPrice) {
         this.mShowPrice = ShowPrice;
         synchronized(this) {
@@ -407,6 +429,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowPriceUnitValue(@Nullable java.lang.String ShowPriceUnitValue) {
         this.mShowPriceUnitValue = ShowPriceUnitValue;
         synchronized(this) {
@@ -416,6 +439,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setShowPriceValue(@Nullable java.lang.String ShowPriceValue) {
         this.mShowPriceValue = ShowPriceValue;
         synchronized(this) {
@@ -425,6 +449,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setUnShowOrderType(@Nullable java.lang.Boolean UnShowOrderType) {
         this.mUnShowOrderType = UnShowOrderType;
         synchronized(this) {

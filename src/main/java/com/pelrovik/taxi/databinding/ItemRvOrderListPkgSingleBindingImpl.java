@@ -103,6 +103,7 @@ public class ItemRvOrderListPkgSingleBindingImpl extends ItemRvOrderListPkgSingl
             return variableSet;
     }
 
+    @Override
     public void setOnCarFirstAddress(@Nullable java.lang.String OnCarFirstAddress) {
         this.mOnCarFirstAddress = OnCarFirstAddress;
         synchronized(this) {
@@ -112,6 +113,7 @@ public class ItemRvOrderListPkgSingleBindingImpl extends ItemRvOrderListPkgSingl
         super.requestRebind();
     }
 
+    @Override
     public void setOnCarSecondTime(@Nullable java.lang.String OnCarSecondTime) {
         this.mOnCarSecondTime = OnCarSecondTime;
         synchronized(this) {
@@ -121,6 +123,7 @@ public class ItemRvOrderListPkgSingleBindingImpl extends ItemRvOrderListPkgSingl
         super.requestRebind();
     }
 
+    @Override
     public void setOnCarFirstTime(@Nullable java.lang.String OnCarFirstTime) {
         this.mOnCarFirstTime = OnCarFirstTime;
         synchronized(this) {
@@ -130,6 +133,7 @@ public class ItemRvOrderListPkgSingleBindingImpl extends ItemRvOrderListPkgSingl
         super.requestRebind();
     }
 
+    @Override
     public void setOnCarSecondAddress(@Nullable java.lang.String OnCarSecondAddress) {
         this.mOnCarSecondAddress = OnCarSecondAddress;
         synchronized(this) {
@@ -139,6 +143,7 @@ public class ItemRvOrderListPkgSingleBindingImpl extends ItemRvOrderListPkgSingl
         super.requestRebind();
     }
 
+    @Override
     public void setBean(@Nullable com.lh.baseutil.entity.bean.OrderPackge Bean) {
         this.mBean = Bean;
         synchronized(this) {

@@ -94,6 +94,7 @@ public class ItemRvOrderListTripInfoHeaderBindingImpl extends ItemRvOrderListTri
             return variableSet;
     }
 
+    @Override
     public void setBean(@Nullable com.lh.baseutil.entity.respone.order.GrabScheduleDetailRespone Bean) {
         this.mBean = Bean;
         synchronized(this) {
@@ -103,6 +104,7 @@ public class ItemRvOrderListTripInfoHeaderBindingImpl extends ItemRvOrderListTri
         super.requestRebind();
     }
 
+    @Override
     public void setEndAddress(@Nullable java.lang.String EndAddress) {
         this.mEndAddress = EndAddress;
         synchronized(this) {
@@ -112,6 +114,7 @@ public class ItemRvOrderListTripInfoHeaderBindingImpl extends ItemRvOrderListTri
         super.requestRebind();
     }
 
+    @Override
     public void setOnSchduleCancelClick(@Nullable android.view.View.OnClickListener OnSchduleCancelClick) {
         this.mOnSchduleCancelClick = OnSchduleCancelClick;
         synchronized(this) {
@@ -121,6 +124,7 @@ public class ItemRvOrderListTripInfoHeaderBindingImpl extends ItemRvOrderListTri
         super.requestRebind();
     }
 
+    @Override
     public void setOnSchduleEdit(@Nullable android.view.View.OnClickListener OnSchduleEdit) {
         this.mOnSchduleEdit = OnSchduleEdit;
         synchronized(this) {
@@ -130,6 +134,7 @@ public class ItemRvOrderListTripInfoHeaderBindingImpl extends ItemRvOrderListTri
         super.requestRebind();
     }
 
+    @Override
     public void setTimeAndSeat(@Nullable java.lang.String TimeAndSeat) {
         this.mTimeAndSeat = TimeAndSeat;
         synchronized(this) {

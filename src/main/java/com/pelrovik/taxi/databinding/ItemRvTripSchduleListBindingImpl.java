@@ -99,6 +99,7 @@ public class ItemRvTripSchduleListBindingImpl extends ItemRvTripSchduleListBindi
             return variableSet;
     }
 
+    @Override
     public void setAppointTime(@Nullable java.lang.String AppointTime) {
         this.mAppointTime = AppointTime;
         synchronized(this) {
@@ -108,6 +109,7 @@ public class ItemRvTripSchduleListBindingImpl extends ItemRvTripSchduleListBindi
         super.requestRebind();
     }
 
+    @Override
     public void setBean(@Nullable com.lh.baseutil.entity.respone.main.HomeScheduleBean Bean) {
         this.mBean = Bean;
         synchronized(this) {
@@ -117,6 +119,7 @@ public class ItemRvTripSchduleListBindingImpl extends ItemRvTripSchduleListBindi
         super.requestRebind();
     }
 
+    @Override
     public void setEndAddress(@Nullable java.lang.String EndAddress) {
         this.mEndAddress = EndAddress;
         synchronized(this) {
@@ -126,6 +129,7 @@ public class ItemRvTripSchduleListBindingImpl extends ItemRvTripSchduleListBindi
         super.requestRebind();
     }
 
+    @Override
     public void setStartAddress(@Nullable java.lang.String StartAddress) {
         this.mStartAddress = StartAddress;
         synchronized(this) {
@@ -135,6 +139,7 @@ public class ItemRvTripSchduleListBindingImpl extends ItemRvTripSchduleListBindi
         super.requestRebind();
     }
 
+    @Override
     public void setTripStatus(@Nullable java.lang.String TripStatus) {
         this.mTripStatus = TripStatus;
         synchronized(this) {

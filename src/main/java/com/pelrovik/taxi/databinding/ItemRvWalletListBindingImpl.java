@@ -85,6 +85,7 @@ public class ItemRvWalletListBindingImpl extends ItemRvWalletListBinding {
             return variableSet;
     }
 
+    @Override
     public void setBalanceAmt(@Nullable java.lang.String BalanceAmt) {
         this.mBalanceAmt = BalanceAmt;
         synchronized(this) {
@@ -94,6 +95,7 @@ public class ItemRvWalletListBindingImpl extends ItemRvWalletListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setBalanceShow(@Nullable java.lang.Boolean BalanceShow) {
         this.mBalanceShow = BalanceShow;
         synchronized(this) {
@@ -103,6 +105,7 @@ public class ItemRvWalletListBindingImpl extends ItemRvWalletListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setBean(@Nullable com.lh.baseutil.entity.bean.MyBalance Bean) {
         this.mBean = Bean;
         synchronized(this) {
@@ -112,6 +115,7 @@ public class ItemRvWalletListBindingImpl extends ItemRvWalletListBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setTime(@Nullable java.lang.String Time) {
         this.mTime = Time;
         synchronized(this) {

@@ -70,6 +70,7 @@ public class ItemRvWithdrawRulesBindingImpl extends ItemRvWithdrawRulesBinding {
             return variableSet;
     }
 
+    @Override
     public void setValue(@Nullable java.lang.String Value) {
         this.mValue = Value;
         synchronized(this) {

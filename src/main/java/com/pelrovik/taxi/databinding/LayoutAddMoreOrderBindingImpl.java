@@ -70,6 +70,7 @@ public class LayoutAddMoreOrderBindingImpl extends LayoutAddMoreOrderBinding {
             return variableSet;
     }
 
+    @Override
     public void setLayoutClickListener(@Nullable android.view.View.OnClickListener LayoutClickListener) {
         this.mLayoutClickListener = LayoutClickListener;
         synchronized(this) {

@@ -77,6 +77,7 @@ public class LayoutEndAddressHeadBindingImpl extends LayoutEndAddressHeadBinding
             return variableSet;
     }
 
+    @Override
     public void setIsHot(@Nullable java.lang.Boolean IsHot) {
         this.mIsHot = IsHot;
         synchronized(this) {
@@ -86,6 +87,7 @@ public class LayoutEndAddressHeadBindingImpl extends LayoutEndAddressHeadBinding
         super.requestRebind();
     }
 
+    @Override
     public void setName(@Nullable java.lang.String Name) {
         this.mName = Name;
         synchronized(this) {

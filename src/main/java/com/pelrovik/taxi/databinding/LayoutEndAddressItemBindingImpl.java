@@ -77,6 +77,7 @@ public class LayoutEndAddressItemBindingImpl extends LayoutEndAddressItemBinding
             return variableSet;
     }
 
+    @Override
     public void setAddress(@Nullable java.lang.String Address) {
         this.mAddress = Address;
         synchronized(this) {
@@ -86,6 +87,7 @@ public class LayoutEndAddressItemBindingImpl extends LayoutEndAddressItemBinding
         super.requestRebind();
     }
 
+    @Override
     public void setName(@Nullable java.lang.String Name) {
         this.mName = Name;
         synchronized(this) {

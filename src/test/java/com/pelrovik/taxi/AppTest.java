@@ -1,0 +1,105 @@
+package com.pelrovik.taxi;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lh.baseutil.db.UserDb;
+import com.lh.baseutil.utils.MMkvUtils;
+import com.lh.mvvmhabit.base.CommonModel;
+import com.pelrovik.standin.server.StandInServer;
+import com.pelrovik.taxi.model.LoginRepository;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the app runs on Robolectric against the stand-in server (one per run,
+ * emptied before each test), with the agreement already accepted unless a test says otherwise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.shared();
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+        MMkvUtils.putBooleanValue("bbx_agreement_status", true);
+    }
+
+    /** Runs what is due on the main looper, moving its clock on by 100 ms. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Lets network answers (which arrive on other threads) reach the main looper until the condition holds. */
+    protected static void until(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected static <A extends Activity> A launch(Class<A> activityClass) {
+        return launch(activityClass, new Intent());
+    }
+
+    protected static <A extends Activity> A launch(Class<A> activityClass, Intent intent) {
+        intent.setClassName("com.pelrovik.taxi", activityClass.getName());
+        A activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits for the activity to start another one, and returns that intent. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        until("an activity started from " + activity.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the activity an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A follow(Intent intent) throws ClassNotFoundException {
+        Class<A> activityClass = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        return launch(activityClass, intent);
+    }
+
+    /**
+     * Logs a driver in through the app's own SMS-code login (code sent by the server, read as
+     * the person reads the SMS) and stores the user as the verify-code screen does.
+     */
+    protected static void loginAs(String phone) {
+        CommonModel.getInstance().sendCode(phone, "driver_code").observeForever(r -> { });
+        until("the SMS code for " + phone, () -> server.lastCode(phone) != null);
+        new LoginRepository().login(phone, server.lastCode(phone), 2).observeForever(response -> {
+            if (response != null && response.getCode() == 0) {
+                UserDb.updateUser(response.getResult());
+            }
+        });
+        until("the login of " + phone, () -> phone.equals(UserDb.getPhone()) && UserDb.getToken() != null);
+    }
+}
