@@ -45,7 +45,7 @@ echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lS
 aapt package -f -x -M "$S/AndroidManifest.xml" -S "$S/res" -F "$S/android-stub.apk"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -I "$S/android-stub.apk" \
   --extra-packages "$extra" -J "$GEN" -F "$T/resources.ap_" 2>&1 | { grep -v 'ResTable\|entry index(1607)' || true; }
 [ "${PIPESTATUS[0]}" -eq 0 ] || exit 1

@@ -169,6 +169,13 @@ public class Model {
         public final long createdAt = System.currentTimeMillis();
         public int status = ORDER_WAITING;
         public String driverUid, driverOid;
+        /** Trip progress as the app's slider reads it (order_action_status); pay 0 unpaid, 1 paid. */
+        public int actionStatus, payStatus;
+        /** Fare the driver confirmed at drop-off (fen), the passenger's rating and the cancel reason. */
+        public double finalPrice;
+        public int rating;
+        public String ratingMessage = "", cancelReason = "";
+        public long boardedAt;
 
         Order(String orderId, int businessType, Place start, Place end, String appointTime, double price,
               int passengers, int vehicleCallKey, String contactName, String contactPhone) {

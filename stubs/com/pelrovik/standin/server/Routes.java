@@ -100,7 +100,7 @@ final class Routes {
         s.on(STATUS, "e/p12/sms/sendCode", c -> {
             String phone = c.str("phone").trim();
             if (!phone.matches("1\\d{10}")) throw new Fail(CODE_SMS_FAIL, "请输入正确的手机号");
-            String code = String.format("%06d", s.random.nextInt(1000000));
+            String code = String.format("%04d", s.random.nextInt(10000));
             m.smsCodes.put(phone, new Model.SmsCode(phone, code, c.str("message_id"), System.currentTimeMillis()));
             StandInServer.LOG.info("SMS to " + phone + ": " + code);
             return J.o("phone", phone, "message_id", c.str("message_id"));

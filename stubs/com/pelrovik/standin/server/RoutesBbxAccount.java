@@ -1,10 +1,243 @@
 package com.pelrovik.standin.server;
 
-/** Stand-in backend routes of jobs J30-J39 (BBX wallet, bank cards, arrears, costs, profits, personal info, face, settings, comments, epidemic). */
+import com.google.gson.JsonObject;
+
+import java.security.MessageDigest;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static com.pelrovik.standin.server.Model.J;
+import static com.pelrovik.standin.server.StandInServer.Fail;
+import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
+import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
+
+/**
+ * Stand-in backend routes of jobs J30-J39 (BBX wallet, bank cards, arrears, costs, profits, personal
+ * info, face, settings, comments, epidemic). The pay platform is reached through api/pay/agent,
+ * whose body names a "domain" and carries "params"; each domain is answered from the driver's
+ * wallet kept here. Withdrawals really move money out of the balance; no payment into the
+ * platform ever succeeds here.
+ */
 final class RoutesBbxAccount {
+    /** Withdrawal trace type the balance screen lists. */
+    static final String TRANS_WITHDRAW = "2015";
+    static final double DRAW_LIMIT = 1.0;
+
+    /** A BBX driver's money and accounts on the pay platform. */
+    static final class Wallet {
+        double avail, wait, owed;
+        /** Bank orders (withdrawals) newest first, as BankOrder. */
+        final List<JsonObject> traces = new ArrayList<>();
+        String alipayNo = "", alipayName = "";
+        /** Costs charged in instalments (rent, fees), as PayCostResponse. */
+        final List<JsonObject> charges = new ArrayList<>();
+        /** Profit shares with their payouts, as MyProfitInfoRespone + "traces". */
+        final List<JsonObject> shares = new ArrayList<>();
+    }
+
+    /** A BBX driver's certification state, as driver_info/get_info tells it. */
+    static final class Profile {
+        String name = "", idCard = "", carNumber = "", licenseDate = "";
+        int idStatus = -1, colorId = 0;
+        boolean idCertified, drivingCertified, carCertified;
+        String colorName = "";
+        /** MD5 of the login password, "" while none is set. */
+        String password = "";
+    }
+
+    /** Reference list of car colours: id, name, rgb. */
+    static final String[][] COLORS = {{"1", "白色", "#FFFFFF"}, {"2", "黑色", "#000000"}, {"3", "银色", "#C0C0C0"}, {"4", "蓝色", "#1E50A0"}};
+
+    private final Map<String, Wallet> wallets = new HashMap<>();
+    private final Map<String, Profile> profiles = new HashMap<>();
+    /** Comments passengers left per driver uid, newest first. */
+    private final Map<String, List<JsonObject>> comments = new HashMap<>();
+
     private RoutesBbxAccount() {
     }
 
+    Wallet wallet(Model.Driver d) {
+        return wallets.computeIfAbsent(d.uid, k -> new Wallet());
+    }
+
+    Profile profile(Model.Driver d) {
+        return profiles.computeIfAbsent(d.uid, k -> new Profile());
+    }
+
+    /** An order income the platform books for the driver: available at once, or pending. */
+    void income(Model.Driver d, double amount, boolean pending) {
+        Wallet w = wallet(d);
+        if (pending) w.wait = round(w.wait + amount);
+        else w.avail = round(w.avail + amount);
+    }
+
+    /** A cost the platform charges the driver in periods instalments of amount each, the first one due. */
+    void charge(Model.Driver d, String cateName, double amount, int periods) {
+        long now = System.currentTimeMillis(), month = 30L * 24 * 3600 * 1000;
+        String day = Model.time(now).substring(0, 10);
+        wallet(d).charges.add(J.o("id_code", "C" + System.nanoTime(), "cate_name", cateName, "order_amt", money(amount),
+                "cycle_num", String.valueOf(periods), "times", "1", "balance", money(amount * periods),
+                "all_amt", money(amount * periods), "last_date", day, "next_date", Model.time(now + month).substring(0, 10),
+                "charge_stat", "1"));
+    }
+
+    /** A profit share the driver holds with its payouts so far. */
+    void share(Model.Driver d, String shareName, String startDate, double... payouts) {
+        double total = 0;
+        List<JsonObject> traces = new ArrayList<>();
+        for (double p : payouts) {
+            total = round(total + p);
+            traces.add(J.o("share_amt", money(p), "create_time", Model.time(System.currentTimeMillis())));
+        }
+        wallet(d).shares.add(J.o("share_id", "S" + System.nanoTime(), "share_name", shareName, "all_share_amt", money(total),
+                "start_date", startDate, "share_stat", "1", "share_stat_name", "分润中", "user_d_nm", d.name,
+                "traces", J.a(traces)));
+    }
+
+    void comment(Model.Driver d, int star, String suggest) {
+        comments.computeIfAbsent(d.uid, k -> new ArrayList<>()).add(0,
+                J.o("create_time", Model.time(System.currentTimeMillis()), "star", String.valueOf(star), "suggest", suggest));
+    }
+
     static void register(StandInServer s) {
+        RoutesBbxAccount r = new RoutesBbxAccount();
+        s.bbxAccount = r;
+        s.onReset(() -> {
+            r.wallets.clear();
+            r.profiles.clear();
+            r.comments.clear();
+        });
+        s.on(FLAT, "api/pay/agent", c -> r.payAgent(c));
+        s.on(FLAT, "api/driver/get_evaluate_info", c -> {
+            List<JsonObject> list = r.comments.getOrDefault(c.driver().uid, new ArrayList<>());
+            return J.o("info", J.a(list));
+        });
+        // J35: personal info, car colour.
+        s.on(STATUS, "api/driver_info/get_info", c -> r.personalInfo(c.driver()));
+        s.on(STATUS, "api/car/get_vehicle_color_list", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String[] col : COLORS) list.add(J.o("id", col[0], "name", col[1], "rgb", col[2]));
+            return J.o("list", J.a(list));
+        });
+        s.on(STATUS, "api/car/set_vehicle_color", c -> {
+            Profile p = r.profile(c.driver());
+            String id = c.str("vehicle_color_id");
+            for (String[] col : COLORS) {
+                if (col[0].equals(id)) {
+                    p.colorId = Integer.parseInt(id);
+                    p.colorName = col[1];
+                    return new JsonObject();
+                }
+            }
+            throw new Fail(Routes.CODE_BAD_REQUEST, "没有这种颜色");
+        });
+        // J37: change password with the old one.
+        s.on(FLAT, "api/user/modify_password", c -> {
+            Model.Driver d = c.driver();
+            Profile p = r.profile(d);
+            if (p.password.isEmpty() || !p.password.equalsIgnoreCase(c.str("old_passwd"))) throw new Fail(-1, "原密码错误");
+            String next = c.str("new_passwd");
+            if (next.isEmpty()) throw new Fail(-1, "新密码不能为空");
+            p.password = next;
+            return new JsonObject();
+        });
+    }
+
+    JsonObject personalInfo(Model.Driver d) {
+        Profile p = profile(d);
+        return J.o("driver_name", p.name, "id_card", p.idCard, "id_card_cerrified", p.idCertified, "telphone", d.phone,
+                "driving_license_cerrified", p.drivingCertified, "get_driver_license_date", p.licenseDate,
+                "car_number", p.carNumber, "car_cerrified", p.carCertified, "net_driver_license_status", 0,
+                "net_car_license_status", 0, "vehicle_color_id", p.colorId, "vehicle_color_name", p.colorName,
+                "id_card_cerrified_status", p.idStatus);
+    }
+
+    // ---- the pay platform behind api/pay/agent ----
+
+    private Object payAgent(StandInServer.Call c) throws Fail {
+        Model.Driver d = c.driver();
+        JsonObject params = c.obj("params");
+        if (params == null) params = new JsonObject();
+        Wallet w = wallet(d);
+        String domain = c.str("domain");
+        switch (domain) {
+            case "/api/blanchQuery":
+                return J.o("availBlanck", w.avail, "accBlanch", round(w.avail + w.wait), "freezeBlanck", 0,
+                        "owedBlanch", -w.owed, "citicBalance", "0", "waitBalance", money(w.wait), "driverID", d.uid);
+            case "/api/driverTrace": {
+                String type = J.str(params, "transType");
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject t : w.traces) if (type.isEmpty() || type.equals(J.str(t, "transType"))) shown.add(t);
+                StandInServer.Page page = new StandInServer.Page(shown, J.integer(params, "page", 1), J.integer(params, "rows", 10));
+                return J.o("count", page.total, "data", J.a(page.items));
+            }
+            case "/api/getDrawLimit":
+                return J.o("amtLimit", money(DRAW_LIMIT));
+            case "/openAcct/acctBindQuery":
+                return w.alipayNo.isEmpty() ? J.o("acct_type", "")
+                        : J.o("acct_type", "ALIPAY", "acct_no", w.alipayNo, "user_name", w.alipayName);
+            case "/openCitic/bankActQuery":
+                // No CITIC account and no bank card: reg_stat 3 (not opened), no card fields.
+                return J.o("reg_stat", "3", "bind_card_stat", "0", "isMoreCard", "0", "list", J.a(new ArrayList<>()),
+                        "phone", d.phone);
+            case "/openCharge/chargeInfoQuery":
+                return page(w.charges, params);
+            case "/openCharge/getCiticShareInfoList": {
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject sh : w.shares) {
+                    JsonObject o = sh.deepCopy();
+                    o.remove("traces");
+                    shown.add(o);
+                }
+                return page(shown, params);
+            }
+            case "/open/withDrawBBX":
+                return withdrawToAlipay(d, w, J.dbl(params, "order_amt"));
+            default:
+                throw new Fail(404, "支付平台没有接口 " + domain);
+        }
+    }
+
+    /** A page of items in the Java pay platform's shape: data (this page) and count (all). */
+    private static JsonObject page(List<JsonObject> all, JsonObject params) {
+        StandInServer.Page page = new StandInServer.Page(all, J.integer(params, "page", 1), J.integer(params, "rows", 10));
+        return J.o("data", J.a(page.items), "count", page.total);
+    }
+
+    /** Takes amount out of the available balance to the bound Alipay account, and books the trace. */
+    private static JsonObject withdrawToAlipay(Model.Driver d, Wallet w, double amount) throws Fail {
+        if (w.alipayNo.isEmpty()) throw new Fail(-1, "请先绑定支付宝账号");
+        if (amount < DRAW_LIMIT) throw new Fail(-1, "提现金额不能少于" + money(DRAW_LIMIT) + "元");
+        if (amount > round(w.avail - w.owed) + 1e-9) throw new Fail(-1, "可提现余额不足");
+        w.avail = round(w.avail - amount);
+        String id = "W" + System.nanoTime();
+        w.traces.add(0, J.o("orderID", id, "transType", TRANS_WITHDRAW, "orderAmt", amount, "avaiAmt", w.avail,
+                "cateName", "提现到支付宝", "channel", "ALIPAY", "bankCardNo", w.alipayNo, "remark", "提现",
+                "orderTime", Model.time(System.currentTimeMillis()), "orderStat", "1"));
+        return J.o("message", "提现申请已提交");
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    static String money(double v) {
+        return String.format(Locale.US, "%.2f", v);
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -18,6 +18,7 @@
  *   DATA    {"status":0,"message":"ok","data":X}        BaseDataResponse, BBX BasePageResponse
  *   LIST    {"code":0,"msg":"ok","result":[..],"pages":{"current_page","page_size","total","offset"}}  ListModel
  *   OPEN    {"code":"200","msg":"ok","data":X}          open/wechat/* answers
+ *   FLAT    {"status":0,"message":"ok",...X's fields}   BBX legacy HttpComm beans (whole answer = bean)
  * An error is {"status":C,"code":C,"message":M,"msg":M} (read by every envelope); an unknown path
  * answers code 404 that way, is logged and kept in unknownPaths(). A request acts for the driver
  * its token names (header token/access_token/Authorization, or access_token/token in the body
@@ -59,7 +60,7 @@ public class StandInServer {
     static final Logger LOG = Logger.getLogger("StandInServer");
     static final Gson GSON = new Gson();
 
-    public enum Kind {STATUS, DATA, LIST, OPEN}
+    public enum Kind {STATUS, DATA, LIST, OPEN, FLAT}
 
     /** What a route computes from the request and the state. */
     public interface Handler {
@@ -123,6 +124,7 @@ public class StandInServer {
         });
         s.http.setExecutor(s.executor);
         s.http.createContext("/", s::serve);
+        s.http.createContext("/h5/", RoutesShell::page);
         s.http.start();
         s.socket = new PushSocket(s);
         LOG.info("stand-in server at " + s.baseUrl() + ", push socket 127.0.0.1:" + s.socketPort());
@@ -266,6 +268,20 @@ public class StandInServer {
         }
     }
 
+    /** The passenger's payment for a finished order arrives; the app never pays by itself, only a test calls this. */
+    public void orderPaid(String orderId) {
+        synchronized (lock) {
+            RoutesTrips.paid(model, orderId);
+        }
+    }
+
+    /** The operator assigns a fast-bus flight to a driver (J29); returns its dispatched id. */
+    public String addFlight(String phone, String lineName, String startStation, String endStation, String departAt, int seats) {
+        synchronized (lock) {
+            return RoutesBbx.instance.addFlight(model, model.driverByPhone(phone), lineName, startStation, endStation, departAt, seats);
+        }
+    }
+
     /**
      * Pushes a message of type (the app's msg type, e.g. 100002 new order) with data (JSON text)
      * to the driver uid: sent at once when the driver's socket is logged in, else kept until the
@@ -311,6 +327,127 @@ public class StandInServer {
     public void addMapKey(String channel, String key, String availableTime) {
         synchronized (lock) {
             model.mapKeys.computeIfAbsent(channel, c -> new ArrayList<>()).add(new Model.MapKey(key, availableTime));
+        }
+    }
+
+    /** The operator records what a document photo shows: the OCR reads these words from an upload of these bytes. */
+    public void showDocument(byte[] photo, String imageType, Map<String, String> words) {
+        synchronized (lock) {
+            RoutesAccount.showDocument(photo, imageType, words);
+        }
+    }
+
+    /** Earnings reach a driver's free-ride (netCar false) or net-car wallet: available and still-settling amounts. */
+    public void creditWallet(String phone, boolean netCar, double avail, double wait) {
+        synchronized (lock) {
+            RoutesAccount.credit(model.driverByPhone(phone), netCar, avail, wait);
+        }
+    }
+
+    /** The driver bound a withdrawal account (Alipay) to the free-ride (netCar false) or net-car wallet earlier. */
+    public void bindAccount(String phone, boolean netCar, String userName, String acctNo) {
+        synchronized (lock) {
+            RoutesAccount.wallet(model.driverByPhone(phone), netCar).bind(userName, acctNo);
+        }
+    }
+
+    /** A driver's wallet (free ride or net car) as the backend holds it: balances, bound account, traces. */
+    public RoutesAccount.Wallet wallet(String phone, boolean netCar) {
+        synchronized (lock) {
+            return RoutesAccount.wallet(model.driverByPhone(phone), netCar);
+        }
+    }
+
+    // ---- BBX driver's wallet, profile and comments (RoutesBbxAccount) ----
+    RoutesBbxAccount bbxAccount;
+
+    private Model.Driver known(String phone) {
+        Model.Driver d = model.driverByPhone(phone);
+        if (d == null) throw new IllegalArgumentException("no driver with phone " + phone);
+        return d;
+    }
+
+    /** The platform books an order income for the BBX driver: available at once, or pending settlement. */
+    public void bbxIncome(String phone, double amount, boolean pending) {
+        synchronized (lock) {
+            bbxAccount.income(known(phone), amount, pending);
+        }
+    }
+
+    /** The BBX driver's available balance on the pay platform. */
+    public double bbxBalance(String phone) {
+        synchronized (lock) {
+            return bbxAccount.wallet(known(phone)).avail;
+        }
+    }
+
+    /** The pay platform holds a signed Alipay account for the driver. */
+    public void bindBbxAlipay(String phone, String account, String name) {
+        synchronized (lock) {
+            RoutesBbxAccount.Wallet w = bbxAccount.wallet(known(phone));
+            w.alipayNo = account;
+            w.alipayName = name;
+        }
+    }
+
+    /** The operator approves the BBX driver's real-name (ID card) certification. */
+    public void certifyBbxIdentity(String phone, String name, String idCard) {
+        synchronized (lock) {
+            RoutesBbxAccount.Profile p = bbxAccount.profile(known(phone));
+            p.name = name;
+            p.idCard = idCard;
+            p.idCertified = true;
+            p.idStatus = 1;
+        }
+    }
+
+    /** The BBX driver's login password (plain digits; the server keeps its MD5, as the app sends it). */
+    public void setBbxPassword(String phone, String password) {
+        synchronized (lock) {
+            bbxAccount.profile(known(phone)).password = RoutesBbxAccount.md5(password);
+        }
+    }
+
+    /** True when password is the BBX driver's current password. */
+    public boolean bbxPasswordIs(String phone, String password) {
+        synchronized (lock) {
+            return bbxAccount.profile(known(phone)).password.equalsIgnoreCase(RoutesBbxAccount.md5(password));
+        }
+    }
+
+    /** The name of the car colour the BBX driver set, "" if none. */
+    public String bbxCarColor(String phone) {
+        synchronized (lock) {
+            return bbxAccount.profile(known(phone)).colorName;
+        }
+    }
+
+    /** The platform charges the BBX driver a cost (e.g. car rent) in periods instalments of amount. */
+    public void addBbxCharge(String phone, String cateName, double amount, int periods) {
+        synchronized (lock) {
+            bbxAccount.charge(known(phone), cateName, amount, periods);
+        }
+    }
+
+    /** The BBX driver holds a profit share (start date yyyy-MM-dd) with these payouts so far. */
+    public void addBbxProfitShare(String phone, String shareName, String startDate, double... payouts) {
+        synchronized (lock) {
+            bbxAccount.share(known(phone), shareName, startDate, payouts);
+        }
+    }
+
+    /** The platform books a debt (arrears) on the BBX driver's account. */
+    public void bbxOwe(String phone, double amount) {
+        synchronized (lock) {
+            RoutesBbxAccount.Wallet w = bbxAccount.wallet(known(phone));
+            w.owed = RoutesBbxAccount.round(w.owed + amount);
+        }
+    }
+
+    /** A passenger rates the BBX driver (1-5 stars) with a comment. */
+    public void evaluateDriver(String phone, int star, String suggest) {
+        synchronized (lock) {
+            bbxAccount.comment(known(phone), star, suggest);
         }
     }
 
@@ -381,6 +518,13 @@ public class StandInServer {
             }
             case OPEN:
                 return J.o("code", "200", "msg", "ok", "data", tree(result));
+            case FLAT: {
+                // BBX legacy beans (HttpComm tasks) read their fields beside status at the top level.
+                JsonObject flat = J.o("status", 0, "message", "ok");
+                JsonElement t = tree(result);
+                if (t != null && t.isJsonObject()) for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) flat.add(e.getKey(), e.getValue());
+                return flat;
+            }
             default:
                 return J.o("status", 0, "message", "ok", "result", tree(result));
         }
@@ -394,13 +538,19 @@ public class StandInServer {
     public static class Call {
         public final String path;
         public final JsonObject body;
+        /** The request body as sent, and its Content-Type (a multipart upload keeps its body here only). */
+        public final byte[] raw;
+        public final String contentType;
         private final StandInServer server;
         private final String headerToken;
 
         Call(StandInServer server, HttpExchange ex, String path) throws IOException {
             this.server = server;
             this.path = path;
-            this.body = decode(readAll(ex.getRequestBody()));
+            this.raw = readBytes(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            this.contentType = type == null ? "" : type;
+            this.body = contentType.startsWith("multipart/") ? new JsonObject() : decode(new String(raw, StandardCharsets.UTF_8));
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) form(query, body);
             String h = ex.getRequestHeaders().getFirst("token");
@@ -441,11 +591,11 @@ public class StandInServer {
             return d;
         }
 
-        private static String readAll(InputStream in) throws IOException {
+        private static byte[] readBytes(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toString(StandardCharsets.UTF_8.name());
+            return out.toByteArray();
         }
 
         /** JSON as is, the app's encoding (gim client stand-in) decoded, or form fields. */

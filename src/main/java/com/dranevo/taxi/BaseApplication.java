@@ -23,14 +23,16 @@ import com.dranevo.taxi.baselib.net.RxSchedulersHelper;
 import com.dranevo.taxi.baselib.net.retrofit.BaseResponse;
 import com.dranevo.taxi.baselib.util.manager.AppAcitvityManager;
 import com.dranevo.taxi.fastbus.utils.SharedPreferenceUtil;
+import com.dranevo.taxi.interfaces.notify.NotifyImp;
+import com.dranevo.taxi.interfaces.notify.Publisher;
 import com.dranevo.taxi.model.BDLocationResult;
 import com.dranevo.taxi.model.request.GetReplaceConfigRequest;
 import com.dranevo.taxi.model.response.ConfigReplaceRespone;
 import com.dranevo.taxi.model.response.DispatchIdListRespone;
 import com.dranevo.taxi.model.response.DispatchOrderResponse;
+import com.dranevo.taxi.net.base.BaseBBXTask;
 import com.dranevo.taxi.net.rxtrofit.BaseObserver;
 import com.dranevo.taxi.net.rxtrofit.RetrofitGatewayClient;
-import com.dranevo.taxi.net.base.BaseBBXTask;
 import com.dranevo.taxi.net.task.DispatchOrderTask;
 import com.dranevo.taxi.util.OrderNotifyUtils;
 import com.google.gson.Gson;
@@ -96,6 +98,8 @@ public class BaseApplication {
     public boolean isTraceStarted;
     public boolean isGatherStarted;
 
+    private final NotifyImp notifyImp = new NotifyImp();
+
     private BaseApplication() {
     }
 
@@ -112,13 +116,15 @@ public class BaseApplication {
 
     /**
      * Binds the module to the application: the activity stack, the location data MyApplication
-     * shares, the location listener and the trace client.
+     * shares, the location listener, the trace client and the module's push handler (NotifyImp,
+     * which observes what services.Notify publishes).
      */
     public void init(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (context instanceof Application) {
             AppAcitvityManager.register((Application) context);
         }
+        Publisher.addOb(notifyImp);
         if (context instanceof MyApplication) {
             nowBDLocation = ((MyApplication) context).getBaiduMapLocationData();
         }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,10 +36,17 @@ public abstract class AppTest {
         server = StandInServer.shared();
     }
 
+    /**
+     * Empties the server and the stored user (UserDb keeps them in statics that outlive one test's
+     * Application), and starts as an install whose agreement was accepted before: onCreate ran
+     * before this could store the flag, so the set-up it would have run follows here.
+     */
     @Before
     public void resetServer() {
         server.reset();
+        UserDb.clearUserInfo();
         MMkvUtils.putBooleanValue("bbx_agreement_status", true);
+        MyApplication.mIns.lazyInit();
     }
 
     /** Runs what is due on the main looper, moving its clock on by 100 ms. */
@@ -93,13 +101,16 @@ public abstract class AppTest {
      * the person reads the SMS) and stores the user as the verify-code screen does.
      */
     protected static void loginAs(String phone) {
+        UserDb.savePhone(phone);
         CommonModel.getInstance().sendCode(phone, "driver_code").observeForever(r -> { });
         until("the SMS code for " + phone, () -> server.lastCode(phone) != null);
+        AtomicBoolean stored = new AtomicBoolean();
         new LoginRepository().login(phone, server.lastCode(phone), 2).observeForever(response -> {
             if (response != null && response.getCode() == 0) {
                 UserDb.updateUser(response.getResult());
+                stored.set(true);
             }
         });
-        until("the login of " + phone, () -> phone.equals(UserDb.getPhone()) && UserDb.getToken() != null);
+        until("the login of " + phone, stored::get);
     }
 }

@@ -46,10 +46,15 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     /**
-     * The screen this ViewModel is shown on; null before one is attached or after it is gone.
+     * The screen this ViewModel is shown on. Before one is attached (a subclass constructor runs
+     * while its screen is being created) it is the current screen; null when there is none.
      */
     public BaseActivity getActivity() {
-        return activityRef == null ? null : activityRef.get();
+        if (activityRef != null && activityRef.get() != null) {
+            return activityRef.get();
+        }
+        android.app.Activity current = com.lh.baseutil.manager.AppManager.getAppManager().currentActivity();
+        return current instanceof BaseActivity ? (BaseActivity) current : null;
     }
 
     protected void addSubscribe(Disposable disposable) {

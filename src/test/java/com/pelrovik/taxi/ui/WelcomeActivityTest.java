@@ -2,21 +2,35 @@ package com.pelrovik.taxi.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.utils.MMkvUtils;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
+import com.pelrovik.taxi.ui.main.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 
-/** J1 + J2: first launch asks for the agreement; accepting stores it, sets the SDKs up and routes on. */
+import java.security.Permission;
+
+/** J1 + J2: first launch asks for the agreement (accept routes on, decline ends the app); a stored login is refreshed. */
 public class WelcomeActivityTest extends AppTest {
+
+    @Before
+    public void loggedOut() {
+        UserDb.clearUserInfo();
+    }
 
     @Test
     public void freshInstallShowsAgreementAndAcceptingOpensLoginPrompt() {
@@ -31,5 +45,61 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals(JumpLoginPromptActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(MMkvUtils.getBooleanValue("bbx_agreement_status", false));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The app ends its process on a decline; the test stops that exit where it is asked for. */
+    private static final class ExitAsked extends SecurityException {
+        final int status;
+
+        ExitAsked(int status) {
+            this.status = status;
+        }
+    }
+
+    @Test
+    public void decliningClosesTheAppAndAsksAgainNextLaunch() {
+        MMkvUtils.putBooleanValue("bbx_agreement_status", false);
+        WelcomeActivity activity = launch(WelcomeActivity.class);
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ExitAsked(status);
+            }
+        });
+        try {
+            Screen.showingDialog().findViewById(R.id.tv_cancel).performClick();
+            fail("the app did not end its process");
+        } catch (ExitAsked exit) {
+            assertEquals(0, exit.status);
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(MMkvUtils.getBooleanValue("bbx_agreement_status", false));
+    }
+
+    @Test
+    public void storedLoginRefreshesTokenAndOpensMain() {
+        UserDb.savePhone("13800002222");
+        loginAs("13800002222");
+        until("the stored login", () -> server.driver("13800002222") != null && server.driver("13800002222").token.equals(UserDb.getToken()));
+        int sent = server.requests().size();
+        WelcomeActivity activity = launch(WelcomeActivity.class);
+        assertNull("agreement asked once only", Screen.showingDialog());
+
+        Intent next = nextStarted(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("e/p12/login/refreshToken ")));
+        assertEquals(server.driver("13800002222").token, UserDb.getToken());
     }
 }

@@ -1,0 +1,50 @@
+package com.dranevo.taxi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dranevo.taxi.BbxDriverTest;
+import com.dranevo.taxi.R;
+
+import org.junit.Test;
+
+/** J37: from the BBX settings a driver changes the password, giving the old one. */
+public class SetingActivityTest extends BbxDriverTest {
+    private static final String PHONE = "13900000037";
+
+    @Test
+    public void changesPasswordWithTheOldOne() throws Exception {
+        loginBbxDriver(PHONE);
+        server.setBbxPassword(PHONE, "135790");
+        SetingActivity settings = launch(SetingActivity.class);
+
+        settings.findViewById(R.id.btn_reset).performClick();
+        ModifyPwdActivity modify = follow(nextStarted(settings));
+        ((EditText) modify.findViewById(R.id.et_oldPwd)).setText("135790");
+        ((EditText) modify.findViewById(R.id.et_newPwd)).setText("246813");
+        ((EditText) modify.findViewById(R.id.et_newPwd1)).setText("246813");
+        modify.findViewById(R.id.mModify).performClick();
+
+        Intent next = nextStarted(modify);
+        assertEquals(ModifyPwdSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.bbxPasswordIs(PHONE, "246813"));
+    }
+
+    @Test
+    public void wrongOldPasswordKeepsThePassword() throws Exception {
+        loginBbxDriver(PHONE);
+        server.setBbxPassword(PHONE, "135790");
+        ModifyPwdActivity modify = launch(ModifyPwdActivity.class);
+        ((EditText) modify.findViewById(R.id.et_oldPwd)).setText("111222");
+        ((EditText) modify.findViewById(R.id.et_newPwd)).setText("246813");
+        ((EditText) modify.findViewById(R.id.et_newPwd1)).setText("246813");
+        modify.findViewById(R.id.mModify).performClick();
+
+        until("the answer", () -> modify.findViewById(R.id.mModify).isEnabled());
+        assertTrue(server.bbxPasswordIs(PHONE, "135790"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/user/modify_password")));
+    }
+}

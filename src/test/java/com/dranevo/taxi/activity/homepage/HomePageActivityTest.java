@@ -1,0 +1,79 @@
+package com.dranevo.taxi.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.dranevo.taxi.R;
+import com.lh.baseutil.db.UserDb;
+import com.pelrovik.standin.server.Model;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.WelcomeActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J23: a BBX driver starts the app, lands on the workbench and goes on and off standby. */
+public class HomePageActivityTest extends AppTest {
+
+    /**
+     * The device is in Chengdu with location allowed; phone registers through the app's login, the
+     * operator makes it a BBX driver of driverType, and it logs in again; then the app starts as it
+     * does with the agreement stored.
+     */
+    public static void loginBbx(String phone, int driverType) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.657);
+        here.setLongitude(104.066);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        UserDb.savePhone(phone);
+        loginAs(phone);
+        until("the driver on the server", () -> server.driver(phone) != null);
+        synchronized (server.lock()) {
+            Model.Driver d = server.driver(phone);
+            d.mode = 2;
+            d.driverType = driverType;
+        }
+        loginAs(phone);
+        until("the BBX login", () -> UserDb.getMode() == 2);
+        MyApplication.mIns.lazyInit();
+    }
+
+    @Test
+    public void bbxDriverGoesOnAndOffStandby() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        loginBbx("13900000023", 0);
+        Intent next = nextStarted(launch(WelcomeActivity.class));
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+        HomePageActivity activity = follow(next);
+        View on = activity.findViewById(R.id.btn_now_report), off = activity.findViewById(R.id.btn_cancel_report);
+        until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE && off.getVisibility() == View.GONE);
+
+        on.performClick();
+        until("standby", () -> off.getVisibility() == View.VISIBLE && on.getVisibility() == View.GONE);
+        System.out.println("TEXTS " + Screen.texts(activity));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/active_car")));
+
+        off.performClick();
+        Screen.showingDialog().findViewById(R.id.btn_ok).performClick();
+        until("off duty again", () -> on.getVisibility() == View.VISIBLE && off.getVisibility() == View.GONE);
+        System.out.println("TEXTS " + Screen.texts(activity));
+        System.out.println("UNKNOWN " + server.unknownPaths());
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelrovik.taxi.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivity;
+
+import org.junit.Test;
+
+/** J18: after login the app logs its socket in; a pushed passenger invitation opens the invited order. */
+public class NotifyServiceTest extends OnlineTest {
+
+    @Test
+    public void pushedPassengerInviteOpensInvitedOrder() {
+        String uid = online("13800000018");
+
+        server.push(uid, 100005, "{\"message\":\"乘客张三邀请您同行\",\"invite_id\":\"7\",\"schedule_id\":\"S9\",\"order_id\":\"O5\"}");
+
+        until("the invitation dialog", () -> Screen.showingDialog() != null
+                && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains("乘客张三邀请您同行"));
+        Dialog dialog = Screen.showingDialog();
+        assertTrue(Screen.click(dialog.getWindow().getDecorView(), app.getString(R.string.string_to_check)));
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderPassengerInvitedActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(7, open.getIntExtra("intent_invited_id", 0));
+        assertEquals("O5", open.getStringExtra("intent_order_id"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelrovik.taxi.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.lh.baseutil.db.UserDb;
+import com.lh.baseutil.gclient.GMsgBroadcastReceiver;
+import com.lh.baseutil.sdk.SDK;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.sdk.ForSDk;
+import com.pelrovik.taxi.ui.message.MessageActivity;
+import com.pelrovik.taxi.utils.LoginUtil;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/** Base of the push tests: a driver logged in whose app socket is online, with a screen in front. */
+public abstract class OnlineTest extends AppTest {
+    protected final Application app = RuntimeEnvironment.getApplication();
+    protected Activity screen;
+
+    /**
+     * Logs in by SMS and runs the login success as MainActivity.initView does, on a screen of the
+     * app; runs the notify service it starts and waits until its socket is logged in. Returns the uid.
+     */
+    protected String online(String phone) {
+        UserDb.savePhone(phone); // until AppTest.loginAs does it (requests/lead.txt)
+        loginAs(phone);
+        until("the stored login", () -> !TextUtils.isEmpty(UserDb.getToken()));
+        // The socket SDK is one per process and registers its receiver once: unless this test's
+        // application start did the agreed-start init (with a fresh SDK), do it here.
+        boolean registered = false;
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            registered |= w.getBroadcastReceiver() instanceof GMsgBroadcastReceiver;
+        }
+        if (!registered) {
+            SDK.ins = null;
+            MyApplication.mIns.lazyInit();
+        }
+        screen = launch(MessageActivity.class);
+        LoginUtil.loginSuccess(screen, false);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(NotifyService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(NotifyService.class, service).create().startCommand(0, 1);
+        String uid = UserDb.getUid();
+        until("the socket login of " + uid, () -> server.online(uid) && ForSDk.loginflag == 1);
+        return uid;
+    }
+
+    @After
+    public void logOut() {
+        LoginUtil.exit(app, false);
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelrovik.taxi.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.gson.JsonObject;
+import com.pelrovik.standin.server.Model;
+import com.pelrovik.taxi.services.OnlineTest;
+
+import org.junit.Test;
+
+/** J19: once online, the phone's location reaches the server as the driver's position and track. */
+public class KeepAliveLocationTaskTest extends OnlineTest {
+
+    @Test
+    public void deviceLocationReachesDriverPositionAndTrack() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        online("13800000019");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9087);
+        here.setLongitude(116.3975);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+
+        Model.Driver driver = server.driver("13800000019");
+        until("the driver's position and track on the server", () -> {
+            synchronized (server.lock()) {
+                return driver.position != null && !driver.track.isEmpty();
+            }
+        });
+        synchronized (server.lock()) {
+            JsonObject p = driver.position;
+            // the map SDK reports GCJ-02, a few hundred metres off the device's WGS-84 fix
+            assertEquals(39.9087, p.get("lat").getAsDouble(), 0.01);
+            assertEquals(116.3975, p.get("lng").getAsDouble(), 0.01);
+            assertEquals(p.get("lat").getAsDouble(), driver.track.get(0).get("lat").getAsDouble(), 1e-6);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.pelrovik.taxi.ui.order.netcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lh.baseutil.db.UserDb;
+import com.lh.mvvmhabit.base.CommonModel;
+import com.pelrovik.standin.server.Model;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.ui.nav.GDNavActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** J10: grab a net-car order, slide through the trip in navigation, confirm the metered fare, ask for payment. */
+public class OrderContestActivityTest extends AppTest {
+    static final String PHONE = "13800000010";
+
+    @Test
+    public void grabDriveAndConfirmFareLeavesPaymentToThePassenger() throws Exception {
+        UserDb.savePhone(PHONE); // as the login screen does (see requests/lead.txt)
+        loginAs(PHONE);
+        until("the token", () -> !TextUtils.isEmpty(UserDb.getToken()));
+        server.approveDriver(PHONE, "粤B12345", "比亚迪秦", "白色", 4);
+        CommonModel.getInstance().setDriverOption(1).observeForever(r -> { });
+        until("listening for net-car orders", () -> server.driver(PHONE).taxiOrderGrab == 1);
+        String id = server.addOrder(Model.BUSINESS_TAXI,
+                new Model.Place(22.54, 114.05, "福田站", "440300", "深圳市", "440304"),
+                new Model.Place(22.60, 114.10, "龙华站", "440300", "深圳市", "440309"),
+                inMinutes(5), 3600, 1);
+        Model.Order order = server.order(id);
+
+        OrderContestActivity contest = launch(OrderContestActivity.class, new Intent()
+                .putExtra("intent_order_id", id)
+                .putExtra("intent_vehicle_call_key", order.vehicleCallKey)
+                .putExtra("intent_business_type", 3));
+        // (The button's visibility binding does not follow its LiveData yet: requests/databinding.txt.)
+        until("the grab button", () -> Boolean.TRUE.equals(contest.viewModel.showGrabButton.getValue()));
+        contest.viewModel.onInvitedClick.execute(); // the command tv_invited is bound to
+        Activity trip = follow(nextStarted(contest));
+        assertEquals(Model.ORDER_TAKEN, order.status);
+
+        GDNavActivity nav = follow(nextStarted(trip));
+        View slider = nav.findViewById(R.id.left_slide);
+        slide(slider);
+        until("on the way", () -> order.actionStatus == 10);
+        until("the screen on the way", () -> actionShown(nav) == 10);
+        slide(slider);
+        confirmDistance();
+        until("at the pickup", () -> order.actionStatus == 20);
+        until("the screen at the pickup", () -> actionShown(nav) == 20);
+        slide(slider);
+        ((EditText) dialogView(R.id.et_code)).setText(order.contactPhone.substring(7));
+        until("passenger on board", () -> order.actionStatus == 40 && order.status == Model.ORDER_ON_BOARD);
+        until("the screen with the passenger on board", () -> actionShown(nav) == 40);
+        slide(slider);
+        confirmDistance();
+
+        Activity fare = follow(nextStarted(nav));
+        fare.findViewById(R.id.tv_comfirm_pay).performClick();
+        Activity detail = follow(nextStarted(fare));
+        assertEquals(Model.ORDER_FINISHED, order.status);
+        assertTrue("fare " + order.finalPrice, order.finalPrice >= 1000);
+
+        detail.findViewById(R.id.tv_passenger_repay).performClick();
+        until("a pay order", () -> server.requests().stream().anyMatch(r -> r.startsWith("e/p11/payment/createPayOrder")));
+        assertEquals("payment never succeeds by itself", 0, order.payStatus);
+        server.orderPaid(id);
+        assertEquals(60, order.actionStatus);
+    }
+
+    static String inMinutes(int minutes) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + minutes * 60000L));
+    }
+
+    /** Drags the slider from its left edge to its right edge, as the driver does. */
+    static void slide(View slider) {
+        long t = SystemClock.uptimeMillis();
+        int w = Math.max(slider.getWidth(), 10);
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 5, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, w - 1, 5, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, w - 1, 5, 0));
+        idle();
+    }
+
+    static int actionShown(GDNavActivity nav) {
+        return nav.viewModel.orderData.getValue() == null ? -1 : nav.viewModel.orderData.getValue().getOrder_action_status();
+    }
+
+    /** The view of a showing dialog (waits for it). */
+    static View dialogView(int id) {
+        View[] found = new View[1];
+        until("a dialog with " + id, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && (found[0] = d.findViewById(id)) != null) return true;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The driver is away from the stop (no location fix here): confirms the stop anyway. */
+    static void confirmDistance() {
+        dialogView(R.id.tv_dialog_right_btn).performClick();
+    }
+}

@@ -1,0 +1,72 @@
+package com.pelrovik.taxi.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lh.baseutil.db.UserDb;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.personal.mycar.MyCarActivity;
+import com.pelrovik.taxi.ui.personal.scan.ScanCodeViewModel;
+import com.pelrovik.taxi.ui.personal.scan.ScanOrderActivity;
+
+import org.junit.Test;
+
+/** J12: the personal centre of an approved driver: profile, wallets, scan-to-order code, my car. */
+public class PersonCenterActivityTest extends AppTest {
+    private static final String PHONE = "13800000012";
+
+    @Test
+    public void approvedDriverSeesWalletsOpensScanCodeAndMyCar() throws Exception {
+        login(PHONE);
+        server.approveDriver(PHONE, "京A12345", "大众 帕萨特", "白色", 4);
+        server.creditWallet(PHONE, false, 30, 5.5);
+        server.creditWallet(PHONE, true, 20, 0);
+
+        PersonCenterActivity center = launch(PersonCenterActivity.class);
+        PersonCenterViewModel vm = new ViewModelProvider(center).get(PersonCenterViewModel.class);
+        until("both wallets", () -> vm.walletBalanceAll.getValue() != null);
+        assertEquals(55.5, Double.parseDouble(vm.walletBalanceAll.getValue()), 0.001);
+        assertEquals(PHONE, vm.PersonalCenterData.getValue().getContact_phone());
+
+        clickItem(center, center.getString(R.string.personal_center_scan_code));
+        ScanOrderActivity scan = follow(nextStarted(center));
+        ScanCodeViewModel code = new ViewModelProvider(scan).get(ScanCodeViewModel.class);
+        until("the mini-program code", () -> code.miniCode.getValue() != null);
+
+        clickItem(center, center.getString(R.string.personal_center_driver_authentication));
+        Intent myCar = nextStarted(center);
+        assertEquals(MyCarActivity.class.getName(), myCar.getComponent().getClassName());
+    }
+
+    static void login(String phone) {
+        MyApplication.mIns.lazyInit();
+        UserDb.savePhone(phone);
+        loginAs(phone);
+        until("the token", () -> !TextUtils.isEmpty(UserDb.getToken()));
+    }
+
+    /** Taps the row of the personal centre's list that shows text. */
+    private static void clickItem(PersonCenterActivity center, String text) {
+        RecyclerView list = center.findViewById(R.id.rv_personal_center);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && Screen.find(row.itemView, text) != null) {
+                assertTrue(row.itemView.performClick());
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + Screen.texts(list));
+    }
+}

@@ -1,0 +1,170 @@
+package com.pelrovik.taxi.ui.personal.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lh.baseutil.db.UserDb;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
+import com.pelrovik.taxi.ui.personal.setting.feedback.FeedBackActivity;
+import com.pelrovik.taxi.ui.personal.signout.DriverSignOutActivity;
+import com.pelrovik.taxi.ui.personal.signout.code.VerifyCodeSignOutActivity;
+import com.pelrovik.taxi.widget.floatwindow.service.SuspendwindowService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15: settings — log out, feedback, float-window switch, driver account cancellation with an SMS code. */
+public class SettingActivityTest extends AppTest {
+    private static final String PHONE = "13800005555";
+
+    @Before
+    public void loggedIn() {
+        UserDb.clearUserInfo();
+        UserDb.savePhone(PHONE);
+        loginAs(PHONE);
+        until("the stored login", () -> server.driver(PHONE) != null && server.driver(PHONE).token.equals(UserDb.getToken()));
+    }
+
+    private static SettingActivity settings() {
+        return launch(SettingActivity.class, new Intent().putExtra("intent_phone", PHONE));
+    }
+
+    /** Taps the settings row showing text. */
+    private static void tapRow(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.rv_setting);
+        View view = Screen.find(list, text);
+        for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            view = Screen.find(list, text);
+        }
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static boolean sent(String path, int from) {
+        return server.requests().subList(from, server.requests().size()).stream().anyMatch(r -> r.startsWith(path + " "));
+    }
+
+    @Test
+    public void confirmedLogoutEndsSessionAndOpensLoginPrompt() {
+        SettingActivity settings = settings();
+        String token = UserDb.getToken();
+        assertTrue(Screen.click(settings.getWindow().getDecorView(), "Logout"));
+        assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(),
+                settings.getString(R.string.personal_center_logout_dialog_ok)));
+
+        Intent next = nextStarted(settings);
+        assertEquals(JumpLoginPromptActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(TextUtils.isEmpty(UserDb.getToken()));
+        assertFalse("the server retired the token", token.equals(server.driver(PHONE).token));
+    }
+
+    @Test
+    public void feedbackNeedsTextThenIsSentAndCloses() throws Exception {
+        SettingActivity settings = settings();
+        tapRow(settings, settings.getString(R.string.personal_center_feed_back));
+        FeedBackActivity feedback = follow(nextStarted(settings));
+        int from = server.requests().size();
+
+        feedback.findViewById(R.id.tv_feedback).performClick();
+        idle();
+        assertEquals(feedback.getString(R.string.personal_center_commit_feed_back_content_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("e/p10/feedback/add", from));
+
+        EditText text = firstEditText(feedback.getWindow().getDecorView());
+        text.setText("  导航语音太小  ");
+        idle();
+        feedback.findViewById(R.id.tv_feedback).performClick();
+        until("the feedback sent", feedback::isFinishing);
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("e/p10/feedback/add ") && r.contains("导航语音太小")));
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void floatWindowSwitchAsksForOverlayPermissionThenStartsService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(false);
+        SettingActivity settings = settings();
+        tapRow(settings, settings.getString(R.string.string_personal_center_setting_float_window));
+        FloatWindowActivity screen = follow(nextStarted(settings));
+        CheckBox box = screen.findViewById(R.id.cb_check);
+        assertFalse(box.isChecked());
+
+        box.performClick();
+        idle();
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(box.isChecked());
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+        } while (service != null && !SuspendwindowService.class.getName().equals(service.getComponent().getClassName()));
+        assertEquals(SuspendwindowService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void signOutWithSmsCodeCancelsTheAccount() throws Exception {
+        SettingActivity settings = settings();
+        tapRow(settings, settings.getString(R.string.personal_center_sign_out));
+        DriverSignOutActivity signOut = follow(nextStarted(settings));
+        assertTrue(Screen.click(signOut.getWindow().getDecorView(), "Sign out comfirm"));
+        assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(),
+                signOut.getString(R.string.sign_out_dialog_comfirm)));
+
+        VerifyCodeSignOutActivity verify = follow(nextStarted(signOut));
+        String code = server.lastCode(PHONE);
+        EditText field = verify.findViewById(R.id.et_code);
+        field.setText(code.equals("0000") ? "1111" : "0000");
+        until("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(verify.isFinishing());
+
+        field.setText(code);
+        Intent next = nextStarted(verify);
+        assertEquals(JumpLoginPromptActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("the account is gone", server.driver(PHONE));
+        assertTrue(TextUtils.isEmpty(UserDb.getToken()));
+    }
+}
