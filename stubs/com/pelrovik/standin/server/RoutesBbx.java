@@ -78,6 +78,13 @@ final class RoutesBbx {
         });
         workbench(s, r);
         fastBus(s, r);
+        // J42: the legacy launch asks whether a newer version is published.
+        s.on(FLAT, "api/version/latest", c -> {
+            Model.Version v = s.model.version;
+            String asked = c.str("version");
+            if (v == null || Routes.compareVersions(v.version, asked) <= 0) return J.o("updata", 0, "version", asked, "force", 0);
+            return J.o("updata", 1, "version", v.version, "download_url", v.downloadUrl, "description", v.description, "force", v.force ? 1 : 0);
+        });
     }
 
     /** The in-city line a driver serves: one per driver, in its own city. */
@@ -100,6 +107,21 @@ final class RoutesBbx {
                 "phone", d.phone, "uphone", d.phone, "car_number", d.vehicle == null ? "" : d.vehicle.vehicleNo,
                 "seat_num", d.vehicle == null ? "4" : String.valueOf(d.vehicle.seats), "driver_type", d.driverType, "star", 5.0,
                 "record_status", 0, "drivering_service_status", -1, "cur_pre_dispatched_id", "", "is_citic", "0");
+    }
+
+    /** An order as the BBX OrderResponse carries it. */
+    static JsonObject orderResponse(Model.Order o) {
+        double price = o.finalPrice > 0 ? o.finalPrice : o.price;
+        JsonObject start = J.o("address", o.start.address, "city", o.start.city, "city_cn", o.start.cityName, "district", o.start.district,
+                "phone", o.contactPhone, "name", o.contactName, "location", J.o("lat", o.start.lat, "lng", o.start.lng));
+        JsonObject end = J.o("address", o.end.address, "city", o.end.city, "city_cn", o.end.cityName, "district", o.end.district,
+                "phone", o.contactPhone, "location", J.o("lat", o.end.lat, "lng", o.end.lng));
+        return J.o("order_id", o.orderId, "order_status", String.valueOf(o.status), "order_type", o.area() == 1 ? "1" : "0",
+                "business_type", String.valueOf(o.businessType), "travel_type", "0", "appoint_type", "0", "appoint_time", o.appointTime,
+                "count", String.valueOf(o.passengers), "order_origin", "0", "driver_id", o.driverUid, "price", String.valueOf(price),
+                "driver_option", J.o("order_message", "", "sale_amount", 0),
+                "price_detail", J.o("total", String.valueOf(price), "price", String.valueOf(price), "actual_price", (int) Math.round(price)),
+                "order_detail", J.o("count", o.passengers, "driver_id", o.driverUid, "start", start, "end", end));
     }
 
     // ---- J23: workbench, standby on/off, rank, counts, promise, face gate ----
@@ -188,7 +210,15 @@ final class RoutesBbx {
         });
         s.on(FLAT, "api/driver/dispatched_id_list", c -> J.o("list", J.a(new ArrayList<>()), "cur_dispatched_id", "", "cur_pre_dispatched_id", ""));
         s.on(STATUS, "api/driver/listDispatchedId", c -> J.a(new ArrayList<>()));
-        s.on(STATUS, "api/driver/get_driver_orders_unpaid", c -> J.a(new ArrayList<>()));
+        // J27: the driver's finished orders whose passenger has not paid yet, newest first.
+        s.on(STATUS, "api/driver/get_driver_orders_unpaid", c -> {
+            Model.Driver d = c.driver();
+            List<JsonObject> out = new ArrayList<>();
+            for (Model.Order o : m.orders.values()) {
+                if (d.uid.equals(o.driverUid) && o.status == Model.ORDER_FINISHED && o.payStatus == 0) out.add(0, orderResponse(o));
+            }
+            return J.a(out);
+        });
     }
 
     // ---- J29: fast bus scheduling plan ----

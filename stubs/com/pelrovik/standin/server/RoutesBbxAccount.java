@@ -33,6 +33,8 @@ final class RoutesBbxAccount {
         /** Bank orders (withdrawals) newest first, as BankOrder. */
         final List<JsonObject> traces = new ArrayList<>();
         String alipayNo = "", alipayName = "";
+        /** The bank card sent for binding: number, bank code, holder, validFlag (1 in review, 0 bound, 2 refused); null if none. */
+        JsonObject card;
         /** Costs charged in instalments (rent, fees), as PayCostResponse. */
         final List<JsonObject> charges = new ArrayList<>();
         /** Profit shares with their payouts, as MyProfitInfoRespone + "traces". */
@@ -48,6 +50,9 @@ final class RoutesBbxAccount {
         /** MD5 of the login password, "" while none is set. */
         String password = "";
     }
+
+    /** Banks a card may be bound at: code, name. */
+    static final String[][] BANKS = {{"ICBC", "中国工商银行"}, {"CCB", "中国建设银行"}, {"ABC", "中国农业银行"}, {"CMB", "招商银行"}};
 
     /** Reference list of car colours: id, name, rgb. */
     static final String[][] COLORS = {{"1", "白色", "#FFFFFF"}, {"2", "黑色", "#000000"}, {"3", "银色", "#C0C0C0"}, {"4", "蓝色", "#1E50A0"}};
@@ -89,9 +94,10 @@ final class RoutesBbxAccount {
     void share(Model.Driver d, String shareName, String startDate, double... payouts) {
         double total = 0;
         List<JsonObject> traces = new ArrayList<>();
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new java.util.Date());
         for (double p : payouts) {
             total = round(total + p);
-            traces.add(J.o("share_amt", money(p), "create_time", Model.time(System.currentTimeMillis())));
+            traces.add(J.o("share_amt", money(p), "trans_time", now, "sys_seq", "T" + System.nanoTime()));
         }
         wallet(d).shares.add(J.o("share_id", "S" + System.nanoTime(), "share_name", shareName, "all_share_amt", money(total),
                 "start_date", startDate, "share_stat", "1", "share_stat_name", "分润中", "user_d_nm", d.name,
@@ -115,6 +121,44 @@ final class RoutesBbxAccount {
         s.on(FLAT, "api/driver/get_evaluate_info", c -> {
             List<JsonObject> list = r.comments.getOrDefault(c.driver().uid, new ArrayList<>());
             return J.o("info", J.a(list));
+        });
+        // J31: SMS code for binding a card (the legacy answer carries the code; the app compares it).
+        s.on(FLAT, "api/user/v_code_with_type", c -> {
+            String phone = c.str("phone").trim();
+            if (!phone.matches("1\\d{10}")) throw new Fail(Routes.CODE_SMS_FAIL, "请输入正确的手机号");
+            String code = String.format("%04d", s.random.nextInt(10000));
+            s.model.smsCodes.put(phone, new Model.SmsCode(phone, code, "bank_card", System.currentTimeMillis()));
+            StandInServer.LOG.info("SMS to " + phone + ": " + code);
+            return J.o("code", code);
+        });
+        // J37: cancel the account: only with no money on it and no debt, confirmed by an SMS code.
+        s.on(STATUS, "api/driver_account/before_cancellation", c -> {
+            r.checkCancellable(c.driver());
+            return new JsonObject();
+        });
+        s.on(STATUS, "api/user/v_code", c -> {
+            String phone = c.str("phone").trim();
+            if (!phone.matches("1\\d{10}")) throw new Fail(Routes.CODE_SMS_FAIL, "请输入正确的手机号");
+            String code = String.format("%04d", s.random.nextInt(10000));
+            s.model.smsCodes.put(phone, new Model.SmsCode(phone, code, c.str("code_type"), System.currentTimeMillis()));
+            StandInServer.LOG.info("SMS to " + phone + ": " + code);
+            return new JsonObject();
+        });
+        s.on(STATUS, "api/driver_account/cancellation", c -> {
+            Model.Driver d = c.driver();
+            r.checkCancellable(d);
+            Model.SmsCode sent = s.model.smsCodes.get(d.phone);
+            if (sent == null || !sent.code.equals(c.str("vcode").trim())
+                    || System.currentTimeMillis() - sent.issuedAt > Routes.SMS_CODE_LIFETIME_MS) {
+                throw new Fail(Routes.CODE_SMS_FAIL, "验证码错误");
+            }
+            s.model.smsCodes.remove(d.phone);
+            s.model.drivers.remove(d.uid);
+            if (s.model.current == d) s.model.current = null;
+            r.wallets.remove(d.uid);
+            r.profiles.remove(d.uid);
+            r.comments.remove(d.uid);
+            return new JsonObject();
         });
         // J35: personal info, car colour.
         s.on(STATUS, "api/driver_info/get_info", c -> r.personalInfo(c.driver()));
@@ -145,6 +189,12 @@ final class RoutesBbxAccount {
             p.password = next;
             return new JsonObject();
         });
+    }
+
+    void checkCancellable(Model.Driver d) throws Fail {
+        Wallet w = wallet(d);
+        if (w.avail > 0 || w.wait > 0) throw new Fail(-1, "账户还有余额，请先提现");
+        if (w.owed > 0) throw new Fail(-1, "账户有欠款，请先还清");
     }
 
     JsonObject personalInfo(Model.Driver d) {
@@ -180,10 +230,20 @@ final class RoutesBbxAccount {
             case "/openAcct/acctBindQuery":
                 return w.alipayNo.isEmpty() ? J.o("acct_type", "")
                         : J.o("acct_type", "ALIPAY", "acct_no", w.alipayNo, "user_name", w.alipayName);
-            case "/openCitic/bankActQuery":
-                // No CITIC account and no bank card: reg_stat 3 (not opened), no card fields.
-                return J.o("reg_stat", "3", "bind_card_stat", "0", "isMoreCard", "0", "list", J.a(new ArrayList<>()),
+            case "/openCitic/bankActQuery": {
+                // No CITIC account (reg_stat 3); the bank card sent for binding, if any.
+                JsonObject o = J.o("reg_stat", "3", "bind_card_stat", "0", "isMoreCard", "0", "list", J.a(new ArrayList<>()),
                         "phone", d.phone);
+                if (w.card != null) for (String k : w.card.keySet()) o.add(k, w.card.get(k));
+                return o;
+            }
+            case "/api/getBankInfo": {
+                List<JsonObject> banks = new ArrayList<>();
+                for (String[] b : BANKS) banks.add(J.o("bankCode", b[0], "bankName", b[1]));
+                return J.o("data", J.a(banks));
+            }
+            case "/open/driverRegister":
+                return registerCard(w, params);
             case "/openCharge/chargeInfoQuery":
                 return page(w.charges, params);
             case "/openCharge/getCiticShareInfoList": {
@@ -195,6 +255,8 @@ final class RoutesBbxAccount {
                 }
                 return page(shown, params);
             }
+            case "/openCharge/getCiticShareTraceList":
+                return shareTraces(w, params);
             case "/open/withDrawBBX":
                 return withdrawToAlipay(d, w, J.dbl(params, "order_amt"));
             default:
@@ -202,10 +264,53 @@ final class RoutesBbxAccount {
         }
     }
 
+    /** A share's payouts between time_start and time_end (yyyyMMdd, inclusive; empty = open), newest first. */
+    private static JsonObject shareTraces(Wallet w, JsonObject params) throws Fail {
+        String id = J.str(params, "share_id"), from = J.str(params, "time_start"), to = J.str(params, "time_end");
+        for (JsonObject sh : w.shares) {
+            if (!J.str(sh, "share_id").equals(id)) continue;
+            List<JsonObject> shown = new ArrayList<>();
+            double total = 0;
+            for (com.google.gson.JsonElement e : sh.getAsJsonArray("traces")) {
+                JsonObject t = e.getAsJsonObject();
+                String day = J.str(t, "trans_time").substring(0, 8);
+                if ((!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
+                shown.add(0, t);
+                total = round(total + J.dbl(t, "share_amt"));
+            }
+            JsonObject o = page(shown, params);
+            o.addProperty("share_amt_total", money(total));
+            return o;
+        }
+        throw new Fail(404, "没有这个分润 " + id);
+    }
+
     /** A page of items in the Java pay platform's shape: data (this page) and count (all). */
     private static JsonObject page(List<JsonObject> all, JsonObject params) {
         StandInServer.Page page = new StandInServer.Page(all, J.integer(params, "page", 1), J.integer(params, "rows", 10));
         return J.o("data", J.a(page.items), "count", page.total);
+    }
+
+    /** Takes a bank card for binding: a known bank, a holder and a card number passing the Luhn check; it waits for review. */
+    private static JsonObject registerCard(Wallet w, JsonObject params) throws Fail {
+        String bankCode = J.str(params, "bankCode"), bankNo = J.str(params, "bankNo"), name = J.str(params, "acctName").trim();
+        String bankName = null;
+        for (String[] b : BANKS) if (b[0].equals(bankCode)) bankName = b[1];
+        if (bankName == null) throw new Fail(-1, "不支持该银行");
+        if (name.isEmpty()) throw new Fail(-1, "请填写开户名");
+        if (!bankNo.matches("\\d{12,19}") || !luhn(bankNo)) throw new Fail(-1, "银行卡号不正确");
+        w.card = J.o("bankNo", bankNo, "bankCode", bankCode, "instName", bankName, "acctName", name, "validFlag", "1");
+        return new JsonObject();
+    }
+
+    static boolean luhn(String digits) {
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int n = digits.charAt(digits.length() - 1 - i) - '0';
+            if (i % 2 == 1) n = n * 2 > 9 ? n * 2 - 9 : n * 2;
+            sum += n;
+        }
+        return sum % 10 == 0;
     }
 
     /** Takes amount out of the available balance to the bound Alipay account, and books the trace. */

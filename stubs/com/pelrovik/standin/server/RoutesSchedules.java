@@ -39,6 +39,113 @@ final class RoutesSchedules {
         commonLines(s, m);
         schedules(s, m);
         places(s);
+        invitations(s, m);
+    }
+
+    // ---- J8: invitations ----
+
+    /** A passenger's invitation of a driver: answered once, void once the order is no longer waiting. */
+    private static final class Invite {
+        final int id;
+        final String orderId, driverUid, scheduleId;
+        Boolean accepted;
+
+        Invite(int id, String orderId, String driverUid, String scheduleId) {
+            this.id = id;
+            this.orderId = orderId;
+            this.driverUid = driverUid;
+            this.scheduleId = scheduleId;
+        }
+    }
+
+    private static final Map<Integer, Invite> invites = new HashMap<>();
+
+    static int invite(Model m, String orderId, String phone, String scheduleId) {
+        Model.Driver d = m.driverByPhone(phone);
+        if (d == null || !m.orders.containsKey(orderId)) throw new IllegalArgumentException("no driver " + phone + " or order " + orderId);
+        Invite i = new Invite((int) m.nextId(), orderId, d.uid, scheduleId);
+        invites.put(i.id, i);
+        return i.id;
+    }
+
+    private static void invitations(StandInServer s, Model m) {
+        s.onReset(invites::clear);
+        s.on(STATUS, "e/p10/orderInvite/getOrderInviteV2", c -> {
+            Invite i = invite(c);
+            Model.Order o = m.orders.get(i.orderId);
+            boolean expired = i.accepted != null || o.status != Model.ORDER_WAITING;
+            JsonObject order = o.toJson(-1);
+            order.addProperty("order_invite_status", expired ? 3 : 1);
+            return J.o("order_invite", order, "invite_expired", expired);
+        });
+        s.on(STATUS, "e/p10/orderInvite/inviteConfirm", c -> {
+            Invite i = invite(c);
+            Model.Driver d = c.driver();
+            Model.Order o = m.orders.get(i.orderId);
+            if (i.accepted != null || o.status != Model.ORDER_WAITING) throw new Fail(CODE_10003, "邀请已失效");
+            boolean accept = "true".equals(c.str("result")) || "1".equals(c.str("result"));
+            i.accepted = accept;
+            String scheduleId = i.scheduleId == null ? "" : i.scheduleId;
+            if (accept) scheduleId = addOrder(m, d, scheduleId, o).scheduleId;
+            return J.o("order_id", o.orderId, "schedule_id", scheduleId);
+        });
+        // The map of an invitation: the schedule (if any) with its orders' ends, and the asked orders' ends.
+        s.on(STATUS, "e/p10/orderPool/listOrderAndScheduleForMap", c -> {
+            Model.Driver d = c.driver();
+            List<JsonObject> ends = new ArrayList<>();
+            JsonObject schedule = null;
+            if (!c.str("schedule_id").isEmpty()) {
+                Model.Schedule sc = d.schedules.get(indexOf(d, c.str("schedule_id")));
+                List<JsonObject> taken = new ArrayList<>();
+                if (sc.order != null) {
+                    taken.add(sc.order.toJson(-1));
+                    ends.add(locations(sc.order));
+                }
+                schedule = J.o("schedule_id", sc.scheduleId, "status", sc.status, "start_location", sc.start.toJson(),
+                        "end_location", sc.end.toJson(), "start_adcode_name", sc.start.cityName, "end_adcode_name", sc.end.cityName,
+                        "schedule_time", sc.time, "schedule_time_latest", J.str(scheduleOptions.get(sc.scheduleId), "schedule_time_latest"),
+                        "d_allcar_count", taken.size(), "d_user_count", sc.order == null ? 0 : sc.order.passengers,
+                        "order_list", J.a(taken), "face_matched", "1");
+            }
+            JsonArray ids = c.body.has("order_ids") && c.body.get("order_ids").isJsonArray() ? c.body.getAsJsonArray("order_ids") : new JsonArray();
+            for (int k = 0; k < ids.size(); k++) {
+                Model.Order o = m.orders.get(ids.get(k).getAsString());
+                if (o != null) ends.add(locations(o));
+            }
+            return J.o("schedule", schedule, "order", J.a(ends));
+        });
+    }
+
+    private static Invite invite(StandInServer.Call c) throws Fail {
+        Invite i = invites.get(c.integer("invite_id", 0));
+        if (i == null || !i.driverUid.equals(c.driver().uid)) throw new Fail(CODE_10003, "邀请不存在");
+        return i;
+    }
+
+    private static JsonObject locations(Model.Order o) {
+        return J.o("order_id", o.orderId, "start_location", o.start.toJson(), "end_location", o.end.toJson());
+    }
+
+    /** o joins the driver's schedule scheduleId (which must have no order yet), or a new one when the id is empty. */
+    private static Model.Schedule addOrder(Model m, Model.Driver d, String scheduleId, Model.Order o) throws Fail {
+        int auth = o.businessType == Model.BUSINESS_TAXI ? d.authStatusTaxi : d.authStatusHitch;
+        if (auth != Model.AUTH_APPROVED) throw new Fail(CODE_10001, "认证通过后才能接单");
+        if (o.status != Model.ORDER_WAITING) throw new Fail(CODE_10003, "订单已被接走");
+        int at = scheduleId.isEmpty() ? -1 : indexOf(d, scheduleId);
+        if (at >= 0 && d.schedules.get(at).order != null) throw new Fail(CODE_10003, "该行程已有订单");
+        o.status = Model.ORDER_TAKEN;
+        o.driverUid = d.uid;
+        o.driverOid = "D" + o.orderId;
+        if (at < 0) {
+            Model.Schedule sc = new Model.Schedule("S" + m.nextId(), o.start, o.end, o.appointTime, o);
+            d.schedules.add(sc);
+            return sc;
+        }
+        Model.Schedule old = d.schedules.get(at);
+        Model.Schedule sc = new Model.Schedule(old.scheduleId, old.start, old.end, old.time, o);
+        sc.status = old.status;
+        d.schedules.set(at, sc);
+        return sc;
     }
 
     // ---- J6: published trips (schedules) ----
@@ -84,10 +191,21 @@ final class RoutesSchedules {
             }
             fit.sort(Comparator.comparingLong(o -> Math.abs(Model.parseTime(o.appointTime) - Model.parseTime(sc.time))));
             List<JsonObject> items = new ArrayList<>();
-            for (Model.Order o : fit) {
-                JsonObject j = o.toJson(Model.distanceKm(sc.start.lat, sc.start.lng, o.start.lat, o.start.lng));
-                j.addProperty("similarity", similarity(sc, o) + "%");
-                items.add(j);
+            if (c.integer("packaged_type", 0) == 1) {
+                // Packages: two fitting orders whose passengers share the car's seats.
+                int seats = d.vehicle == null ? 4 : d.vehicle.seats;
+                for (int i = 0; i < fit.size(); i++) {
+                    for (int k = i + 1; k < fit.size(); k++) {
+                        Model.Order a = fit.get(i), b = fit.get(k);
+                        if (a.passengers + b.passengers > seats - 1) continue;
+                        int similar = (similarity(sc, a) + similarity(sc, b)) / 2;
+                        items.add(J.o("is_packaged", true, "isSingle", true, "similarity", String.valueOf(similar),
+                                "order_list", J.a(List.of(orderJson(sc, a), orderJson(sc, b))),
+                                "order_ids", StandInServer.GSON.toJsonTree(List.of(a.orderId, b.orderId))));
+                    }
+                }
+            } else {
+                for (Model.Order o : fit) items.add(orderJson(sc, o));
             }
             return new StandInServer.Page(items, c.integer("page", 1), c.integer("limit", 10));
         });
@@ -99,19 +217,18 @@ final class RoutesSchedules {
             JsonArray group = c.body.has("order_group") && c.body.get("order_group").isJsonArray()
                     ? c.body.getAsJsonArray("order_group") : new JsonArray();
             if (group.size() == 0) throw new Fail(CODE_BAD_REQUEST, "请选择订单");
-            if (sc.order != null || group.size() > 1) throw new Fail(CODE_10003, "该行程只能再接一个订单");
+            if (group.size() > 1) throw new Fail(CODE_10003, "该行程只能再接一个订单");
             Model.Order o = m.orders.get(J.str(group.get(0).getAsJsonObject(), "order_id"));
             if (o == null) throw new Fail(CODE_10003, "订单不存在");
-            if (d.authStatusHitch != Model.AUTH_APPROVED) throw new Fail(CODE_10001, "认证通过后才能接单");
-            if (o.status != Model.ORDER_WAITING) throw new Fail(CODE_10003, "订单已被接走");
-            o.status = Model.ORDER_TAKEN;
-            o.driverUid = d.uid;
-            o.driverOid = "D" + o.orderId;
-            Model.Schedule taken = new Model.Schedule(sc.scheduleId, sc.start, sc.end, sc.time, o);
-            taken.status = sc.status;
-            d.schedules.set(at, taken);
+            addOrder(m, d, sc.scheduleId, o);
             return new JsonObject();
         });
+    }
+
+    private static JsonObject orderJson(Model.Schedule sc, Model.Order o) {
+        JsonObject j = o.toJson(Model.distanceKm(sc.start.lat, sc.start.lng, o.start.lat, o.start.lng));
+        j.addProperty("similarity", String.valueOf(similarity(sc, o)));
+        return j;
     }
 
     /** A schedule from the request's fields, those it leaves out kept from old; its options are stored. */

@@ -45,6 +45,16 @@ final class RoutesTrips {
             traces.clear();
             stopOrders.clear();
         });
+        // The ratings a driver can give a passenger (e/p5/config/app "evaluation").
+        String[] names = {"非常差", "差", "一般", "好", "非常好"};
+        JsonArray ratings = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonArray tags = new JsonArray();
+            tags.add(i < 2 ? "迟到" : "准时");
+            tags.add(i < 2 ? "不文明" : "礼貌");
+            ratings.add(J.o("result", i + 1, "name", names[i], "message", tags));
+        }
+        m.appConfig.add("evaluation", ratings);
         netCar(s, m);
         freeRide(s, m);
         history(s, m);
@@ -251,7 +261,11 @@ final class RoutesTrips {
             Model.Driver d = c.driver();
             Model.Schedule sc = schedule(d, c.str("schedule_id"));
             int seats = d.vehicle == null ? 4 : d.vehicle.seats;
-            return J.o("driver_id", d.uid, "status", sc.status, "schedule_time", sc.time,
+            // 1 running, 2 done (every passenger dropped off: the trip screen hands on to the trip
+            // detail), 6 cancelled.
+            Model.Order o = sc.order;
+            int status = o == null || o.status < Model.ORDER_FINISHED ? 1 : o.status == Model.ORDER_FINISHED ? 2 : 6;
+            return J.o("driver_id", d.uid, "status", status, "schedule_time", sc.time,
                     "schedule_time_latest", Model.later(sc.time, 30), "start_location", sc.start.toJson(),
                     "end_location", sc.end.toJson(), "schedule_id", sc.scheduleId, "has_other_people", 0,
                     "max_passenger", seats, "face_matched", "1", "grab_mode", 1,

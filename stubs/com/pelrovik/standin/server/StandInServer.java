@@ -171,6 +171,13 @@ public class StandInServer {
         resets.add(clear);
     }
 
+    private final Map<String, java.util.function.Function<String, byte[]>> downloads = new LinkedHashMap<>();
+
+    /** Files under a path prefix (e.g. the app's update package): bytes computed from path and state, null = none. */
+    void onDownload(String prefix, java.util.function.Function<String, byte[]> file) {
+        downloads.put(prefix, file);
+    }
+
     public void stop() {
         synchronized (StandInServer.class) {
             if (shared == this) shared = null;
@@ -262,6 +269,16 @@ public class StandInServer {
         }
     }
 
+    /**
+     * The passenger of orderId invites the driver with phone to carry it, on the driver's schedule
+     * scheduleId (null: on a new trip); returns the invite id the driver's push names.
+     */
+    public int invite(String orderId, String phone, String scheduleId) {
+        synchronized (lock) {
+            return RoutesSchedules.invite(model, orderId, phone, scheduleId);
+        }
+    }
+
     public Model.Order order(String orderId) {
         synchronized (lock) {
             return model.orders.get(orderId);
@@ -272,6 +289,13 @@ public class StandInServer {
     public void orderPaid(String orderId) {
         synchronized (lock) {
             RoutesTrips.paid(model, orderId);
+        }
+    }
+
+    /** The operator requires a BBX driver to pass a face check before standing by (J23). */
+    public void requireFaceCheck(String phone) {
+        synchronized (lock) {
+            RoutesBbx.instance.bbx(model.driverByPhone(phone)).faceRequired = true;
         }
     }
 
@@ -444,6 +468,15 @@ public class StandInServer {
         }
     }
 
+    /** The bank card the BBX driver sent for binding, as "bankCode bankNo holder validFlag" (validFlag 1 in review); null if none. */
+    public String bbxBankCard(String phone) {
+        synchronized (lock) {
+            com.google.gson.JsonObject c = bbxAccount.wallet(known(phone)).card;
+            return c == null ? null : Model.J.str(c, "bankCode") + " " + Model.J.str(c, "bankNo") + " "
+                    + Model.J.str(c, "acctName") + " " + Model.J.str(c, "validFlag");
+        }
+    }
+
     /** A passenger rates the BBX driver (1-5 stars) with a comment. */
     public void evaluateDriver(String phone, int star, String suggest) {
         synchronized (lock) {
@@ -469,6 +502,21 @@ public class StandInServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        for (Map.Entry<String, java.util.function.Function<String, byte[]>> d : downloads.entrySet()) {
+            if (!path.startsWith(d.getKey())) continue;
+            byte[] file;
+            synchronized (lock) {
+                file = d.getValue().apply(path);
+            }
+            if (file == null) break;
+            requests.add(path);
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             Call call = new Call(this, ex, path);

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dranevo.taxi.db.manager.OrderListManager;
 import com.lh.baseutil.db.UserDb;
+import com.lh.baseutil.sdk.SDK;
 import com.lh.baseutil.utils.MMkvUtils;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.pelrovik.standin.server.StandInServer;
@@ -18,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowOuterContextImpl;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,6 +32,7 @@ import java.util.function.BooleanSupplier;
  * emptied before each test), with the agreement already accepted unless a test says otherwise.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowOuterContextImpl.class)
 public abstract class AppTest {
     protected static StandInServer server;
 
@@ -46,6 +51,7 @@ public abstract class AppTest {
         server.reset();
         UserDb.clearUserInfo();
         MMkvUtils.putBooleanValue("bbx_agreement_status", true);
+        SDK.ins = null; // a process singleton: this test's Application registers its own receiver
         MyApplication.mIns.lazyInit();
     }
 
@@ -98,7 +104,7 @@ public abstract class AppTest {
 
     /**
      * Logs a driver in through the app's own SMS-code login (code sent by the server, read as
-     * the person reads the SMS) and stores the user as the verify-code screen does.
+     * the person reads the SMS) and stores the user and phone as the verify-code screen does.
      */
     protected static void loginAs(String phone) {
         UserDb.savePhone(phone);
@@ -108,6 +114,7 @@ public abstract class AppTest {
         new LoginRepository().login(phone, server.lastCode(phone), 2).observeForever(response -> {
             if (response != null && response.getCode() == 0) {
                 UserDb.updateUser(response.getResult());
+                OrderListManager.getInstance(MyApplication.mIns).insert(phone);
                 stored.set(true);
             }
         });

@@ -642,8 +642,8 @@ public class Notify {
                     result = 1;
                 }
                 if (msg != null) {
-                    // The whole batch JSON is passed along with this message's own type.
-                    Notify.dispatchMessage(context, jmsgJson, msg.type);
+                    // Each message goes on as its own JSON, whose data the dispatch reads.
+                    Notify.dispatchMessage(context, new JSONObject((java.util.Map<?, ?>) JSON.toJSON(msg)), msg.type);
                 }
                 // On the last message the next offline id becomes maxid + 1; for example "120"
                 // stores 121. If maxid is still above that message's id, such as 120 against 100,

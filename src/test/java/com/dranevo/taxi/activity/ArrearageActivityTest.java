@@ -4,18 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.dranevo.taxi.BbxDriverTest;
+import com.pelrovik.taxi.AppTest;
 import com.dranevo.taxi.R;
 
 import org.junit.Test;
 
 /** J32: a BBX driver in arrears sees the debt and goes on to recharge it, carrying the debt along. */
-public class ArrearageActivityTest extends BbxDriverTest {
+public class ArrearageActivityTest extends AppTest {
     private static final String PHONE = "13900000032";
 
     @Test
     public void showsDebtAndOpensRecharge() {
-        loginBbxDriver(PHONE);
+        loginAs(PHONE);
         server.bbxOwe(PHONE, 35);
 
         ArrearageActivity activity = launch(ArrearageActivity.class);

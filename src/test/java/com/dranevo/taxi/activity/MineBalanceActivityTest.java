@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dranevo.taxi.BaseApplication;
-import com.dranevo.taxi.BbxDriverTest;
+import com.pelrovik.taxi.AppTest;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.alipaysync.AlipaySyncActivity;
 import com.dranevo.taxi.db.UserDb;
@@ -16,12 +16,12 @@ import com.dranevo.taxi.db.UserDb;
 import org.junit.Test;
 
 /** J30: a BBX driver sees the balance and withdraws part of it to the signed Alipay account. */
-public class MineBalanceActivityTest extends BbxDriverTest {
+public class MineBalanceActivityTest extends AppTest {
     private static final String PHONE = "13900000030";
 
     @Test
     public void showsBalanceAndWithdrawsToAlipay() throws Exception {
-        loginBbxDriver(PHONE);
+        loginAs(PHONE);
         server.bbxIncome(PHONE, 120.5, false);
         server.bbxIncome(PHONE, 30, true);
         server.bindBbxAlipay(PHONE, "driver@example.com", "张师傅");

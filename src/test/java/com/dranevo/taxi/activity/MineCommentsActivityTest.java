@@ -2,18 +2,18 @@ package com.dranevo.taxi.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import com.dranevo.taxi.BbxDriverTest;
+import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 
 /** J38: a BBX driver reads the comments passengers left, newest first. */
-public class MineCommentsActivityTest extends BbxDriverTest {
+public class MineCommentsActivityTest extends AppTest {
     private static final String PHONE = "13900000038";
 
     @Test
     public void listsPassengerComments() {
-        loginBbxDriver(PHONE);
+        loginAs(PHONE);
         server.evaluateDriver(PHONE, 4, "路线熟悉");
         server.evaluateDriver(PHONE, 5, "准时，车很干净");
 

@@ -6,18 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.dranevo.taxi.BbxDriverTest;
+import com.pelrovik.taxi.AppTest;
 import com.dranevo.taxi.R;
 
 import org.junit.Test;
 
 /** J37: from the BBX settings a driver changes the password, giving the old one. */
-public class SetingActivityTest extends BbxDriverTest {
+public class SetingActivityTest extends AppTest {
     private static final String PHONE = "13900000037";
 
     @Test
     public void changesPasswordWithTheOldOne() throws Exception {
-        loginBbxDriver(PHONE);
+        loginAs(PHONE);
         server.setBbxPassword(PHONE, "135790");
         SetingActivity settings = launch(SetingActivity.class);
 
@@ -35,7 +35,7 @@ public class SetingActivityTest extends BbxDriverTest {
 
     @Test
     public void wrongOldPasswordKeepsThePassword() throws Exception {
-        loginBbxDriver(PHONE);
+        loginAs(PHONE);
         server.setBbxPassword(PHONE, "135790");
         ModifyPwdActivity modify = launch(ModifyPwdActivity.class);
         ((EditText) modify.findViewById(R.id.et_oldPwd)).setText("111222");

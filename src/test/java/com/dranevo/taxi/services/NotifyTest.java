@@ -26,8 +26,6 @@ public class NotifyTest extends OnlineTest {
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         String title = app.getString(R.string.bind_card_success_notice);
         until("the bank card notification", () -> notification(nm, title) != null);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("PI " + shadowOf(notification(nm, title).contentIntent).getSavedIntent() + " extras " + shadowOf(notification(nm, title).contentIntent).getSavedIntent().getExtras());
         notification(nm, title).contentIntent.send();
         until("the tapped notification to go", () -> notification(nm, title) == null);
     }

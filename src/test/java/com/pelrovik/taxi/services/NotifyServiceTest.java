@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.lh.baseutil.db.UserDb;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivity;
 
 import org.junit.Test;
 
-/** J18: after login the app logs its socket in; a pushed passenger invitation opens the invited order. */
+/**
+ * J18: after login the app logs its socket in; a pushed passenger invitation opens the invited
+ * order, and one pushed while the app was offline is pulled when its socket logs in.
+ */
 public class NotifyServiceTest extends OnlineTest {
 
     @Test
@@ -30,5 +34,18 @@ public class NotifyServiceTest extends OnlineTest {
         assertEquals(OrderPassengerInvitedActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7, open.getIntExtra("intent_invited_id", 0));
         assertEquals("O5", open.getStringExtra("intent_order_id"));
+    }
+
+    @Test
+    public void pushWhileOfflineIsPulledAtSocketLogin() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        loginAs("13800000118");
+        String uid = UserDb.getUid();
+        server.push(uid, 100005, "{\"message\":\"离线时收到的邀请\",\"invite_id\":\"8\",\"order_id\":\"O6\"}");
+
+        online("13800000118");
+
+        until("the invitation pulled after login", () -> Screen.showingDialog() != null
+                && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains("离线时收到的邀请"));
     }
 }

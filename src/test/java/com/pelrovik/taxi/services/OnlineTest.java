@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.gclient.GMsgBroadcastReceiver;
@@ -32,11 +31,9 @@ public abstract class OnlineTest extends AppTest {
      * app; runs the notify service it starts and waits until its socket is logged in. Returns the uid.
      */
     protected String online(String phone) {
-        UserDb.savePhone(phone); // until AppTest.loginAs does it (requests/lead.txt)
         loginAs(phone);
-        until("the stored login", () -> !TextUtils.isEmpty(UserDb.getToken()));
-        // The socket SDK is one per process and registers its receiver once: unless this test's
-        // application start did the agreed-start init (with a fresh SDK), do it here.
+        // The socket SDK is one per process and registers its receiver once: unless the set-up's
+        // start (lazyInit) did so on this test's application, a fresh SDK does it here.
         boolean registered = false;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
             registered |= w.getBroadcastReceiver() instanceof GMsgBroadcastReceiver;

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.utils.MMkvUtils;
 import com.pelrovik.taxi.AppTest;
@@ -19,18 +20,12 @@ import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
 import com.pelrovik.taxi.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.security.Permission;
 
 /** J1 + J2: first launch asks for the agreement (accept routes on, decline ends the app); a stored login is refreshed. */
 public class WelcomeActivityTest extends AppTest {
-
-    @Before
-    public void loggedOut() {
-        UserDb.clearUserInfo();
-    }
 
     @Test
     public void freshInstallShowsAgreementAndAcceptingOpensLoginPrompt() {
@@ -90,9 +85,7 @@ public class WelcomeActivityTest extends AppTest {
 
     @Test
     public void storedLoginRefreshesTokenAndOpensMain() {
-        UserDb.savePhone("13800002222");
         loginAs("13800002222");
-        until("the stored login", () -> server.driver("13800002222") != null && server.driver("13800002222").token.equals(UserDb.getToken()));
         int sent = server.requests().size();
         WelcomeActivity activity = launch(WelcomeActivity.class);
         assertNull("agreement asked once only", Screen.showingDialog());
@@ -101,5 +94,18 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.startsWith("e/p12/login/refreshToken ")));
         assertEquals(server.driver("13800002222").token, UserDb.getToken());
+    }
+
+    @Test
+    public void storedLoginTurnedBbxOnServerOpensBbxHome() {
+        loginAs("13800002223");
+        synchronized (server.lock()) {
+            server.driver("13800002223").mode = 2;
+        }
+        WelcomeActivity activity = launch(WelcomeActivity.class);
+
+        Intent next = nextStarted(activity);
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, UserDb.getMode());
     }
 }

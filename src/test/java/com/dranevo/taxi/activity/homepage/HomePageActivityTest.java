@@ -16,7 +16,6 @@ import com.dranevo.taxi.R;
 import com.lh.baseutil.db.UserDb;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
@@ -28,8 +27,7 @@ public class HomePageActivityTest extends AppTest {
 
     /**
      * The device is in Chengdu with location allowed; phone registers through the app's login, the
-     * operator makes it a BBX driver of driverType, and it logs in again; then the app starts as it
-     * does with the agreement stored.
+     * operator makes it a BBX driver of driverType, and it logs in again.
      */
     public static void loginBbx(String phone, int driverType) {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,7 +40,6 @@ public class HomePageActivityTest extends AppTest {
         here.setAccuracy(5);
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
-        UserDb.savePhone(phone);
         loginAs(phone);
         until("the driver on the server", () -> server.driver(phone) != null);
         synchronized (server.lock()) {
@@ -52,12 +49,10 @@ public class HomePageActivityTest extends AppTest {
         }
         loginAs(phone);
         until("the BBX login", () -> UserDb.getMode() == 2);
-        MyApplication.mIns.lazyInit();
     }
 
     @Test
     public void bbxDriverGoesOnAndOffStandby() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         loginBbx("13900000023", 0);
         Intent next = nextStarted(launch(WelcomeActivity.class));
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
@@ -67,13 +62,26 @@ public class HomePageActivityTest extends AppTest {
 
         on.performClick();
         until("standby", () -> off.getVisibility() == View.VISIBLE && on.getVisibility() == View.GONE);
-        System.out.println("TEXTS " + Screen.texts(activity));
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/active_car")));
+        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.homepage_listening_order)));
 
         off.performClick();
         Screen.showingDialog().findViewById(R.id.btn_ok).performClick();
         until("off duty again", () -> on.getVisibility() == View.VISIBLE && off.getVisibility() == View.GONE);
-        System.out.println("TEXTS " + Screen.texts(activity));
-        System.out.println("UNKNOWN " + server.unknownPaths());
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/unactive_car")));
+    }
+
+    @Test
+    public void faceCheckGateStopsStandbyUntilTheFaceIsChecked() throws Exception {
+        loginBbx("13900000123", 0);
+        server.requireFaceCheck("13900000123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomePageActivity activity = follow(nextStarted(launch(WelcomeActivity.class)));
+        View on = activity.findViewById(R.id.btn_now_report);
+        until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE);
+
+        on.performClick();
+        until("the face-check dialog", () -> Screen.showingDialog() instanceof com.dranevo.taxi.activity.facerecognition.FaceRecogntionStartDialog);
+        assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("api/driver/active_car")));
+        assertEquals(View.VISIBLE, on.getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.dranevo.taxi.activity.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -18,15 +19,19 @@ public class OrderHomePageActivityTest extends AppTest {
 
     @Test
     public void workbenchOpensCurrentOrders() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         HomePageActivityTest.loginBbx("13900000024", 0);
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
         home.findViewById(R.id.btn_task_hall).performClick();
         Intent next = nextStarted(home);
         assertEquals(OrderHomePageActivity.class.getName(), next.getComponent().getClassName());
         OrderHomePageActivity activity = follow(next);
-        for (int i = 0; i < 20; i++) idle();
-        System.out.println("TEXTS " + Screen.texts(activity));
-        System.out.println("UNKNOWN " + server.unknownPaths());
+        android.widget.RadioButton list = activity.findViewById(R.id.rbtn_order_list), pickUp = activity.findViewById(R.id.rbtn_pick_up);
+        until("the (empty) order list", () -> list.isChecked() && Screen.texts(activity).contains(activity.getString(R.string.order_list_no_data)));
+
+        pickUp.performClick();
+        idle();
+        android.app.Fragment map = null;
+        for (android.app.Fragment f : activity.getFragmentManager().getFragments()) if (f instanceof OrderMapFragment) map = f;
+        assertTrue("map shown for pick-up", map != null && map.isVisible());
     }
 }

@@ -6,19 +6,19 @@ import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dranevo.taxi.BbxDriverTest;
+import com.pelrovik.taxi.AppTest;
 import com.dranevo.taxi.R;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 
 /** J35: on the personal information page a BBX driver picks the car colour from the server's list. */
-public class PersonalInformationActivityTest extends BbxDriverTest {
+public class PersonalInformationActivityTest extends AppTest {
     private static final String PHONE = "13900000035";
 
     @Test
     public void setsCarColour() {
-        loginBbxDriver(PHONE);
+        loginAs(PHONE);
         PersonalInformationActivity activity = launch(PersonalInformationActivity.class);
 
         activity.findViewById(R.id.layout_car_color).performClick();

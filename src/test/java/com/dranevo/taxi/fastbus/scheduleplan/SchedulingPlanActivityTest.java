@@ -20,7 +20,6 @@ public class SchedulingPlanActivityTest extends AppTest {
 
     @Test
     public void fastBusDriverSeesTodaysFlight() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         HomePageActivityTest.loginBbx("13900000029", 400);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         server.addFlight("13900000029", "机场快线", "天府广场站", "双流机场站", today + " 23:50:00", 30);
@@ -29,7 +28,5 @@ public class SchedulingPlanActivityTest extends AppTest {
         assertEquals(SchedulingPlanActivity.class.getName(), next.getComponent().getClassName());
         SchedulingPlanActivity activity = follow(next);
         until("today's flight", () -> Screen.texts(activity).contains("天府广场站"));
-        System.out.println("TEXTS " + Screen.texts(activity));
-        System.out.println("UNKNOWN " + server.unknownPaths());
     }
 }

@@ -8,26 +8,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.rxbus.RxBus;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.main.MainActivityTest;
+import com.pelrovik.taxi.ui.order.GrabSettingActivityTest;
+import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivityTest;
 
 import org.junit.Test;
 
 /** J7: a common line is added, listed, opened for editing and deleted. */
 public class CommonLineManagerActivityTest extends AppTest {
-
-    static OrderLocation place(String address, String city, String cityName, double lat, double lng) {
-        OrderLocation l = new OrderLocation().setAddress(address).setShort_address(address)
-                .setLat(String.valueOf(lat)).setLng(String.valueOf(lng)).setAdcode(city);
-        l.setCity(city);
-        l.setCity_name(cityName);
-        return l;
-    }
 
     @Test
     public void addListEditDeleteCommonLine() throws Exception {
@@ -37,8 +30,8 @@ public class CommonLineManagerActivityTest extends AppTest {
         root.getChildAt(1).performClick();
         CommonUseLineActivity editor = follow(nextStarted(manager));
         // The address pickers hand their choice back on the bus (12 start, 13 end).
-        RxBus.getDefault().post(12, place("天安门广场", "110100", "北京市", 39.90, 116.40));
-        RxBus.getDefault().post(13, place("天津站", "120100", "天津市", 39.13, 117.21));
+        RxBus.getDefault().post(12, GrabSettingActivityTest.location(MainActivityTest.TIANANMEN));
+        RxBus.getDefault().post(13, GrabSettingActivityTest.location(OrderPassengerInvitedActivityTest.TIANJIN));
         idle();
         android.view.ViewGroup form = (android.view.ViewGroup) editor.findViewById(R.id.navigation_bar).getParent();
         form.getChildAt(form.getChildCount() - 2).performClick();
@@ -59,5 +52,28 @@ public class CommonLineManagerActivityTest extends AppTest {
         edit.findViewById(com.lh.mvvmhabit.R.id.tv_title_right).performClick();
         until("the line deleted", () -> edit.isFinishing());
         assertTrue(driver.commonLines.isEmpty());
+    }
+
+    @Test
+    public void fourthLineIsRefused() {
+        MainActivityTest.approvedDriver();
+        CommonLineManagerActivity manager = launch(CommonLineManagerActivity.class);
+        for (int i = 0; i < 3; i++) {
+            com.lh.baseutil.entity.bean.address.CommonLineBean line = new com.lh.baseutil.entity.bean.address.CommonLineBean();
+            line.setStart_location(GrabSettingActivityTest.location(MainActivityTest.TIANANMEN));
+            line.setEnd_location(GrabSettingActivityTest.location(OrderPassengerInvitedActivityTest.TIANJIN));
+            line.setDispatched_time("0" + (7 + i) + ":00");
+            com.lh.mvvmhabit.base.CommonModel.getInstance().doEditLine(line).observeForever(r -> { });
+        }
+        Model.Driver driver = server.driver(MainActivityTest.PHONE);
+        until("three lines saved", () -> driver.commonLines.size() == 3);
+        manager.viewModel.getCommonLineList();
+        RecyclerView list = manager.findViewById(R.id.rv);
+        until("three lines listed", () -> list.getAdapter().getItemCount() == 3);
+
+        ((android.view.ViewGroup) list.getParent()).getChildAt(1).performClick();
+
+        assertEquals(manager.getString(R.string.three_line_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(manager).getNextStartedActivity());
     }
 }

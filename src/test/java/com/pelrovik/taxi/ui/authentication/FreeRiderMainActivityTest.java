@@ -38,10 +38,7 @@ public class FreeRiderMainActivityTest extends AppTest {
 
     @Test
     public void idCardPhotosAreReadSavedAndSubmittedForAudit() throws Exception {
-        com.pelrovik.taxi.MyApplication.mIns.lazyInit();
-        UserDb.savePhone(PHONE);
         loginAs(PHONE);
-        until("the token", () -> !android.text.TextUtils.isEmpty(UserDb.getToken()));
         byte[] front = "front photo of an ID card".getBytes(StandardCharsets.UTF_8);
         byte[] back = "back photo of an ID card".getBytes(StandardCharsets.UTF_8);
         server.showDocument(front, "idcard", Map.of("name", "张三", "idcard", "11010119900101123X",
@@ -79,7 +76,7 @@ public class FreeRiderMainActivityTest extends AppTest {
     }
 
     /** Taps the card's camera, and hands the photo file to the take screen as the picture picker's result. */
-    private static void takePhoto(Activity upload, int cardId, byte[] photo) throws Exception {
+    static void takePhoto(Activity upload, int cardId, byte[] photo) throws Exception {
         upload.findViewById(cardId).findViewById(com.lh.base.R.id.img_take_picture).performClick();
         AuthenticationTakeActivity take = follow(nextStarted(upload));
         File file = new File(take.getCacheDir(), "photo" + cardId + ".jpg");

@@ -7,23 +7,26 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.lh.baseutil.db.UserDb;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
+import com.pelrovik.taxi.ui.order.invited.OrderDriverInvitedActivity;
 import com.pelrovik.taxi.ui.order.netcar.OrderContestActivity;
+import com.pelrovik.taxi.utils.LoginUtil;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: a deep link opens the net-car order it names for a logged-in driver, else the login prompt. */
+import java.util.Arrays;
+
+/** J3: a deep link opens the net-car order or the invitation it names for a logged-in driver, else the login prompt. */
 public class BbxEntryActivityTest extends AppTest {
     private static final String PHONE = "13800003333";
 
-    @Before
-    public void loggedOut() {
-        UserDb.clearUserInfo();
+    @After
+    public void logOut() {
+        LoginUtil.exit(RuntimeEnvironment.getApplication(), false);
     }
 
     private static Intent link(String orderId, int businessType, int key) {
@@ -36,10 +39,8 @@ public class BbxEntryActivityTest extends AppTest {
     }
 
     @Test
-    public void netCarLinkOpensOrderForLoggedInDriver() throws Exception {
-        UserDb.savePhone(PHONE);
+    public void linksOpenNetCarOrderOrInvitationForLoggedInDriver() throws Exception {
         loginAs(PHONE);
-        until("the stored login", () -> server.driver(PHONE) != null && server.driver(PHONE).token.equals(UserDb.getToken()));
         Model.Place from = new Model.Place(30.66, 104.06, "天府广场", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.57, 104.07, "火车南站", "510100", "成都市", "510107");
         String orderId = server.addOrder(Model.BUSINESS_TAXI, from, to, "2030-01-01 10:00:00", 35.5, 1);
@@ -52,6 +53,11 @@ public class BbxEntryActivityTest extends AppTest {
         assertEquals(orderId, next.getStringExtra("intent_order_id"));
         assertEquals(key, next.getIntExtra("intent_vehicle_call_key", 0));
         assertTrue(entry.isFinishing());
+
+        BbxEntryActivity invite = launch(BbxEntryActivity.class, link("O42", Model.BUSINESS_HITCH, 0));
+        Intent invited = nextStarted(invite);
+        assertEquals(OrderDriverInvitedActivity.class.getName(), invited.getComponent().getClassName());
+        assertEquals(Arrays.asList("O42"), invited.getStringArrayListExtra("intent_order_list"));
     }
 
     @Test

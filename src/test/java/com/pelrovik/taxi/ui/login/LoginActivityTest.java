@@ -15,18 +15,12 @@ import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J4: login prompt -> phone -> SMS code from the server -> logged in. */
 public class LoginActivityTest extends AppTest {
     private static final String PHONE = "13800001111";
-
-    @Before
-    public void loggedOut() {
-        UserDb.clearUserInfo();
-    }
 
     /** Drives the prompt and the phone screen as a person does; returns the code screen. */
     private VerifyCodeActivity askForCode(String phone) throws Exception {
@@ -79,9 +73,7 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void bbxDriverLogsInToBbxHome() throws Exception {
-        UserDb.savePhone(PHONE);
         loginAs(PHONE);
-        until("the stored login", () -> server.driver(PHONE) != null && server.driver(PHONE).token.equals(UserDb.getToken()));
         synchronized (server.lock()) {
             server.driver(PHONE).mode = 2;
         }

@@ -1,18 +1,14 @@
 package com.pelrovik.taxi.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lh.baseutil.db.UserDb;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.order.OrderTripActivity;
@@ -27,10 +23,7 @@ public class MainActivityTest extends AppTest {
 
     /** An approved driver logged in, as the workbench expects. */
     public static void approvedDriver() {
-        MyApplication.mIns.lazyInit();
-        UserDb.savePhone(PHONE);
         loginAs(PHONE);
-        until("the login", UserDb::isLogin);
         server.approveDriver(PHONE, "京A12345", "大众朗逸", "白色", 4);
     }
 

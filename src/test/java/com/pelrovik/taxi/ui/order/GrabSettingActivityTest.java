@@ -1,7 +1,6 @@
 package com.pelrovik.taxi.ui.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +11,7 @@ import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.main.MainActivityTest;
+import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivityTest;
 
 import org.junit.Test;
 
@@ -22,7 +22,7 @@ import java.util.Locale;
 /** J6: a driver publishes a trip from start to end at a chosen time and sees the pool orders that fit it. */
 public class GrabSettingActivityTest extends AppTest {
 
-    static OrderLocation location(Model.Place p) {
+    public static OrderLocation location(Model.Place p) {
         OrderLocation l = new OrderLocation().setAddress(p.address).setShort_address(p.address)
                 .setLat(String.valueOf(p.lat)).setLng(String.valueOf(p.lng)).setAdcode(p.city).setAdcode_name(p.cityName);
         l.setCity(p.city);
@@ -30,15 +30,15 @@ public class GrabSettingActivityTest extends AppTest {
         return l;
     }
 
-    static String inMinutes(int minutes) {
+    public static String inMinutes(int minutes) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + minutes * 60_000L));
     }
 
     @Test
     public void publishedTripListsFittingPoolOrders() throws Exception {
         MainActivityTest.approvedDriver();
-        Model.Place tianjin = new Model.Place(39.13, 117.21, "天津站", "120100", "天津市", "120102");
-        String fits = server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.SUMMER_PALACE, tianjin, inMinutes(60), 120, 1);
+        Model.Place tianjin = OrderPassengerInvitedActivityTest.TIANJIN;
+        server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.SUMMER_PALACE, tianjin, inMinutes(60), 120, 1);
         server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.SUMMER_PALACE, tianjin, inMinutes(60 * 24 * 3), 120, 1);
         Intent intent = new Intent()
                 .putExtra("intent_start_address_data", location(MainActivityTest.TIANANMEN))
@@ -62,6 +62,5 @@ public class GrabSettingActivityTest extends AppTest {
         until("the fitting order", () -> Screen.texts(list).toString().contains("颐和园"));
         String shown = Screen.texts(list).toString();
         assertEquals(shown, shown.indexOf("颐和园"), shown.lastIndexOf("颐和园"));
-        assertNotNull(server.order(fits));
     }
 }

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lh.baseutil.db.UserDb;
 import com.pelrovik.taxi.AppTest;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.personal.mycar.MyCarActivity;
@@ -27,7 +24,7 @@ public class PersonCenterActivityTest extends AppTest {
 
     @Test
     public void approvedDriverSeesWalletsOpensScanCodeAndMyCar() throws Exception {
-        login(PHONE);
+        loginAs(PHONE);
         server.approveDriver(PHONE, "京A12345", "大众 帕萨特", "白色", 4);
         server.creditWallet(PHONE, false, 30, 5.5);
         server.creditWallet(PHONE, true, 20, 0);
@@ -48,22 +45,18 @@ public class PersonCenterActivityTest extends AppTest {
         assertEquals(MyCarActivity.class.getName(), myCar.getComponent().getClassName());
     }
 
-    static void login(String phone) {
-        MyApplication.mIns.lazyInit();
-        UserDb.savePhone(phone);
-        loginAs(phone);
-        until("the token", () -> !TextUtils.isEmpty(UserDb.getToken()));
-    }
 
     /** Taps the row of the personal centre's list that shows text. */
     private static void clickItem(PersonCenterActivity center, String text) {
         RecyclerView list = center.findViewById(R.id.rv_personal_center);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && Screen.find(row.itemView, text) != null) {
-                assertTrue(row.itemView.performClick());
+        // Lays the list out tall enough for every row, as scrolling would bring each into view.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Screen.find(row, text) != null) {
+                assertTrue(row.performClick());
                 return;
             }
         }

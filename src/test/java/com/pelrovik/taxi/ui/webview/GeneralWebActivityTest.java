@@ -23,7 +23,7 @@ public class GeneralWebActivityTest extends AppTest {
         String url = Config.getInstance().BASE_URL_H5 + "activity/order_share.html?orderId=O7";
         GeneralWebActivity web = launch(GeneralWebActivity.class,
                 new Intent().putExtra("intent_url", url).putExtra("intent_title", "行程分享"));
-        WebView view = web.findViewById(R.id.web_view);
+        WebView view = web.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(view);
         assertEquals(url, shadow.getLastLoadedUrl());
 

@@ -2,18 +2,18 @@ package com.dranevo.taxi.activity.mywallet.paycost;
 
 import static org.junit.Assert.assertTrue;
 
-import com.dranevo.taxi.BbxDriverTest;
+import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 
 /** J33: a BBX driver sees the costs charged in instalments, with what is left to pay. */
-public class PayCostListActivityTest extends BbxDriverTest {
+public class PayCostListActivityTest extends AppTest {
     private static final String PHONE = "13900000033";
 
     @Test
     public void listsCostsInInstalments() {
-        loginBbxDriver(PHONE);
+        loginAs(PHONE);
         server.addBbxCharge(PHONE, "车辆租金", 1500, 12);
 
         PayCostListActivity activity = launch(PayCostListActivity.class);

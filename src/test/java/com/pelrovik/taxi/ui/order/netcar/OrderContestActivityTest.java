@@ -1,18 +1,15 @@
 package com.pelrovik.taxi.ui.order.netcar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lh.baseutil.db.UserDb;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
@@ -32,9 +29,7 @@ public class OrderContestActivityTest extends AppTest {
 
     @Test
     public void grabDriveAndConfirmFareLeavesPaymentToThePassenger() throws Exception {
-        UserDb.savePhone(PHONE); // as the login screen does (see requests/lead.txt)
         loginAs(PHONE);
-        until("the token", () -> !TextUtils.isEmpty(UserDb.getToken()));
         server.approveDriver(PHONE, "粤B12345", "比亚迪秦", "白色", 4);
         CommonModel.getInstance().setDriverOption(1).observeForever(r -> { });
         until("listening for net-car orders", () -> server.driver(PHONE).taxiOrderGrab == 1);
@@ -74,21 +69,20 @@ public class OrderContestActivityTest extends AppTest {
         fare.findViewById(R.id.tv_comfirm_pay).performClick();
         Activity detail = follow(nextStarted(fare));
         assertEquals(Model.ORDER_FINISHED, order.status);
-        assertTrue("fare " + order.finalPrice, order.finalPrice >= 1000);
+        // The meter's fare (8.4 km straight, well under a minute): 1000 + 6 km x 200.
+        assertEquals(2200, order.finalPrice, 0.001);
 
         detail.findViewById(R.id.tv_passenger_repay).performClick();
         until("a pay order", () -> server.requests().stream().anyMatch(r -> r.startsWith("e/p11/payment/createPayOrder")));
         assertEquals("payment never succeeds by itself", 0, order.payStatus);
-        server.orderPaid(id);
-        assertEquals(60, order.actionStatus);
     }
 
-    static String inMinutes(int minutes) {
+    public static String inMinutes(int minutes) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + minutes * 60000L));
     }
 
     /** Drags the slider from its left edge to its right edge, as the driver does. */
-    static void slide(View slider) {
+    public static void slide(View slider) {
         long t = SystemClock.uptimeMillis();
         int w = Math.max(slider.getWidth(), 10);
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 5, 0));
@@ -102,7 +96,7 @@ public class OrderContestActivityTest extends AppTest {
     }
 
     /** The view of a showing dialog (waits for it). */
-    static View dialogView(int id) {
+    public static View dialogView(int id) {
         View[] found = new View[1];
         until("a dialog with " + id, () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -18,6 +18,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lh.baseutil.db.UserDb;
+import com.lh.mvvmhabit.base.CommonModel;
+import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
@@ -39,10 +41,7 @@ public class SettingActivityTest extends AppTest {
 
     @Before
     public void loggedIn() {
-        UserDb.clearUserInfo();
-        UserDb.savePhone(PHONE);
         loginAs(PHONE);
-        until("the stored login", () -> server.driver(PHONE) != null && server.driver(PHONE).token.equals(UserDb.getToken()));
     }
 
     private static SettingActivity settings() {
@@ -166,5 +165,25 @@ public class SettingActivityTest extends AppTest {
         assertEquals(JumpLoginPromptActivity.class.getName(), next.getComponent().getClassName());
         assertNull("the account is gone", server.driver(PHONE));
         assertTrue(TextUtils.isEmpty(UserDb.getToken()));
+    }
+
+    @Test
+    public void signOutIsRefusedWhileATripIsInProgress() throws Exception {
+        server.approveDriver(PHONE, "川A12345", "大众朗逸", "白色", 4);
+        Model.Place from = new Model.Place(30.66, 104.06, "天府广场", "510100", "成都市", "510104");
+        Model.Place to = new Model.Place(29.56, 106.55, "解放碑", "500100", "重庆市", "500103");
+        String orderId = server.addOrder(Model.BUSINESS_HITCH, from, to, "2030-01-01 10:00:00", 120, 2);
+        CommonModel.getInstance().setDriverTakeOrder(orderId, 0).observeForever(r -> { });
+        until("the trip taken", () -> server.order(orderId).status == Model.ORDER_TAKEN);
+
+        DriverSignOutActivity signOut = launch(DriverSignOutActivity.class, new Intent().putExtra("intent_phone", PHONE));
+        assertTrue(Screen.click(signOut.getWindow().getDecorView(), "Sign out comfirm"));
+        assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(),
+                signOut.getString(R.string.sign_out_dialog_comfirm)));
+
+        until("the refusal", () -> "您还有进行中的订单，暂不能注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull("no code sent", server.lastCode(PHONE));
+        assertNull(shadowOf(signOut).getNextStartedActivity());
+        assertTrue(server.driver(PHONE) != null);
     }
 }

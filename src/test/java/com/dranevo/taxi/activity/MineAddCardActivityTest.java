@@ -1,0 +1,58 @@
+package com.dranevo.taxi.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dranevo.taxi.R;
+import com.dranevo.taxi.db.manager.OrderListManager;
+import com.dranevo.taxi.util.Util;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.Screen;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J31: a BBX driver binds a bank card with an SMS code; the card then waits for review. */
+public class MineAddCardActivityTest extends AppTest {
+    private static final String PHONE = "13900000031";
+
+    @Test
+    public void bindsCardWithSmsCodeAndWaitsForReview() throws Exception {
+        loginAs(PHONE);
+        // The BBX login keeps the phone for the legacy screens, as dranevo LoginUtil.loginSuccessToMain does.
+        OrderListManager.getInstance(RuntimeEnvironment.getApplication()).insert(PHONE);
+        MineAddCardActivity activity = launch(MineAddCardActivity.class);
+        until("the banks", () -> Util.getCardList().size() == 4);
+
+        activity.findViewById(R.id.mSelsctCord).performClick();
+        MineCardListActivity banks = follow(nextStarted(activity));
+        ListView list = banks.findViewById(R.id.mCardListView);
+        until("the bank list", () -> list.getAdapter().getCount() >= 4);
+        list.performItemClick(null, 1, 1);
+        until("the bank chosen", () -> "中国建设银行".contentEquals(((TextView) activity.findViewById(R.id.mName)).getText()));
+
+        ((EditText) activity.findViewById(R.id.et_cardnum)).setText("6222021234567894");
+        EditText name = activity.findViewById(R.id.et_name);
+        until("the holder's name", () -> !TextUtils.isEmpty(name.getText()));
+        activity.findViewById(R.id.mGetCode).performClick();
+        until("the SMS code", () -> server.lastCode(PHONE) != null);
+        ((EditText) activity.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
+        until("the confirmation", () -> {
+            activity.findViewById(R.id.mineG).performClick();
+            Dialog d = Screen.showingDialog();
+            return d != null && d.findViewById(R.id.btnOK) != null;
+        });
+        Screen.showingDialog().findViewById(R.id.btnOK).performClick();
+
+        // Polled without running the main looper: the app's next step (the waiting page, opened from a
+        // broadcast receiver that casts its Context to the activity) needs Android's receiver context,
+        // which Robolectric does not hand on.
+        for (int i = 0; i < 200 && server.bbxBankCard(PHONE) == null; i++) Thread.sleep(25);
+        assertEquals("CCB 6222021234567894 " + name.getText() + " 1", server.bbxBankCard(PHONE));
+    }
+}

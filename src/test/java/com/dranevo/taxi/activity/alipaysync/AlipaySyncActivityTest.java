@@ -1,0 +1,40 @@
+package com.dranevo.taxi.activity.alipaysync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dranevo.taxi.R;
+import com.pelrovik.taxi.AppTest;
+
+import org.junit.Test;
+
+/** J30 rule: a debt is kept back from what may be withdrawn to Alipay. */
+public class AlipaySyncActivityTest extends AppTest {
+    private static final String PHONE = "13900000130";
+
+    @Test
+    public void debtIsKeptBackFromTheWithdrawal() {
+        loginAs(PHONE);
+        server.bbxIncome(PHONE, 120.5, false);
+        server.bbxOwe(PHONE, 20);
+        server.bindBbxAlipay(PHONE, "driver@example.com", "张师傅");
+
+        AlipaySyncActivity activity = launch(AlipaySyncActivity.class, new Intent().putExtra("intent_alipay_is_regist", true));
+        EditText amount = activity.findViewById(R.id.edit_withdraw_money);
+        View apply = activity.findViewById(R.id.tv_apply_withdraw);
+        until("100.50 to be accepted", () -> {
+            amount.setText("100.5");
+            return apply.isEnabled();
+        });
+
+        amount.setText("100.51");
+        assertFalse(apply.isEnabled());
+        assertEquals(activity.getString(R.string.outstrip_max_withdraw),
+                ((TextView) activity.findViewById(R.id.tv_withdraw_cash)).getText().toString());
+    }
+}

@@ -1,0 +1,31 @@
+package com.dranevo.taxi.activity.order;
+
+import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.pelrovik.standin.server.Model;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.Screen;
+
+import org.junit.Test;
+
+/** J27: the unpaid-orders screen lists the driver's finished orders the passenger has not paid. */
+public class NonPaymentActivityTest extends AppTest {
+
+    @Test
+    public void listsFinishedUnpaidOrders() throws Exception {
+        HomePageActivityTest.loginBbx("13900000027", 0);
+        Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
+        Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
+        String paid = server.addOrder(3, from, to, "2026-12-16 09:00:00", 48, 1);
+        String unpaid = server.addOrder(3, to, from, "2026-12-16 18:00:00", 52, 2);
+        synchronized (server.lock()) {
+            for (String id : new String[]{paid, unpaid}) {
+                Model.Order o = server.order(id);
+                o.driverUid = server.driver("13900000027").uid;
+                o.status = Model.ORDER_FINISHED;
+            }
+            server.order(paid).payStatus = 1;
+        }
+        NonPaymentActivity activity = launch(NonPaymentActivity.class);
+        until("the unpaid order", () -> Screen.texts(activity).stream().anyMatch(t -> t.contains("双流机场T2")));
+    }
+}

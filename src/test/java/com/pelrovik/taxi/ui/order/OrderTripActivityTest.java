@@ -1,0 +1,91 @@
+package com.pelrovik.taxi.ui.order;
+
+import static com.pelrovik.taxi.ui.order.netcar.OrderContestActivityTest.dialogView;
+import static com.pelrovik.taxi.ui.order.netcar.OrderContestActivityTest.slide;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lh.baseutil.entity.bean.Order;
+import com.lh.baseutil.utils.manager.ConfigManager;
+import com.lh.mvvmhabit.base.CommonModel;
+import com.pelrovik.standin.server.Model;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.ui.main.MainActivity;
+import com.pelrovik.taxi.ui.order.netcar.OrderContestActivityTest;
+import com.pelrovik.taxi.ui.order.safe.OrderSafeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** J9: a paid free-ride trip: slide through it and rate the passenger; or see its insurance and cancel it. */
+public class OrderTripActivityTest extends AppTest {
+    static final String PHONE = "13800000009";
+
+    private String id, schedule;
+    private Model.Order order;
+
+    /** A logged-in driver has taken a free-ride order the passenger has paid for. */
+    @Before
+    public void takePaidOrder() {
+        loginAs(PHONE);
+        server.approveDriver(PHONE, "粤B12345", "比亚迪秦", "白色", 4);
+        id = server.addOrder(Model.BUSINESS_HITCH,
+                new Model.Place(22.54, 114.05, "福田站", "440300", "深圳市", "440304"),
+                new Model.Place(23.13, 113.26, "广州站", "440100", "广州市", "440104"),
+                OrderContestActivityTest.inMinutes(20), 6000, 1);
+        order = server.order(id);
+        CommonModel.getInstance().setDriverTakeOrder(id, 0).observeForever(r -> { });
+        until("taken", () -> order.status == Model.ORDER_TAKEN);
+        schedule = server.driver(PHONE).schedules.get(0).scheduleId;
+        server.orderPaid(id); // the passenger pays for the seat
+    }
+
+    @Test
+    public void slidesMoveTheOrderToDropOff() throws Exception {
+        MyApplication.mIns.getProfile(); // the app's config (ratings), as the home screen loads it
+        until("the config", () -> ConfigManager.getInstance().getEvaluationList() != null);
+
+        OrderTripActivity trip = launch(OrderTripActivity.class, new Intent().putExtra("intent_schedule_id", schedule));
+        View slider = trip.findViewById(R.id.left_slide);
+        for (int[] step : new int[][]{{0, 1}, {1, 2}, {2, 4}, {4, 6}}) {
+            until("the screen at " + step[0], () -> shown(trip) == step[0]);
+            slide(slider);
+            if (step[0] == 1 || step[0] == 4) dialogView(R.id.tv_dialog_right_btn).performClick();
+            until("the order at " + step[1], () -> order.actionStatus == step[1]);
+        }
+        assertEquals(Model.ORDER_FINISHED, order.status);
+        OrderTripDetailActivity detail = follow(nextStarted(trip));
+        RecyclerView ratings = detail.findViewById(R.id.rv_evaluation);
+        until("the ratings", () -> ratings.getChildCount() == 5);
+        ratings.getChildAt(4).performClick();
+        dialogView(R.id.tv_comfirm).performClick();
+        until("the rating", () -> order.rating == 5);
+    }
+
+    @Test
+    public void tripDetailShowsInsuranceAndCancelsBeforeBoarding() throws Exception {
+        OrderTripDetailActivity detail = launch(OrderTripDetailActivity.class, new Intent().putExtra("intent_schedule_id", schedule));
+        RecyclerView orders = detail.findViewById(R.id.rv_order_trip);
+        until("the order", () -> orders.getChildCount() == 1);
+
+        orders.getChildAt(0).findViewById(R.id.tv_safe).performClick();
+        OrderSafeActivity safe = follow(nextStarted(detail));
+        until("the insurance", () -> ("INS" + id).equals(safe.viewModel.insuranceNoData.getValue()));
+
+        orders.getChildAt(0).findViewById(R.id.tv_order_cancel).performClick();
+        dialogView(R.id.tv_dialog_right_btn).performClick(); // paid: the right button confirms
+        until("the cancel", () -> order.status == Model.ORDER_CANCELLED);
+        assertEquals(MainActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+    }
+
+    private static int shown(OrderTripActivity trip) {
+        java.util.List<Order> list = trip.viewModel.orderListData.getValue();
+        return list == null || list.isEmpty() ? -1 : list.get(0).getOrder_action_status();
+    }
+}
