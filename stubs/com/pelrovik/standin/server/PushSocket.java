@@ -65,6 +65,12 @@ class PushSocket {
         online.clear();
     }
 
+    /** Breaks uid's connection from the server side, as a network loss does. */
+    void drop(String uid) {
+        Socket s = online.remove(uid);
+        if (s != null) quietClose(s);
+    }
+
     boolean online(String uid) {
         return online.containsKey(uid);
     }

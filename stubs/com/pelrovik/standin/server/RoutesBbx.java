@@ -33,6 +33,9 @@ final class RoutesBbx {
         String lineId = "";
         long standbySince;
         boolean promiseRequired, promised, faceRequired, faceMatched;
+        /** The open dispatch (the driver's current trip): its id and order ids, "" while none. */
+        String dispatchedId = "";
+        final List<String> dispatched = new ArrayList<>();
     }
 
     /** A fast-bus flight (班次) the operator assigns to a driver of driver_type 400. */
@@ -124,6 +127,44 @@ final class RoutesBbx {
                 "order_detail", J.o("count", o.passengers, "driver_id", o.driverUid, "start", start, "end", end));
     }
 
+    /** An order as the BBX driver order (Order) carries it within a dispatch. */
+    static JsonObject bbxOrder(Model.Order o, String dispatchedId, String lineId) {
+        JsonObject start = J.o("address", o.start.address, "name", o.contactName, "phone", o.contactPhone, "city", o.start.city,
+                "district", o.start.district, "location", J.o("lat", String.valueOf(o.start.lat), "lng", String.valueOf(o.start.lng)));
+        JsonObject end = J.o("address", o.end.address, "name", o.contactName, "phone", o.contactPhone, "city", o.end.city,
+                "district", o.end.district, "location", J.o("lat", String.valueOf(o.end.lat), "lng", String.valueOf(o.end.lng)));
+        return J.o("order_id", o.orderId, "id", o.orderId, "order_status", o.status, "order_type", o.area() == 1 ? 1 : 0,
+                "dispatched_id", dispatchedId, "line_id", lineId, "appoint_time", o.appointTime, "create_time", Model.time(o.createdAt),
+                "tel", o.contactPhone, "business_type", o.businessType, "price", (int) Math.round(o.price * 100), "pay_status", String.valueOf(o.payStatus),
+                "distance", o.tripKm(), "locations", J.o("start", start, "end", end, "count", o.passengers), "uid", o.driverUid, "is_maas", "0", "order_message", "",
+                "price_detail", J.o("total", Math.round(o.price * 100), "formula_price", Math.round(o.price * 100), "currency_id", 1,
+                        "status", String.valueOf(o.payStatus)));
+    }
+
+    /** The operator dispatches a waiting order to a BBX driver: it joins the driver's open dispatch. */
+    String dispatch(Model m, Model.Driver d, String orderId) {
+        Model.Order o = m.orders.get(orderId);
+        if (o == null || o.status != Model.ORDER_WAITING) throw new IllegalArgumentException("order not waiting: " + orderId);
+        Bbx b = bbx(d);
+        if (b.dispatchedId.isEmpty()) b.dispatchedId = "P" + m.nextId();
+        o.status = Model.ORDER_TAKEN;
+        o.driverUid = d.uid;
+        o.driverOid = b.dispatchedId;
+        b.dispatched.add(orderId);
+        return b.dispatchedId;
+    }
+
+    /** The orders of a dispatch that are still open. */
+    private static List<JsonObject> openOrders(Model m, Bbx b, String dispatchedId) {
+        List<JsonObject> out = new ArrayList<>();
+        if (!b.dispatchedId.equals(dispatchedId)) return out;
+        for (String id : b.dispatched) {
+            Model.Order o = m.orders.get(id);
+            if (o != null && o.status >= Model.ORDER_TAKEN && o.status < Model.ORDER_FINISHED) out.add(bbxOrder(o, dispatchedId, b.lineId));
+        }
+        return out;
+    }
+
     // ---- J23: workbench, standby on/off, rank, counts, promise, face gate ----
 
     private static void workbench(StandInServer s, RoutesBbx r) {
@@ -208,8 +249,28 @@ final class RoutesBbx {
             for (int i = 0; i < texts.length; i++) reasons.add(J.o("id", i + 1, "reason", texts[i]));
             return J.o("list", J.a(reasons));
         });
-        s.on(FLAT, "api/driver/dispatched_id_list", c -> J.o("list", J.a(new ArrayList<>()), "cur_dispatched_id", "", "cur_pre_dispatched_id", ""));
-        s.on(STATUS, "api/driver/listDispatchedId", c -> J.a(new ArrayList<>()));
+        // J24: the driver's open dispatch and its orders.
+        s.on(FLAT, "api/driver/dispatched_id_list", c -> {
+            Bbx b = r.bbx(c.driver());
+            boolean open = !openOrders(m, b, b.dispatchedId).isEmpty();
+            List<com.google.gson.JsonElement> ids = new ArrayList<>();
+            if (open) ids.add(new com.google.gson.JsonPrimitive(b.dispatchedId));
+            return J.o("list", J.a(ids), "cur_dispatched_id", open ? b.dispatchedId : "", "cur_pre_dispatched_id", "");
+        });
+        s.on(STATUS, "api/driver/listDispatchedId", c -> {
+            Bbx b = r.bbx(c.driver());
+            List<JsonObject> out = new ArrayList<>();
+            if (!openOrders(m, b, b.dispatchedId).isEmpty()) out.add(J.o("dispatched_id", b.dispatchedId, "line_id", b.lineId, "type", "1", "sub_type", "0"));
+            return J.a(out);
+        });
+        s.on(STATUS, "api/driver/dispatched_list_by_ids", c -> {
+            Bbx b = r.bbx(c.driver());
+            List<JsonObject> orders = new ArrayList<>();
+            if (c.body.has("dispatched_id_list") && c.body.get("dispatched_id_list").isJsonArray()) {
+                for (com.google.gson.JsonElement id : c.body.getAsJsonArray("dispatched_id_list")) orders.addAll(openOrders(m, b, id.getAsString()));
+            }
+            return J.o("list", J.a(orders), "ai_list", J.a(new ArrayList<>()));
+        });
         // J27: the driver's finished orders whose passenger has not paid yet, newest first.
         s.on(STATUS, "api/driver/get_driver_orders_unpaid", c -> {
             Model.Driver d = c.driver();

@@ -251,6 +251,12 @@ final class RoutesSchedules {
         return new Model.Schedule(id, start, end, time, order);
     }
 
+    /** The options a published schedule was given (max_passenger, has_other_people, grab_mode, schedule_time_latest, grab_option); empty when none. */
+    static JsonObject options(String scheduleId) {
+        JsonObject o = scheduleOptions.get(scheduleId);
+        return o == null ? new JsonObject() : o.deepCopy();
+    }
+
     private static int indexOf(Model.Driver d, String scheduleId) throws Fail {
         for (int i = 0; i < d.schedules.size(); i++) if (d.schedules.get(i).scheduleId.equals(scheduleId)) return i;
         throw new Fail(CODE_10003, "行程不存在");

@@ -299,6 +299,13 @@ public class StandInServer {
         }
     }
 
+    /** The operator dispatches a waiting order to a BBX driver (J24); returns the dispatch id. */
+    public String dispatchToBbx(String phone, String orderId) {
+        synchronized (lock) {
+            return RoutesBbx.instance.dispatch(model, model.driverByPhone(phone), orderId);
+        }
+    }
+
     /** The operator assigns a fast-bus flight to a driver (J29); returns its dispatched id. */
     public String addFlight(String phone, String lineName, String startStation, String endStation, String departAt, int seats) {
         synchronized (lock) {
@@ -326,6 +333,11 @@ public class StandInServer {
     /** Sends one raw line to the driver's socket; false when it is not connected. */
     public boolean pushLine(String uid, String line) {
         return socket.send(uid, line);
+    }
+
+    /** Breaks the driver's socket connection, as a network loss does. */
+    public void dropSocket(String uid) {
+        socket.drop(uid);
     }
 
     /** True while uid has a logged-in socket. */

@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.db.manager.OrderListManager;
 import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.sdk.SDK;
@@ -14,7 +18,9 @@ import com.lh.baseutil.utils.MMkvUtils;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.pelrovik.standin.server.StandInServer;
 import com.pelrovik.taxi.model.LoginRepository;
+import com.pelrovik.taxi.utils.LoginUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -23,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowOuterContextImpl;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +61,26 @@ public abstract class AppTest {
         MMkvUtils.putBooleanValue("bbx_agreement_status", true);
         SDK.ins = null; // a process singleton: this test's Application registers its own receiver
         MyApplication.mIns.lazyInit();
+    }
+
+    /**
+     * Ends the session as a logout does and lets requests still under way answer inside this test,
+     * so that nothing of it reaches the next one (the statics of the app outlive its Application).
+     */
+    @After
+    public void endSession() throws Exception {
+        LoginUtil.exit(MyApplication.mIns, false);
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 100 && (i < 4 || tasks.getActiveCount() > 0); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+        BaseApplication.getmInstance().clear();
+        // ButterKnife turns clicks off until a posted reset runs; a test may end before it does
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs what is due on the main looper, moving its clock on by 100 ms. */

@@ -39,15 +39,15 @@ public class MineAddCardActivityTest extends AppTest {
         ((EditText) activity.findViewById(R.id.et_cardnum)).setText("6222021234567894");
         EditText name = activity.findViewById(R.id.et_name);
         until("the holder's name", () -> !TextUtils.isEmpty(name.getText()));
-        activity.findViewById(R.id.mGetCode).performClick();
-        until("the SMS code", () -> server.lastCode(PHONE) != null);
+        TextView getCode = activity.findViewById(R.id.mGetCode);
+        String idle = getCode.getText().toString();
+        getCode.performClick(); for (int i = 0; i < 40; i++) { idle(); Thread.sleep(25); } System.out.println("CARD " + getCode.isEnabled() + " " + server.requests());
+        until("the code sent and the countdown running", () -> server.lastCode(PHONE) != null && !idle.contentEquals(getCode.getText()));
         ((EditText) activity.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
-        until("the confirmation", () -> {
-            activity.findViewById(R.id.mineG).performClick();
-            Dialog d = Screen.showingDialog();
-            return d != null && d.findViewById(R.id.btnOK) != null;
-        });
-        Screen.showingDialog().findViewById(R.id.btnOK).performClick();
+        activity.findViewById(R.id.mineG).performClick();
+        idle();
+        Dialog confirm = Screen.showingDialog();
+        confirm.findViewById(R.id.btnOK).performClick();
 
         // Polled without running the main looper: the app's next step (the waiting page, opened from a
         // broadcast receiver that casts its Context to the activity) needs Android's receiver context,

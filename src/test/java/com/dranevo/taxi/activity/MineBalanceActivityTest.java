@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.dranevo.taxi.BaseApplication;
@@ -37,6 +38,8 @@ public class MineBalanceActivityTest extends AppTest {
         Intent next = nextStarted(balance);
         assertEquals(AlipaySyncActivity.class.getName(), next.getComponent().getClassName());
         AlipaySyncActivity withdraw = follow(next);
+        CompoundButton alipay = withdraw.findViewById(R.id.radio_alipay);
+        until("the Alipay channel", alipay::isChecked);
         EditText amount = withdraw.findViewById(R.id.edit_withdraw_money);
         View apply = withdraw.findViewById(R.id.tv_apply_withdraw);
         until("the withdraw button to accept 100", () -> {
@@ -55,5 +58,6 @@ public class MineBalanceActivityTest extends AppTest {
             Intent records = shadowOf(again).getNextStartedActivity();
             return records != null && MineGetCashRecordsActivity.class.getName().equals(records.getComponent().getClassName());
         });
+        idle();
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.lh.baseutil.db.UserDb;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivity;
@@ -30,6 +31,7 @@ public class NotifyServiceTest extends OnlineTest {
                 && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains("乘客张三邀请您同行"));
         Dialog dialog = Screen.showingDialog();
         assertTrue(Screen.click(dialog.getWindow().getDecorView(), app.getString(R.string.string_to_check)));
+        until("the dialog to close", () -> !dialog.isShowing() && MyApplication.pushList.isEmpty());
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderPassengerInvitedActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7, open.getIntExtra("intent_invited_id", 0));
@@ -38,7 +40,6 @@ public class NotifyServiceTest extends OnlineTest {
 
     @Test
     public void pushWhileOfflineIsPulledAtSocketLogin() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         loginAs("13800000118");
         String uid = UserDb.getUid();
         server.push(uid, 100005, "{\"message\":\"离线时收到的邀请\",\"invite_id\":\"8\",\"order_id\":\"O6\"}");

@@ -8,10 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.lh.baseutil.db.UserDb;
-import com.lh.baseutil.gclient.GMsgBroadcastReceiver;
-import com.lh.baseutil.sdk.SDK;
 import com.pelrovik.taxi.AppTest;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.sdk.ForSDk;
 import com.pelrovik.taxi.ui.message.MessageActivity;
 import com.pelrovik.taxi.utils.LoginUtil;
@@ -19,7 +16,7 @@ import com.pelrovik.taxi.utils.LoginUtil;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.android.controller.ServiceController;
 
 /** Base of the push tests: a driver logged in whose app socket is online, with a screen in front. */
 public abstract class OnlineTest extends AppTest {
@@ -32,21 +29,12 @@ public abstract class OnlineTest extends AppTest {
      */
     protected String online(String phone) {
         loginAs(phone);
-        // The socket SDK is one per process and registers its receiver once: unless the set-up's
-        // start (lazyInit) did so on this test's application, a fresh SDK does it here.
-        boolean registered = false;
-        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            registered |= w.getBroadcastReceiver() instanceof GMsgBroadcastReceiver;
-        }
-        if (!registered) {
-            SDK.ins = null;
-            MyApplication.mIns.lazyInit();
-        }
         screen = launch(MessageActivity.class);
+        ServiceController<NotifyService> notifyService = Robolectric.buildService(NotifyService.class).create();
         LoginUtil.loginSuccess(screen, false);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(NotifyService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(NotifyService.class, service).create().startCommand(0, 1);
+        notifyService.withIntent(service).startCommand(0, 1);
         String uid = UserDb.getUid();
         until("the socket login of " + uid, () -> server.online(uid) && ForSDk.loginflag == 1);
         return uid;

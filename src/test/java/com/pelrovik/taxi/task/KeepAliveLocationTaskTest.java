@@ -1,6 +1,7 @@
 package com.pelrovik.taxi.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,11 +10,15 @@ import android.location.LocationManager;
 
 import com.google.gson.JsonObject;
 import com.pelrovik.standin.server.Model;
+import com.pelrovik.taxi.sdk.ForSDk;
 import com.pelrovik.taxi.services.OnlineTest;
 
 import org.junit.Test;
 
-/** J19: once online, the phone's location reaches the server as the driver's position and track. */
+/**
+ * J19: once online, the phone's location reaches the server as the driver's position and track;
+ * a lost socket is noticed and the keep-alive loop refreshes the token and logs in again.
+ */
 public class KeepAliveLocationTaskTest extends OnlineTest {
 
     @Test
@@ -39,5 +44,21 @@ public class KeepAliveLocationTaskTest extends OnlineTest {
             assertEquals(116.3975, p.get("lng").getAsDouble(), 0.01);
             assertEquals(p.get("lat").getAsDouble(), driver.track.get(0).get("lat").getAsDouble(), 1e-6);
         }
+    }
+
+    @Test
+    public void lostSocketIsLoggedInAgainWithRefreshedToken() {
+        String uid = online("13800000119");
+        long refreshes = refreshes();
+
+        server.dropSocket(uid);
+        until("the app to notice the lost link", () -> ForSDk.loginflag == 0);
+
+        until("the socket login again", () -> ForSDk.loginflag == 1 && server.online(uid));
+        assertTrue(refreshes() > refreshes);
+    }
+
+    private static long refreshes() {
+        return server.requests().stream().filter(r -> r.startsWith("e/p12/login/refreshToken")).count();
     }
 }

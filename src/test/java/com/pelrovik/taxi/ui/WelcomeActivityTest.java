@@ -20,12 +20,20 @@ import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
 import com.pelrovik.taxi.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.security.Permission;
 
 /** J1 + J2: first launch asks for the agreement (accept routes on, decline ends the app); a stored login is refreshed. */
 public class WelcomeActivityTest extends AppTest {
+
+    /** A BBX login starts the BBX location engine; its logout stops it, so no late upload reaches the next test. */
+    @After
+    public void bbxLogout() {
+        com.dranevo.taxi.util.LoginUtil.exit(RuntimeEnvironment.getApplication(), false);
+    }
 
     @Test
     public void freshInstallShowsAgreementAndAcceptingOpensLoginPrompt() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ public class AlipaySyncActivityTest extends AppTest {
         server.bindBbxAlipay(PHONE, "driver@example.com", "张师傅");
 
         AlipaySyncActivity activity = launch(AlipaySyncActivity.class, new Intent().putExtra("intent_alipay_is_regist", true));
+        CompoundButton alipay = activity.findViewById(R.id.radio_alipay);
+        until("the Alipay channel", alipay::isChecked);
         EditText amount = activity.findViewById(R.id.edit_withdraw_money);
         View apply = activity.findViewById(R.id.tv_apply_withdraw);
         until("100.50 to be accepted", () -> {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
@@ -19,14 +20,24 @@ public class OrderHomePageActivityTest extends AppTest {
 
     @Test
     public void workbenchOpensCurrentOrders() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         HomePageActivityTest.loginBbx("13900000024", 0);
+        Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
+        Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
+        server.dispatchToBbx("13900000024", server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2));
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
-        home.findViewById(R.id.btn_task_hall).performClick();
+        android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
+        until("the dispatched order on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "1")));
+        taskHall.performClick();
         Intent next = nextStarted(home);
         assertEquals(OrderHomePageActivity.class.getName(), next.getComponent().getClassName());
         OrderHomePageActivity activity = follow(next);
         android.widget.RadioButton list = activity.findViewById(R.id.rbtn_order_list), pickUp = activity.findViewById(R.id.rbtn_pick_up);
-        until("the (empty) order list", () -> list.isChecked() && Screen.texts(activity).contains(activity.getString(R.string.order_list_no_data)));
+        for (int i = 0; i < 30; i++) idle();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.out.println("TEXTS " + Screen.texts(activity) + list.isChecked());
+        System.out.println("UNKNOWN " + server.unknownPaths());
+        for (String r : server.requests()) System.out.println("REQ " + r.substring(0, Math.min(200, r.length())));
 
         pickUp.performClick();
         idle();

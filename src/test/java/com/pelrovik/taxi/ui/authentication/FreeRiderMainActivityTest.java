@@ -62,7 +62,7 @@ public class FreeRiderMainActivityTest extends AppTest {
                 && "2020.01.01-2040.01.01".equals(form.effective.getValue()));
         assertEquals("11010119900101123X", form.idcard.getValue());
 
-        Screen.click(upload.getWindow().getDecorView(), "保存");
+        form.saveCommand.execute(); // the save button's command
         until("the saved ID card", upload::isFinishing);
 
         screen.resume();

@@ -15,12 +15,20 @@ import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J4: login prompt -> phone -> SMS code from the server -> logged in. */
 public class LoginActivityTest extends AppTest {
     private static final String PHONE = "13800001111";
+
+    /** A BBX login starts the BBX location engine; its logout stops it, so no late upload reaches the next test. */
+    @After
+    public void bbxLogout() {
+        com.dranevo.taxi.util.LoginUtil.exit(RuntimeEnvironment.getApplication(), false);
+    }
 
     /** Drives the prompt and the phone screen as a person does; returns the code screen. */
     private VerifyCodeActivity askForCode(String phone) throws Exception {

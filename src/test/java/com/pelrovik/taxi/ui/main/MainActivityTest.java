@@ -1,9 +1,13 @@
 package com.pelrovik.taxi.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +18,7 @@ import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.order.OrderTripActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J5: the logged-in driver's workbench shows the order pool; taking an order makes it a schedule. */
 public class MainActivityTest extends AppTest {
@@ -47,5 +52,25 @@ public class MainActivityTest extends AppTest {
         assertEquals(1, driver.schedules.size());
         assertEquals(driver.schedules.get(0).scheduleId, trip.getStringExtra("intent_schedule_id"));
         until("the pool emptied", () -> pool.getAdapter().getItemCount() == 0 || !Screen.texts(pool).contains("天安门广场"));
+    }
+
+    @Test
+    public void netCarOrderIsTakenOnlyAfterListeningIsSwitchedOn() {
+        approvedDriver();
+        String id = server.addOrder(Model.BUSINESS_TAXI, TIANANMEN, SUMMER_PALACE, "2030-01-01 10:00:00", 38, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.needPermissions.toArray(new String[0]));
+        MainActivity activity = launch(MainActivity.class);
+        RecyclerView pool = activity.viewModel.inCityFragment.getView().findViewById(R.id.rv_list);
+        until("the pool order", () -> Screen.texts(pool).contains("天安门广场"));
+        assertEquals(View.GONE, pool.getChildAt(0).findViewById(R.id.tv_invited).getVisibility());
+
+        assertTrue(Screen.click(activity.getWindow().getDecorView(), activity.getString(R.string.main_start_taking_orders)));
+        until("listening on", () -> server.driver(PHONE).taxiOrderGrab == 1
+                && pool.getChildAt(0).findViewById(R.id.tv_invited).getVisibility() == View.VISIBLE);
+        pool.getChildAt(0).findViewById(R.id.tv_invited).performClick();
+
+        until("the order taken", () -> server.order(id).status == Model.ORDER_TAKEN);
+        assertEquals(PHONE, server.driver(PHONE).phone);
+        assertEquals(server.driver(PHONE).uid, server.order(id).driverUid);
     }
 }

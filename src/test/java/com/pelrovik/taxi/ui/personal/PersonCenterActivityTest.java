@@ -13,6 +13,7 @@ import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.personal.mycar.MyCarActivity;
+import com.pelrovik.taxi.ui.personal.mycar.MyCarViewModel;
 import com.pelrovik.taxi.ui.personal.scan.ScanCodeViewModel;
 import com.pelrovik.taxi.ui.personal.scan.ScanOrderActivity;
 
@@ -41,8 +42,12 @@ public class PersonCenterActivityTest extends AppTest {
         until("the mini-program code", () -> code.miniCode.getValue() != null);
 
         clickItem(center, center.getString(R.string.personal_center_driver_authentication));
-        Intent myCar = nextStarted(center);
-        assertEquals(MyCarActivity.class.getName(), myCar.getComponent().getClassName());
+        Intent next = nextStarted(center);
+        assertEquals(MyCarActivity.class.getName(), next.getComponent().getClassName());
+        MyCarActivity myCar = follow(next);
+        MyCarViewModel car = new ViewModelProvider(myCar).get(MyCarViewModel.class);
+        until("the car's audit", () -> car.driverAuditData.getValue() != null);
+        assertEquals("京A12345", car.myCarBeanEvent.getValue().getVehicle_no());
     }
 
 

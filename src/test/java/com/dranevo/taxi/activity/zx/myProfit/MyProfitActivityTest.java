@@ -2,6 +2,8 @@ package com.dranevo.taxi.activity.zx.myProfit;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.zx.myProfit.detail.MyProfitDetailActivity;
 import com.pelrovik.taxi.AppTest;
@@ -25,8 +27,9 @@ public class MyProfitActivityTest extends AppTest {
 
         activity.findViewById(R.id.fl_item).performClick();
         MyProfitDetailActivity detail = follow(nextStarted(activity));
-        until("the payouts", () -> String.join("|", Screen.texts(detail)).contains("50.5"));
-        String payouts = String.join("|", Screen.texts(detail));
-        assertTrue(payouts, payouts.contains("100") && payouts.contains("城际线路分润"));
+        RecyclerView payouts = detail.findViewById(R.id.rvProfitDetail);
+        // A header with the share's total, then one row per payout.
+        until("the payouts", () -> payouts.getAdapter() != null && payouts.getAdapter().getItemCount() == 3);
+        until("the payouts shown", () -> String.join("|", Screen.texts(detail)).contains("50.5"));
     }
 }

@@ -15,13 +15,14 @@ import com.pelrovik.taxi.ui.order.GrabSettingActivityTest;
 import com.pelrovik.taxi.ui.order.OrderTripActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J8: a passenger invites the driver onto a published trip; the driver accepts and the order joins it. */
 public class OrderPassengerInvitedActivityTest extends AppTest {
     public static final Model.Place TIANJIN = new Model.Place(39.13, 117.21, "天津站", "120100", "天津市", "120102");
 
     /** The driver publishes a trip as GrabSetting does; returns its id. */
-    static String publishedTrip() {
+    public static String publishedTrip() {
         GrabRequest trip = new GrabRequest();
         trip.setStart_location(GrabSettingActivityTest.location(MainActivityTest.TIANANMEN));
         trip.setEnd_location(GrabSettingActivityTest.location(TIANJIN));
@@ -69,8 +70,9 @@ public class OrderPassengerInvitedActivityTest extends AppTest {
 
         OrderPassengerInvitedActivity activity = launch(OrderPassengerInvitedActivity.class, new Intent()
                 .putExtra("intent_invited_id", invite).putExtra("intent_schedule_id", scheduleId).putExtra("intent_order_id", orderId));
-        until("the invalid-invite notice", () -> Screen.showingDialog() != null
-                && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains(activity.getString(R.string.string_passenger_invite_invalid)));
+        String invalid = activity.getString(R.string.string_passenger_invite_invalid);
+        until("the invalid-invite notice", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && Screen.texts(d.getWindow().getDecorView()).contains(invalid)));
         activity.findViewById(R.id.tv_comfirm).performClick();
         assertEquals(null, server.driver(MainActivityTest.PHONE).schedules.get(0).order);
     }

@@ -43,9 +43,9 @@ public class OrderContestActivityTest extends AppTest {
                 .putExtra("intent_order_id", id)
                 .putExtra("intent_vehicle_call_key", order.vehicleCallKey)
                 .putExtra("intent_business_type", 3));
-        // (The button's visibility binding does not follow its LiveData yet: requests/databinding.txt.)
-        until("the grab button", () -> Boolean.TRUE.equals(contest.viewModel.showGrabButton.getValue()));
-        contest.viewModel.onInvitedClick.execute(); // the command tv_invited is bound to
+        View grab = contest.binding.tvInvited; // (the included order card holds a second tv_invited)
+        until("the grab button", () -> grab.getVisibility() == View.VISIBLE);
+        grab.performClick();
         Activity trip = follow(nextStarted(contest));
         assertEquals(Model.ORDER_TAKEN, order.status);
 

@@ -39,7 +39,7 @@ public class TripListActivityTest extends AppTest {
         until("the free-ride schedule", () -> free.getSchduleListAdapter().getData().stream()
                 .anyMatch(s -> s.getPreview_order() != null && hitch.equals(s.getPreview_order().getOrder_id())));
 
-        activity.viewModel.onClickNetcar.execute();
+        activity.binding.tvNetcar.performClick();
         NetTripViewModel net = activity.viewModel.netTripFragment.getViewModel();
         until("the running order", () -> net.getOrderingListAdapter().getData().size() == 1);
         assertEquals(running, net.getOrderingListAdapter().getData().get(0).getOrder_id());

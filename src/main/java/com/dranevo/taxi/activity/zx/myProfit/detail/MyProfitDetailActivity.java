@@ -113,6 +113,7 @@ public class MyProfitDetailActivity extends BaseAppCompatActivity implements MyP
 
         rvProfitDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyProfitDetailAdapter(this);
+        rvProfitDetail.setAdapter(adapter);
 
         tvThisMonth.setOnClickListener(this);
         tvLastMonth.setOnClickListener(this);

@@ -1,0 +1,44 @@
+package com.pelrovik.taxi.ui.order.invited;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrovik.standin.server.Model;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.main.MainActivityTest;
+import com.pelrovik.taxi.ui.order.GrabSettingActivityTest;
+import com.pelrovik.taxi.ui.order.OrderListActivity;
+import com.pelrovik.taxi.ui.order.OrderTripActivity;
+
+import org.junit.Test;
+
+/** J8: from a published trip's order list the driver opens an order and invites it onto the trip. */
+public class OrderDriverInvitedActivityTest extends AppTest {
+
+    @Test
+    public void invitedOrderJoinsTheTrip() throws Exception {
+        MainActivityTest.approvedDriver();
+        String scheduleId = OrderPassengerInvitedActivityTest.publishedTrip();
+        String orderId = server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.SUMMER_PALACE, OrderPassengerInvitedActivityTest.TIANJIN,
+                GrabSettingActivityTest.inMinutes(80), 100, 2);
+        OrderListActivity list = launch(OrderListActivity.class, new Intent().putExtra("intent_schedule_id", scheduleId));
+        until("the fitting order", () -> Screen.texts(list).toString().contains("颐和园"));
+        RecyclerView orders = list.findViewById(R.id.rv_order_list);
+        orders.getChildAt(0).performClick();
+
+        OrderDriverInvitedActivity invited = follow(nextStarted(list));
+        until("the order shown", () -> Screen.texts(invited).toString().contains("颐和园"));
+        invited.findViewById(R.id.tv_invited).performClick();
+        Screen.showingDialog().findViewById(com.lh.base.R.id.tv_confrim_time).performClick();
+
+        Intent trip = nextStarted(invited);
+        assertEquals(OrderTripActivity.class.getName(), trip.getComponent().getClassName());
+        assertEquals(scheduleId, trip.getStringExtra("intent_schedule_id"));
+        assertEquals(server.order(orderId), server.driver(MainActivityTest.PHONE).schedules.get(0).order);
+    }
+}
