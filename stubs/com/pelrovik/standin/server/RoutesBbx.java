@@ -137,7 +137,7 @@ final class RoutesBbx {
                 "dispatched_id", dispatchedId, "line_id", lineId, "appoint_time", o.appointTime, "create_time", Model.time(o.createdAt),
                 "tel", o.contactPhone, "business_type", o.businessType, "price", (int) Math.round(o.price * 100), "pay_status", String.valueOf(o.payStatus),
                 "distance", o.tripKm(), "locations", J.o("start", start, "end", end, "count", o.passengers), "uid", o.driverUid, "is_maas", "0", "order_message", "",
-                "price_detail", J.o("total", Math.round(o.price * 100), "formula_price", Math.round(o.price * 100), "currency_id", 1,
+                "price_detail", J.o("total", Math.round(o.price * 100), "formula_price", Math.round(o.price * 100), "currency_id", 0,
                         "status", String.valueOf(o.payStatus)));
     }
 

@@ -87,7 +87,8 @@ final class RoutesBbxAccount {
         wallet(d).charges.add(J.o("id_code", "C" + System.nanoTime(), "cate_name", cateName, "order_amt", money(amount),
                 "cycle_num", String.valueOf(periods), "times", "1", "balance", money(amount * periods),
                 "all_amt", money(amount * periods), "last_date", day, "next_date", Model.time(now + month).substring(0, 10),
-                "charge_stat", "1"));
+                "charge_stat", "1", "bills", J.a(java.util.Collections.singletonList(J.o("cycle_date", "1/" + periods,
+                        "order_amt", money(amount), "order_stat", "3", "charge_date", day, "trans_time", "")))));
     }
 
     /** A profit share the driver holds with its payouts so far. */
@@ -244,8 +245,25 @@ final class RoutesBbxAccount {
             }
             case "/open/driverRegister":
                 return registerCard(w, params);
-            case "/openCharge/chargeInfoQuery":
-                return page(w.charges, params);
+            case "/openCharge/chargeInfoQuery": {
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject ch : w.charges) {
+                    JsonObject o = ch.deepCopy();
+                    o.remove("bills");
+                    shown.add(o);
+                }
+                return page(shown, params);
+            }
+            case "/openCharge/chargeTraceQuery": {
+                // The bills of one cost so far, the latest first; order_stat 3 awaits payment, 0 paid.
+                for (JsonObject ch : w.charges) {
+                    if (!J.str(ch, "id_code").equals(J.str(params, "id_code"))) continue;
+                    List<JsonObject> bills = new ArrayList<>();
+                    for (com.google.gson.JsonElement e : ch.getAsJsonArray("bills")) bills.add(0, e.getAsJsonObject());
+                    return page(bills, params);
+                }
+                throw new Fail(404, "没有这笔费用");
+            }
             case "/openCharge/getCiticShareInfoList": {
                 List<JsonObject> shown = new ArrayList<>();
                 for (JsonObject sh : w.shares) {

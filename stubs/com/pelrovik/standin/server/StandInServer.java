@@ -520,8 +520,16 @@ public class StandInServer {
             synchronized (lock) {
                 file = d.getValue().apply(path);
             }
-            if (file == null) break;
             requests.add(path);
+            if (file == null) {
+                LOG.warning("no file " + path);
+                byte[] notFound = ("no file " + path).getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(404, notFound.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(notFound);
+                }
+                return;
+            }
             ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
             ex.sendResponseHeaders(200, file.length);
             try (OutputStream out = ex.getResponseBody()) {

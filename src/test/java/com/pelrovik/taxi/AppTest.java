@@ -70,6 +70,8 @@ public abstract class AppTest {
     @After
     public void endSession() throws Exception {
         LoginUtil.exit(MyApplication.mIns, false);
+        com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
+        MyApplication.getGlobalFloatWindowViewModel().isBbxDriver.setValue(false);
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int i = 0; i < 100 && (i < 4 || tasks.getActiveCount() > 0); i++) {
             idle();

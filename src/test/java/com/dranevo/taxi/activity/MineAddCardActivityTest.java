@@ -3,19 +3,18 @@ package com.dranevo.taxi.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dranevo.taxi.R;
-import com.dranevo.taxi.db.manager.OrderListManager;
 import com.dranevo.taxi.util.Util;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J31: a BBX driver binds a bank card with an SMS code; the card then waits for review. */
 public class MineAddCardActivityTest extends AppTest {
@@ -24,8 +23,6 @@ public class MineAddCardActivityTest extends AppTest {
     @Test
     public void bindsCardWithSmsCodeAndWaitsForReview() throws Exception {
         loginAs(PHONE);
-        // The BBX login keeps the phone for the legacy screens, as dranevo LoginUtil.loginSuccessToMain does.
-        OrderListManager.getInstance(RuntimeEnvironment.getApplication()).insert(PHONE);
         MineAddCardActivity activity = launch(MineAddCardActivity.class);
         until("the banks", () -> Util.getCardList().size() == 4);
 
@@ -41,7 +38,7 @@ public class MineAddCardActivityTest extends AppTest {
         until("the holder's name", () -> !TextUtils.isEmpty(name.getText()));
         TextView getCode = activity.findViewById(R.id.mGetCode);
         String idle = getCode.getText().toString();
-        getCode.performClick(); for (int i = 0; i < 40; i++) { idle(); Thread.sleep(25); } System.out.println("CARD " + getCode.isEnabled() + " " + server.requests());
+        getCode.performClick();
         until("the code sent and the countdown running", () -> server.lastCode(PHONE) != null && !idle.contentEquals(getCode.getText()));
         ((EditText) activity.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
         activity.findViewById(R.id.mineG).performClick();
@@ -49,10 +46,8 @@ public class MineAddCardActivityTest extends AppTest {
         Dialog confirm = Screen.showingDialog();
         confirm.findViewById(R.id.btnOK).performClick();
 
-        // Polled without running the main looper: the app's next step (the waiting page, opened from a
-        // broadcast receiver that casts its Context to the activity) needs Android's receiver context,
-        // which Robolectric does not hand on.
-        for (int i = 0; i < 200 && server.bbxBankCard(PHONE) == null; i++) Thread.sleep(25);
+        Intent next = nextStarted(activity);
+        assertEquals(MineAddCardWaitingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CCB 6222021234567894 " + name.getText() + " 1", server.bbxBankCard(PHONE));
     }
 }

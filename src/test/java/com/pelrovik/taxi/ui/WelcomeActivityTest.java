@@ -15,6 +15,7 @@ import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.utils.MMkvUtils;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
@@ -29,10 +30,15 @@ import java.security.Permission;
 /** J1 + J2: first launch asks for the agreement (accept routes on, decline ends the app); a stored login is refreshed. */
 public class WelcomeActivityTest extends AppTest {
 
-    /** A BBX login starts the BBX location engine; its logout stops it, so no late upload reaches the next test. */
+    /**
+     * A BBX login starts the BBX location engine and marks the process-wide float-window state as
+     * BBX; its logout stops the engine and the next non-BBX login (MainActivity) clears the mark:
+     * both are done here, so nothing reaches the next test.
+     */
     @After
     public void bbxLogout() {
         com.dranevo.taxi.util.LoginUtil.exit(RuntimeEnvironment.getApplication(), false);
+        MyApplication.getGlobalFloatWindowViewModel().isBbxDriver.setValue(false);
     }
 
     @Test

@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.dranevo.taxi.R;
-import com.dranevo.taxi.db.manager.OrderListManager;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J37: a BBX driver cancels the account with an SMS code, and is sent to the login; money on the account stops it. */
 public class DriverLogoutActivityTest extends AppTest {
@@ -23,8 +21,6 @@ public class DriverLogoutActivityTest extends AppTest {
     @Test
     public void cancelsAccountWithSmsCode() throws Exception {
         loginAs(PHONE);
-        // The BBX login keeps the phone for the legacy screens, as dranevo LoginUtil.loginSuccessToMain does.
-        OrderListManager.getInstance(RuntimeEnvironment.getApplication()).insert(PHONE);
         DriverLogoutActivity logout = launch(DriverLogoutActivity.class);
         logout.findViewById(R.id.btn_commit).performClick();
         assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(), logout.getString(R.string.logout_dialog_comfirm_right)));

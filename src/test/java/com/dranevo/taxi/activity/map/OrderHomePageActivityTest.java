@@ -15,12 +15,11 @@ import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
 
-/** J24: the workbench opens the current orders (list + map). */
+/** J24: an order dispatched to the driver reaches the workbench and its current orders (list, then map for pick-up). */
 public class OrderHomePageActivityTest extends AppTest {
 
     @Test
-    public void workbenchOpensCurrentOrders() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void dispatchedOrderShowsInCurrentOrders() throws Exception {
         HomePageActivityTest.loginBbx("13900000024", 0);
         Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
@@ -33,11 +32,7 @@ public class OrderHomePageActivityTest extends AppTest {
         assertEquals(OrderHomePageActivity.class.getName(), next.getComponent().getClassName());
         OrderHomePageActivity activity = follow(next);
         android.widget.RadioButton list = activity.findViewById(R.id.rbtn_order_list), pickUp = activity.findViewById(R.id.rbtn_pick_up);
-        for (int i = 0; i < 30; i++) idle();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("TEXTS " + Screen.texts(activity) + list.isChecked());
-        System.out.println("UNKNOWN " + server.unknownPaths());
-        for (String r : server.requests()) System.out.println("REQ " + r.substring(0, Math.min(200, r.length())));
+        until("the dispatched order in the list", () -> list.isChecked() && Screen.texts(activity).contains("双流机场T2"));
 
         pickUp.performClick();
         idle();

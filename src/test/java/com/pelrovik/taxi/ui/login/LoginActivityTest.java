@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.lh.baseutil.db.UserDb;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.main.MainActivity;
@@ -24,10 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest extends AppTest {
     private static final String PHONE = "13800001111";
 
-    /** A BBX login starts the BBX location engine; its logout stops it, so no late upload reaches the next test. */
+    /**
+     * A BBX login starts the BBX location engine and marks the process-wide float-window state as
+     * BBX; its logout stops the engine and the next non-BBX login (MainActivity) clears the mark:
+     * both are done here, so nothing reaches the next test.
+     */
     @After
     public void bbxLogout() {
         com.dranevo.taxi.util.LoginUtil.exit(RuntimeEnvironment.getApplication(), false);
+        MyApplication.getGlobalFloatWindowViewModel().isBbxDriver.setValue(false);
     }
 
     /** Drives the prompt and the phone screen as a person does; returns the code screen. */

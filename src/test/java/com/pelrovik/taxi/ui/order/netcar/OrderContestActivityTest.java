@@ -16,6 +16,7 @@ import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.ui.nav.GDNavActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,26 +24,46 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J10: grab a net-car order, slide through the trip in navigation, confirm the metered fare, ask for payment. */
+/** J10: grab a net-car order (offered only while listening), slide through the trip in navigation, confirm the metered fare, ask for payment. */
 public class OrderContestActivityTest extends AppTest {
     static final String PHONE = "13800000010";
 
-    @Test
-    public void grabDriveAndConfirmFareLeavesPaymentToThePassenger() throws Exception {
+    private String id;
+    private Model.Order order;
+
+    /** An approved driver is logged in and a passenger has posted a net-car order. */
+    @Before
+    public void orderInPool() {
         loginAs(PHONE);
         server.approveDriver(PHONE, "粤B12345", "比亚迪秦", "白色", 4);
-        CommonModel.getInstance().setDriverOption(1).observeForever(r -> { });
-        until("listening for net-car orders", () -> server.driver(PHONE).taxiOrderGrab == 1);
-        String id = server.addOrder(Model.BUSINESS_TAXI,
+        id = server.addOrder(Model.BUSINESS_TAXI,
                 new Model.Place(22.54, 114.05, "福田站", "440300", "深圳市", "440304"),
                 new Model.Place(22.60, 114.10, "龙华站", "440300", "深圳市", "440309"),
                 inMinutes(5), 3600, 1);
-        Model.Order order = server.order(id);
+        order = server.order(id);
+    }
 
-        OrderContestActivity contest = launch(OrderContestActivity.class, new Intent()
+    private OrderContestActivity openOrder() {
+        return launch(OrderContestActivity.class, new Intent()
                 .putExtra("intent_order_id", id)
                 .putExtra("intent_vehicle_call_key", order.vehicleCallKey)
                 .putExtra("intent_business_type", 3));
+    }
+
+    @Test
+    public void noGrabButtonWhileNotListening() {
+        OrderContestActivity contest = openOrder();
+        until("the driver's options", () -> server.requests().stream().anyMatch(r -> r.startsWith("e/p12/driverOption/getDriverOption")));
+        int[] ticks = {0};
+        until("the answer on the screen", () -> ++ticks[0] > 20); // 20 rounds of the main looper
+        assertEquals(View.GONE, contest.binding.tvInvited.getVisibility());
+    }
+
+    @Test
+    public void grabDriveAndConfirmFareLeavesPaymentToThePassenger() throws Exception {
+        CommonModel.getInstance().setDriverOption(1).observeForever(r -> { });
+        until("listening for net-car orders", () -> server.driver(PHONE).taxiOrderGrab == 1);
+        OrderContestActivity contest = openOrder();
         View grab = contest.binding.tvInvited; // (the included order card holds a second tv_invited)
         until("the grab button", () -> grab.getVisibility() == View.VISIBLE);
         grab.performClick();

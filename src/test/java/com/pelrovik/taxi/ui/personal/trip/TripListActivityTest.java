@@ -7,6 +7,7 @@ import com.lh.baseutil.entity.bean.TripOrderBean;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.model.OrderRepository;
 import com.pelrovik.taxi.ui.personal.trip.viewmodel.FreeTripViewModel;
 import com.pelrovik.taxi.ui.personal.trip.viewmodel.NetTripViewModel;
 
@@ -16,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J13: the trip history shows the free-ride schedule, the running net-car order and the ended one. */
+/** J13: the trip history shows per tab what runs (free-ride schedule, net-car order) and what ended. */
 public class TripListActivityTest extends AppTest {
     static final String PHONE = "13800000013";
     static final Model.Place A = new Model.Place(22.54, 114.05, "福田站", "440300", "深圳市", "440304");
@@ -33,11 +34,16 @@ public class TripListActivityTest extends AppTest {
         CommonModel.getInstance().getCancelOrder(server.order(ended).driverOid, "车辆故障", true).observeForever(r -> { });
         until("the cancel", () -> server.order(ended).status == Model.ORDER_CANCELLED);
         String hitch = take(server.addOrder(Model.BUSINESS_HITCH, A, B, at(90), 2000, 2));
+        String hitchEnded = take(server.addOrder(Model.BUSINESS_HITCH, B, A, at(120), 2000, 1));
+        new OrderRepository().cancelOrder(hitchEnded, "行程有变").observeForever(r -> { });
+        until("the free-ride cancel", () -> server.order(hitchEnded).status == Model.ORDER_CANCELLED);
 
         TripListActivity activity = launch(TripListActivity.class);
         FreeTripViewModel free = activity.viewModel.freeTripFragment.getViewModel();
         until("the free-ride schedule", () -> free.getSchduleListAdapter().getData().stream()
                 .anyMatch(s -> s.getPreview_order() != null && hitch.equals(s.getPreview_order().getOrder_id())));
+        until("the ended free ride", () -> free.getOrderListAdapter().getData().size() == 1);
+        assertEquals(hitchEnded, free.getOrderListAdapter().getData().get(0).getOrder_id());
 
         activity.binding.tvNetcar.performClick();
         NetTripViewModel net = activity.viewModel.netTripFragment.getViewModel();

@@ -2,26 +2,32 @@ package com.pelrovik.taxi.widget.floatwindow.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.lh.mvvmhabit.base.CommonModel;
+import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.main.MainActivity;
 import com.pelrovik.taxi.widget.floatwindow.lifecycle.AppLifecycleObserver;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** J20: the floating window shows the work state; a tap with no trip to open toggles order taking. */
+/** J20: the floating window shows the work state; a tap opens the driver's trip, or with none toggles order taking. */
 public class SuspendwindowServiceTest extends AppTest {
     private static final String PHONE = "13800000020";
 
@@ -47,6 +53,33 @@ public class SuspendwindowServiceTest extends AppTest {
         tap(window);
         until("order taking off", () -> server.driver(PHONE).taxiOrderGrab == 0 && Screen.texts(window).contains("休息中"));
         assertEquals(0, server.driver(PHONE).taxiOrderGrab);
+    }
+
+    @Test
+    public void tapWithATakenOrderOpensItsTripInTheApp() throws Exception {
+        loginAs(PHONE);
+        server.approveDriver(PHONE, "京A12345", "大众 帕萨特", "白色", 4);
+        MyApplication.getGlobalFloatWindowViewModel().isTaxi.setValue(true);
+        String orderId = server.addOrder(Model.BUSINESS_TAXI, new Model.Place(39.90, 116.40, "天安门", "110100", "北京市", "东城区"),
+                new Model.Place(39.99, 116.31, "中关村", "110100", "北京市", "海淀区"), "2030-01-01 08:00:00", 35, 1);
+        synchronized (server.lock()) {
+            server.driver(PHONE).taxiOrderGrab = 1;
+        }
+        boolean[] taken = new boolean[1];
+        CommonModel.getInstance().setDriverTakeOrder(orderId, server.order(orderId).vehicleCallKey)
+                .observeForever(r -> taken[0] = r != null && r.getCode() == 0);
+        until("the order taken", () -> taken[0]);
+
+        SuspendwindowService service = Robolectric.buildService(SuspendwindowService.class).create().startCommand(0, 1).get();
+        new AppLifecycleObserver().onAppBackground();
+        idle();
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        tap(views.get(views.size() - 1));
+
+        Intent[] next = new Intent[1];
+        until("the app opened", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("D" + orderId, next[0].getStringExtra("intent_driver_oid"));
     }
 
     /** A tap, half a second after the last one (ClickFilter drops quicker taps, on the wall clock). */
