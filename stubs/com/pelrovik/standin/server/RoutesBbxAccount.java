@@ -35,6 +35,8 @@ final class RoutesBbxAccount {
         String alipayNo = "", alipayName = "";
         /** The bank card sent for binding: number, bank code, holder, validFlag (1 in review, 0 bound, 2 refused); null if none. */
         JsonObject card;
+        /** Recharge orders opened (id -> amount); none is ever paid by this server. */
+        final Map<String, Double> recharges = new HashMap<>();
         /** Costs charged in instalments (rent, fees), as PayCostResponse. */
         final List<JsonObject> charges = new ArrayList<>();
         /** Profit shares with their payouts, as MyProfitInfoRespone + "traces". */
@@ -131,6 +133,18 @@ final class RoutesBbxAccount {
             s.model.smsCodes.put(phone, new Model.SmsCode(phone, code, "bank_card", System.currentTimeMillis()));
             StandInServer.LOG.info("SMS to " + phone + ": " + code);
             return J.o("code", code);
+        });
+        // J32: a recharge through Alipay or WeChat only opens a payment order; nothing here ever pays it.
+        s.on(FLAT, "api/driver/recharge", c -> {
+            Model.Driver d = c.driver();
+            String gateway = c.str("gateway");
+            double amount = J.dbl(c.body, "amount");
+            if (amount <= 0) throw new Fail(-1, "充值金额不正确");
+            if (!"aliapp".equals(gateway) && !"wx_web".equals(gateway)) throw new Fail(-1, "不支持的支付方式 " + gateway);
+            String id = "R" + System.nanoTime();
+            r.wallet(d).recharges.put(id, amount);
+            return J.o("info", J.o("status", "0", "orderID", id, "message", "ok",
+                    "data", "out_trade_no=" + id + "&total_amount=" + money(amount) + "&subject=recharge"));
         });
         // J37: cancel the account: only with no money on it and no debt, confirmed by an SMS code.
         s.on(STATUS, "api/driver_account/before_cancellation", c -> {

@@ -265,11 +265,18 @@ final class RoutesTrips {
             // detail), 6 cancelled.
             Model.Order o = sc.order;
             int status = o == null || o.status < Model.ORDER_FINISHED ? 1 : o.status == Model.ORDER_FINISHED ? 2 : 6;
-            return J.o("driver_id", d.uid, "status", status, "schedule_time", sc.time,
+            JsonObject chosen = RoutesSchedules.options(sc.scheduleId);
+            int max = J.integer(chosen, "max_passenger", seats);
+            JsonObject j = J.o("driver_id", d.uid, "status", status, "schedule_time", sc.time,
                     "schedule_time_latest", Model.later(sc.time, 30), "start_location", sc.start.toJson(),
                     "end_location", sc.end.toJson(), "schedule_id", sc.scheduleId, "has_other_people", 0,
-                    "max_passenger", seats, "face_matched", "1", "grab_mode", 1,
-                    "left_seat", Math.max(seats - (sc.order == null ? 0 : sc.order.passengers), 0), "is_accept_order", 0);
+                    "max_passenger", max, "face_matched", "1", "grab_mode", 1,
+                    "left_seat", Math.max(max - (o == null ? 0 : o.passengers), 0), "is_accept_order", 0);
+            // What the driver chose when publishing or changing the schedule (J6) wins.
+            for (Map.Entry<String, JsonElement> e : chosen.entrySet()) {
+                if (!e.getValue().isJsonNull() && !J.str(chosen, e.getKey()).isEmpty()) j.add(e.getKey(), e.getValue());
+            }
+            return j;
         });
         s.on(STATUS, "e/p10/driverOrder/listScheduleOrder", c -> {
             Model.Schedule sc = schedule(c.driver(), c.str("schedule_id"));

@@ -98,7 +98,7 @@ import com.dranevo.taxi.view.dialog.TwoButtonDialog;
 import com.dranevo.taxi.view.widget.MapLeftSileRelativeLayout;
 import com.lh.base.notify.Publisher;
 import com.pelrovik.taxi.utils.OrderUtils;
-import com.pelrovik.taxi.utils.map.gaode.GaoDeNaviUtil;
+import com.dranevo.taxi.util.GaoDeNaviUtil;
 import com.luck.picture.lib.tools.ToastUtils;
 
 import io.reactivex.Observable;

@@ -92,7 +92,8 @@ public class MainActivityTest extends AppTest {
         assertTrue(Screen.click(activity.getWindow().getDecorView(), activity.getString(R.string.common_line)));
 
         RecyclerView pool = activity.viewModel.commonLineFragment.getView().findViewById(R.id.rv_list);
-        try { until("the line's order", () -> Screen.texts(pool).contains("天津站")); } finally { System.out.println("TX " + pool.getAdapter().getItemCount() + " " + pool.getChildCount() + " " + pool.getVisibility() + " " + pool.getHeight() + " " + activity.viewModel.commonLineFragment.getView().getVisibility()+ " " + activity.viewModel.commonLineFragment.isHidden()); }
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        until("the line's order", () -> Screen.texts(pool).contains("天津站"));
         assertEquals(1, pool.getAdapter().getItemCount());
     }
 }
