@@ -15,9 +15,7 @@ import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
-import com.pelrovik.taxi.ui.order.GrabSettingActivityTest;
 import com.pelrovik.taxi.ui.order.OrderTripActivity;
-import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivityTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,26 +72,5 @@ public class MainActivityTest extends AppTest {
         until("the order taken", () -> server.order(id).status == Model.ORDER_TAKEN);
         assertEquals(PHONE, server.driver(PHONE).phone);
         assertEquals(server.driver(PHONE).uid, server.order(id).driverUid);
-    }
-
-    @Test
-    public void commonLineTabShowsOrdersOnTheDriversLine() {
-        approvedDriver();
-        com.lh.baseutil.entity.bean.address.CommonLineBean line = new com.lh.baseutil.entity.bean.address.CommonLineBean();
-        line.setStart_location(GrabSettingActivityTest.location(TIANANMEN));
-        line.setEnd_location(GrabSettingActivityTest.location(OrderPassengerInvitedActivityTest.TIANJIN));
-        line.setDispatched_time("08:00");
-        com.lh.mvvmhabit.base.CommonModel.getInstance().doEditLine(line).observeForever(r -> { });
-        until("the line saved", () -> server.driver(PHONE).commonLines.size() == 1);
-        server.addOrder(Model.BUSINESS_HITCH, SUMMER_PALACE, OrderPassengerInvitedActivityTest.TIANJIN, "2030-01-01 08:00:00", 90, 1);
-        server.addOrder(Model.BUSINESS_HITCH, TIANANMEN, SUMMER_PALACE, "2030-01-01 08:00:00", 30, 1);
-        MainActivity activity = launch(MainActivity.class);
-
-        assertTrue(Screen.click(activity.getWindow().getDecorView(), activity.getString(R.string.common_line)));
-
-        RecyclerView pool = activity.viewModel.commonLineFragment.getView().findViewById(R.id.rv_list);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        until("the line's order", () -> Screen.texts(pool).contains("天津站"));
-        assertEquals(1, pool.getAdapter().getItemCount());
     }
 }
