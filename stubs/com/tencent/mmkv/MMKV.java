@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent MMKV (its native library can't load here). Hands every value on to
  * Android's SharedPreferences (file "mmkv_default"), so values survive like MMKV's.
- * initialize(Context) must run before defaultMMKV(), as with MMKV.
+ * initialize(Context) must run before defaultMMKV(), as with MMKV; it opens the storage of the
+ * Application it is given.
  */
 package com.tencent.mmkv;
 
@@ -19,7 +20,11 @@ public class MMKV {
 
     /** Returns the root directory MMKV would use. */
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) {
+            defaultInstance = null; // a new process (under test: a new Application) opens its own storage
+        }
+        appContext = app;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -36,6 +36,9 @@ final class RoutesBbx {
         /** The open dispatch (the driver's current trip): its id and order ids, "" while none. */
         String dispatchedId = "";
         final List<String> dispatched = new ArrayList<>();
+        /** The driver's business cache (user_cache/set) and the last route it planned (realLocation). */
+        final Map<String, String> cache = new HashMap<>();
+        JsonObject plannedRoute;
     }
 
     /** A fast-bus flight (班次) the operator assigns to a driver of driver_type 400. */
@@ -81,6 +84,19 @@ final class RoutesBbx {
         });
         workbench(s, r);
         fastBus(s, r);
+        // J26: the route the navigation planned, and the driver's small business cache.
+        s.on(STATUS, "e/p38/driver/realLocation", c -> {
+            r.bbx(c.driver()).plannedRoute = c.body;
+            return new JsonObject();
+        });
+        s.on(FLAT, "api/user_cache/set", c -> {
+            r.bbx(c.driver()).cache.put(c.str("key"), c.str("value"));
+            return new JsonObject();
+        });
+        s.on(FLAT, "api/user_cache/get", c -> {
+            String v = r.bbx(c.driver()).cache.get(c.str("key"));
+            return v == null ? new JsonObject() : J.o("result", v);
+        });
         // J42: the legacy launch asks whether a newer version is published.
         s.on(FLAT, "api/version/latest", c -> {
             Model.Version v = s.model.version;

@@ -3,7 +3,6 @@ package com.dranevo.taxi.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
@@ -33,20 +32,14 @@ public class GDNaviActivityTest extends AppTest {
         OrderHomePageActivity orders = follow(nextStarted(home));
         until("the order in the list", () -> Screen.texts(orders).contains("双流机场T2"));
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        View navi = Screen.find(orders.getWindow().getDecorView(), "Navi");
-        System.out.println("NAVI " + navi + " " + (navi == null ? "" : navi.getVisibility() + " " + navi.isShown() + " " + navi.getId() + " " + R.id.tv_navi));
-        navi.performClick();
-        for (int i = 0; i < 10; i++) idle();
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " DIALOG " + Screen.showingDialog() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        Screen.find(orders.getWindow().getDecorView(), "Navi").performClick();
         until("the map privacy consent", () -> Screen.showingDialog() != null);
         Screen.showingDialog().findViewById(R.id.tv_agree).performClick();
         Intent next = nextStarted(orders);
         assertEquals(GDNaviActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("key_order_id"));
         GDNaviActivity navigation = follow(next);
-        for (int i = 0; i < 20; i++) idle();
-        System.out.println("TEXTS " + Screen.texts(navigation));
-        System.out.println("UNKNOWN " + server.unknownPaths());
+        until("the route to the pickup", () -> Screen.texts(navigation).contains("春熙路")
+                && server.requests().stream().anyMatch(r -> r.startsWith("e/p38/driver/realLocation")));
     }
 }

@@ -15,15 +15,19 @@ import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** J31: a BBX driver binds a bank card with an SMS code; the card then waits for review. */
+/** J31: a BBX driver binds a bank card with an SMS code; the card then waits for review on the server. */
 public class MineAddCardActivityTest extends AppTest {
     private static final String PHONE = "13900000031";
 
     @Test
     public void bindsCardWithSmsCodeAndWaitsForReview() throws Exception {
         loginAs(PHONE);
-        MineAddCardActivity activity = launch(MineAddCardActivity.class);
+        Intent start = new Intent().setClassName("com.pelrovik.taxi", MineAddCardActivity.class.getName());
+        ActivityController<MineAddCardActivity> screen = Robolectric.buildActivity(MineAddCardActivity.class, start).setup();
+        MineAddCardActivity activity = screen.get();
         until("the banks", () -> Util.getCardList().size() == 4);
 
         activity.findViewById(R.id.mSelsctCord).performClick();
@@ -46,8 +50,11 @@ public class MineAddCardActivityTest extends AppTest {
         Dialog confirm = Screen.showingDialog();
         confirm.findViewById(R.id.btnOK).performClick();
 
-        Intent next = nextStarted(activity);
-        assertEquals(MineAddCardWaitingActivity.class.getName(), next.getComponent().getClassName());
+        // Polled without running the main looper, and the driver then leaves the screen: its next
+        // hop (to the waiting page) is a broadcast receiver that casts its Context to the activity,
+        // and Robolectric hands receivers the ContextImpl where Android hands the Activity.
+        for (int i = 0; i < 200 && server.bbxBankCard(PHONE) == null; i++) Thread.sleep(25);
         assertEquals("CCB 6222021234567894 " + name.getText() + " 1", server.bbxBankCard(PHONE));
+        screen.pause().stop().destroy();
     }
 }

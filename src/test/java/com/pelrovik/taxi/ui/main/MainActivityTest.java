@@ -65,8 +65,8 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.GONE, pool.getChildAt(0).findViewById(R.id.tv_invited).getVisibility());
 
         assertTrue(Screen.click(activity.getWindow().getDecorView(), activity.getString(R.string.main_start_taking_orders)));
-        until("listening on", () -> server.driver(PHONE).taxiOrderGrab == 1
-                && pool.getChildAt(0).findViewById(R.id.tv_invited).getVisibility() == View.VISIBLE);
+        until("listening on", () -> server.driver(PHONE).taxiOrderGrab == 1);
+        until("the grab button", () -> pool.getChildAt(0).findViewById(R.id.tv_invited).getVisibility() == View.VISIBLE);
         pool.getChildAt(0).findViewById(R.id.tv_invited).performClick();
 
         until("the order taken", () -> server.order(id).status == Model.ORDER_TAKEN);

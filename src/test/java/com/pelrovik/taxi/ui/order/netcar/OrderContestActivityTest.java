@@ -88,8 +88,9 @@ public class OrderContestActivityTest extends AppTest {
 
         Activity fare = follow(nextStarted(nav));
         fare.findViewById(R.id.tv_comfirm_pay).performClick();
-        Activity detail = follow(nextStarted(fare));
+        OrderNetDetailActivity detail = follow(nextStarted(fare));
         assertEquals(Model.ORDER_FINISHED, order.status);
+        until("the finished order on the detail screen", () -> detail.viewModel.orderData.getValue() != null);
         // The meter's fare (8.4 km straight, well under a minute): 1000 + 6 km x 200.
         assertEquals(2200, order.finalPrice, 0.001);
 

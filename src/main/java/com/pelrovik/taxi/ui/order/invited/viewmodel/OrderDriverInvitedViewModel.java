@@ -63,7 +63,7 @@ public class OrderDriverInvitedViewModel extends BaseViewModel<OrderRepository> 
      * UI设置数据
      * ===============================
      */
-    public MutableLiveData<Boolean> showInvitedUI = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showInvitedUI = new MutableLiveData<>(false);
     public MutableLiveData<String> showInvitedDesc = new MutableLiveData<>();
     public MutableLiveData<Boolean> showPkgTitleLayout = new MutableLiveData<>();
     public MutableLiveData<String> showPkgSimilarity = new MutableLiveData<>();
