@@ -19,7 +19,7 @@ public class MMKV {
     }
 
     /** Returns the root directory MMKV would use. */
-    public static String initialize(Context context) {
+    public static synchronized String initialize(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (app != appContext) {
             defaultInstance = null; // a new process (under test: a new Application) opens its own storage

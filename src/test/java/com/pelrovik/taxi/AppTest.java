@@ -26,8 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowOuterContextImpl;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -40,7 +38,6 @@ import java.util.function.BooleanSupplier;
  * emptied before each test), with the agreement already accepted unless a test says otherwise.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowOuterContextImpl.class)
 public abstract class AppTest {
     protected static StandInServer server;
 

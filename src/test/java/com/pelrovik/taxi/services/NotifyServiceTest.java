@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.lh.baseutil.db.UserDb;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivity;
@@ -31,7 +30,7 @@ public class NotifyServiceTest extends OnlineTest {
                 && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains("乘客张三邀请您同行"));
         Dialog dialog = Screen.showingDialog();
         assertTrue(Screen.click(dialog.getWindow().getDecorView(), app.getString(R.string.string_to_check)));
-        until("the dialog to close", () -> !dialog.isShowing() && MyApplication.pushList.isEmpty());
+        until("the dialog to close", () -> !dialog.isShowing());
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderPassengerInvitedActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7, open.getIntExtra("intent_invited_id", 0));

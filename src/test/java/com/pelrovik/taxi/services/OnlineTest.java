@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.lh.baseutil.db.UserDb;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.sdk.ForSDk;
 import com.pelrovik.taxi.ui.message.MessageActivity;
 import com.pelrovik.taxi.utils.LoginUtil;
@@ -29,6 +30,7 @@ public abstract class OnlineTest extends AppTest {
      */
     protected String online(String phone) {
         loginAs(phone);
+        MyApplication.pushList.clear(); // the push dialog queue is a process static: empty, as in a fresh process
         screen = launch(MessageActivity.class);
         ServiceController<NotifyService> notifyService = Robolectric.buildService(NotifyService.class).create();
         LoginUtil.loginSuccess(screen, false);
