@@ -42,6 +42,7 @@ final class Routes {
         RoutesAccount.register(s);
         RoutesPush.register(s);
         RoutesBbx.register(s);
+        RoutesBbxOrders.register(s);
         RoutesBbxAccount.register(s);
     }
 

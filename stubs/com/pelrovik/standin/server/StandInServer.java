@@ -306,6 +306,17 @@ public class StandInServer {
         }
     }
 
+    /** The backend offers a waiting order to a BBX driver by a new-order push (J25); returns the message id. */
+    public long offerToBbx(String phone, String orderId) {
+        String uid, data;
+        synchronized (lock) {
+            Model.Driver d = model.driverByPhone(phone);
+            uid = d.uid;
+            data = RoutesBbxOrders.newOrderPush(model.orders.get(orderId), "L" + d.uid).toString();
+        }
+        return push(uid, 100, data);
+    }
+
     /** The operator assigns a fast-bus flight to a driver (J29); returns its dispatched id. */
     public String addFlight(String phone, String lineName, String startStation, String endStation, String departAt, int seats) {
         synchronized (lock) {
