@@ -68,7 +68,6 @@ public abstract class AppTest {
     public void endSession() throws Exception {
         LoginUtil.exit(MyApplication.mIns, false);
         com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
-        MyApplication.getGlobalFloatWindowViewModel().isBbxDriver.setValue(false);
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int i = 0; i < 100 && (i < 4 || tasks.getActiveCount() > 0); i++) {
             idle();
@@ -76,10 +75,32 @@ public abstract class AppTest {
         }
         idle();
         BaseApplication.getmInstance().clear();
+        freshProcessStatics();
         // ButterKnife turns clicks off until a posted reset runs; a test may end before it does
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Puts the app's process-wide statics back to what a new process starts with: the next test's
+     * Application is new, but these live in classes loaded once for the whole run.
+     */
+    private static void freshProcessStatics() throws Exception {
+        Field floatWindow = MyApplication.class.getDeclaredField("floatWindowViewModel");
+        floatWindow.setAccessible(true);
+        floatWindow.set(null, null); // the float window's state (driver status, taxi, bbx...)
+        MyApplication.loginMode = 0; // 1 after a BBX login: the net-car keep-alive then stays silent
+        MyApplication.isOnline = false;
+        MyApplication.pushList.clear();
+        MyApplication.isFromScheme = false;
+        MyApplication.isSuspendWind = false;
+        MyApplication.isShowWind = false;
+        MyApplication.isTaskRunning = false;
+        MyApplication.netHasInit = false;
+        MyApplication.initSdkTime = false;
+        com.pelrovik.taxi.sdk.ForSDk.loginflag = 0;
+        com.dranevo.taxi.ForSDk.loginflag = 0;
     }
 
     /** Runs what is due on the main looper, moving its clock on by 100 ms. */

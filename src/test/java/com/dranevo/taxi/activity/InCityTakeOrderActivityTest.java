@@ -3,6 +3,8 @@ package com.dranevo.taxi.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.ForSDk;
 import com.dranevo.taxi.R;
@@ -32,9 +34,9 @@ public class InCityTakeOrderActivityTest extends OnlineTest {
         String orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
 
         server.offerToBbx("13900000025", orderId);
-        Object next = nextStarted(home).getComponent().getClassName();
-        assertEquals(InCityTakeOrderActivity.class.getName(), next);
-        InCityTakeOrderActivity grab = follow(new android.content.Intent().setClassName("com.pelrovik.taxi", (String) next));
+        Intent next = nextStarted(home);
+        assertEquals(InCityTakeOrderActivity.class.getName(), next.getComponent().getClassName());
+        InCityTakeOrderActivity grab = follow(next);
         assertTrue(Screen.texts(grab).contains("春熙路"));
 
         grab.findViewById(R.id.layout_take_order).performClick();

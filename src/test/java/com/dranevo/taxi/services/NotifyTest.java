@@ -7,11 +7,9 @@ import android.app.NotificationManager;
 
 import com.dranevo.taxi.ForSDk;
 import com.dranevo.taxi.R;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.services.OnlineTest;
 import com.pelrovik.taxi.utils.LoginUtil;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** J40: in the BBX module the socket logs in with the BBX login; its pushes show as system notifications. */
@@ -30,11 +28,6 @@ public class NotifyTest extends OnlineTest {
         until("the bank card notification", () -> notification(nm, title) != null);
         notification(nm, title).contentIntent.send();
         until("the tapped notification to go", () -> notification(nm, title) == null);
-    }
-
-    @After
-    public void backToTaxiMode() {
-        MyApplication.mIns.lazyInitTaxiSdk(); // the way back from the BBX module: mode 0 for later tests
     }
 
     private static Notification notification(NotificationManager nm, String title) {

@@ -9,12 +9,10 @@ import android.content.Intent;
 
 import com.lh.baseutil.db.UserDb;
 import com.pelrovik.taxi.AppTest;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.sdk.ForSDk;
 import com.pelrovik.taxi.ui.message.MessageActivity;
 import com.pelrovik.taxi.utils.LoginUtil;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -30,8 +28,9 @@ public abstract class OnlineTest extends AppTest {
      */
     protected String online(String phone) {
         loginAs(phone);
-        MyApplication.pushList.clear(); // the push dialog queue is a process static: empty, as in a fresh process
         screen = launch(MessageActivity.class);
+        // created first, so that it observes the socket's login answer (were it late, the keep-alive
+        // loop would log in again 5 s on, as on a phone)
         ServiceController<NotifyService> notifyService = Robolectric.buildService(NotifyService.class).create();
         LoginUtil.loginSuccess(screen, false);
         Intent service = shadowOf(app).getNextStartedService();
@@ -40,10 +39,5 @@ public abstract class OnlineTest extends AppTest {
         String uid = UserDb.getUid();
         until("the socket login of " + uid, () -> server.online(uid) && ForSDk.loginflag == 1);
         return uid;
-    }
-
-    @After
-    public void logOut() {
-        LoginUtil.exit(app, false);
     }
 }

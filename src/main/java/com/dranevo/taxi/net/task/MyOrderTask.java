@@ -71,7 +71,7 @@ public class MyOrderTask implements CommValues, HttpComm {
                                     .getBaseAppContext()
                                     .startActivity(
                                             new Intent(BaseApplication.getmInstance().getBaseAppContext(),
-                                                    InCityTakeOrderActivity.class));
+                                                    InCityTakeOrderActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     } else {
                         delay_time = MIN_TIME;

@@ -65,7 +65,9 @@ public class OrderContestActivityTest extends AppTest {
         until("listening for net-car orders", () -> server.driver(PHONE).taxiOrderGrab == 1);
         OrderContestActivity contest = openOrder();
         View grab = contest.binding.tvInvited; // (the included order card holds a second tv_invited)
-        until("the grab button", () -> grab.getVisibility() == View.VISIBLE);
+        // (the button follows the driver's option, a request of its own: the order must be shown too)
+        until("the grab button on the order", () -> grab.getVisibility() == View.VISIBLE
+                && contest.viewModel.inviteOrderData.getValue() != null);
         grab.performClick();
         Activity trip = follow(nextStarted(contest));
         assertEquals(Model.ORDER_TAKEN, order.status);

@@ -59,9 +59,11 @@ public class MyFreeBalanceActivityTest extends AppTest {
         MyFreeBalanceActivity wallet = launch(MyFreeBalanceActivity.class);
 
         wallet.findViewById(R.id.tv_get_withdraw).performClick();
-        until("the authentication hint", () -> Screen.showingDialog() != null);
-        assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(),
-                wallet.getString(R.string.personal_center_driver_authentication_none)));
+        String authenticate = wallet.getString(R.string.personal_center_driver_authentication_none);
+        // (the loading dialog shows first, while the driver's audit state is fetched)
+        until("the authentication hint", () -> Screen.showingDialog() != null
+                && Screen.find(Screen.showingDialog().getWindow().getDecorView(), authenticate) != null);
+        assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(), authenticate));
         assertEquals(FreeRiderMainActivity.class.getName(), nextStarted(wallet).getComponent().getClassName());
     }
 
