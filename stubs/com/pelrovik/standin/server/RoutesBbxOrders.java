@@ -5,11 +5,15 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static com.pelrovik.standin.server.Model.J;
 import static com.pelrovik.standin.server.StandInServer.Fail;
 import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
+import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
+import static com.pelrovik.standin.server.RoutesBbx.CODE_REFUSED;
 
 /**
  * Stand-in backend routes of J25 (a BBX driver grabs a pushed new order, or adds waiting orders
@@ -17,17 +21,64 @@ import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
  * (the current trip), as the operator's dispatch does; an order no longer waiting is refused.
  * The add-order list offers the waiting cross-city orders (order_type 0) within round x 20 km of
  * the driver's position, nearest first, leaving out those the app already shows.
+ * J43 take-order settings: each driver's options (multi-car assignment, first-trip line and
+ * departure place) are kept here; a first-trip line needs a departure place.
+ * J28 substitute driving: the driver creates an order for a passenger (from where the driver is
+ * to the chosen place); it becomes a designated-driving order (order_type 8) in the driver's trip.
  */
 final class RoutesBbxOrders {
     /** Code of a grab refused because the order has gone (taken by another driver or cancelled). */
     static final int CODE_GONE = -2, CODE_ADD_GONE = -10166;
     static final double ROUND_KM = 20;
 
+    /** The take-order options of each driver uid, as the app's OptionsSettingBean carries them. */
+    private static final Map<String, JsonObject> options = new HashMap<>();
+
     private RoutesBbxOrders() {
     }
 
     static void register(StandInServer s) {
         Model m = s.model;
+        s.onReset(options::clear);
+        s.on(STATUS, "e/p8/driverOption/getOptions", c -> options.computeIfAbsent(c.driver().uid, k -> J.o("is_multiple_car_assign", 0,
+                "schedule_line_id", "", "schedule_line_name", "", "schedule_address", "", "schedule_line_start_city_cn", "")));
+        s.on(STATUS, "e/p8/driverOption/setOptions", c -> {
+            Model.Driver d = c.driver();
+            if (!c.str("schedule_line_id").isEmpty() && c.str("schedule_address").isEmpty()) throw new Fail(CODE_REFUSED, "请选择首班出发位置");
+            JsonObject o = J.o("is_multiple_car_assign", c.integer("is_multiple_car_assign", 0), "schedule_line_id", c.str("schedule_line_id"),
+                    "schedule_line_name", c.str("schedule_line_name"), "schedule_address", c.str("schedule_address"),
+                    "schedule_line_start_city_cn", c.str("schedule_line_start_city_cn"));
+            if (c.obj("schedule_location") != null) o.add("schedule_location", c.obj("schedule_location"));
+            options.put(d.uid, o);
+            return J.o("driver_id", d.uid);
+        });
+        s.on(STATUS, "api/driver/driving_submit", c -> {
+            Model.Driver d = c.driver();
+            if (!c.body.has("elements") || !c.body.get("elements").isJsonArray() || c.body.getAsJsonArray("elements").size() == 0)
+                throw new Fail(CODE_REFUSED, "请选择目的地");
+            JsonObject element = c.body.getAsJsonArray("elements").get(0).getAsJsonObject();
+            JsonObject from = element.getAsJsonObject("start"), to = element.getAsJsonObject("end");
+            if (to == null || !to.has("location")) throw new Fail(CODE_REFUSED, "请选择目的地");
+            String tel = c.str("tel");
+            if (tel.length() != 11) throw new Fail(CODE_REFUSED, "请输入正确的乘客手机号");
+            String id = "O" + m.nextId();
+            Model.Order o = new Model.Order(id, Model.BUSINESS_TAXI, place(from), place(to), c.str("time"), c.integer("miles", 0) / 1000.0 * 3, 1, 0,
+                    from == null ? "" : J.str(from, "name"), tel);
+            m.orders.put(id, o);
+            String dispatchedId = RoutesBbx.instance.dispatch(m, d, id);
+            JsonObject order = RoutesBbx.bbxOrder(o, dispatchedId, c.str("line_id"));
+            order.addProperty("order_type", 8);
+            List<JsonObject> list = new ArrayList<>();
+            list.add(order);
+            return J.o("list", J.a(list));
+        });
+        s.on(STATUS, "api/driver_info/get_multiple_car_list", c -> {
+            Model.Vehicle v = c.driver().vehicle;
+            List<JsonObject> cars = new ArrayList<>();
+            if (v != null) cars.add(J.o("car_class_id", v.ctype, "car_class_name", v.carClassName, "clevel", String.valueOf(v.clevel),
+                    "ctype", v.ctype, "seat_num", String.valueOf(v.seats)));
+            return J.o("list", J.a(cars));
+        });
         s.on(FLAT, "api/order/take", c -> {
             Model.Driver d = c.driver();
             Model.Order o = m.orders.get(c.str("order_id"));
@@ -67,6 +118,12 @@ final class RoutesBbxOrders {
             for (JsonElement e : c.body.getAsJsonArray("orders")) RoutesBbx.instance.dispatch(m, d, J.str(e.getAsJsonObject(), "order_id"));
             return new JsonObject();
         });
+    }
+
+    private static Model.Place place(JsonObject a) {
+        JsonObject at = a == null ? null : a.getAsJsonObject("location");
+        if (at == null) return new Model.Place(0, 0, "", "", "", "");
+        return new Model.Place(J.dbl(at, "lat"), J.dbl(at, "lng"), J.str(a, "address"), J.str(a, "city"), J.str(a, "city"), J.str(a, "district"));
     }
 
     /** The new-order push (msg type 100) that offers a waiting order to a driver of the line lineId. */

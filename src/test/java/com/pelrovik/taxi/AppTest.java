@@ -13,12 +13,19 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.db.manager.OrderListManager;
 import com.lh.baseutil.db.UserDb;
+import com.lh.baseutil.db.manager.OrderListManagerNew;
 import com.lh.baseutil.sdk.SDK;
 import com.lh.baseutil.utils.MMkvUtils;
+import com.lh.baseutil.utils.sharepreferences.SharedPreferencesUtil;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.pelrovik.standin.server.StandInServer;
 import com.pelrovik.taxi.model.LoginRepository;
+import com.pelrovik.taxi.task.KeepAliveLocationTask;
+import com.pelrovik.taxi.utils.AppForegroundChecker;
 import com.pelrovik.taxi.utils.LoginUtil;
+import com.pelrovik.taxi.utils.map.baidu.BaiduMapUtils;
+import com.pelrovik.taxi.utils.map.baidu.BbxBaiduMapUtils;
+import com.pelrovik.taxi.utils.map.gaode.GaodeMapUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,7 +81,6 @@ public abstract class AppTest {
             Thread.sleep(25);
         }
         idle();
-        BaseApplication.getmInstance().clear();
         freshProcessStatics();
         // ButterKnife turns clicks off until a posted reset runs; a test may end before it does
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -87,9 +93,22 @@ public abstract class AppTest {
      * Application is new, but these live in classes loaded once for the whole run.
      */
     private static void freshProcessStatics() throws Exception {
-        Field floatWindow = MyApplication.class.getDeclaredField("floatWindowViewModel");
-        floatWindow.setAccessible(true);
-        floatWindow.set(null, null); // the float window's state (driver status, taxi, bbx...)
+        // Singletons bound to the Application that made them: the next onCreate makes new ones.
+        GaodeMapUtils.getInstance().stopLocationClient();
+        BaseApplication.getmInstance().stopLocationClient();
+        forget(GaodeMapUtils.class, "instance"); // its location client listens to this test's device
+        forget(BbxBaiduMapUtils.class, "instance");
+        forget(BaiduMapUtils.class, "instance");
+        forget(BaseApplication.class, "mInstance"); // the BBX module's caches, location and trace client
+        forget(KeepAliveLocationTask.class, "instance");
+        forget(AppForegroundChecker.class, "instance"); // counts the activities of its own Application only
+        forget(AppForegroundChecker.class, "currentActivity");
+        forget(OrderListManagerNew.class, "instance"); // the stored users, orders and track (database)
+        forget(OrderListManager.class, "instance");
+        forget(SharedPreferencesUtil.class, "mSharedPreferencesUtil"); // the stored personal info
+        forget(MyApplication.class, "floatWindowViewModel"); // the float window's state (driver status, taxi, bbx...)
+        com.lh.base.notify.Publisher.clear(); // screens and modules of this test listening to pushes
+        com.dranevo.taxi.interfaces.notify.Publisher.clear();
         MyApplication.loginMode = 0; // 1 after a BBX login: the net-car keep-alive then stays silent
         MyApplication.isOnline = false;
         MyApplication.pushList.clear();
@@ -101,6 +120,12 @@ public abstract class AppTest {
         MyApplication.initSdkTime = false;
         com.pelrovik.taxi.sdk.ForSDk.loginflag = 0;
         com.dranevo.taxi.ForSDk.loginflag = 0;
+    }
+
+    private static void forget(Class<?> owner, String staticField) throws Exception {
+        Field field = owner.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs what is due on the main looper, moving its clock on by 100 ms. */

@@ -33,7 +33,8 @@ public class GDNaviActivityTest extends AppTest {
         until("the order in the list", () -> Screen.texts(orders).contains("双流机场T2"));
 
         Screen.find(orders.getWindow().getDecorView(), "Navi").performClick();
-        until("the map privacy consent", () -> Screen.showingDialog() != null);
+        until("the map privacy consent", () -> Screen.showingDialog() != null
+                && Screen.showingDialog().findViewById(R.id.tv_agree) != null);
         Screen.showingDialog().findViewById(R.id.tv_agree).performClick();
         Intent next = nextStarted(orders);
         assertEquals(GDNaviActivity.class.getName(), next.getComponent().getClassName());

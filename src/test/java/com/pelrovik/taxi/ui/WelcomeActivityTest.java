@@ -15,15 +15,12 @@ import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.utils.MMkvUtils;
 import com.pelrovik.taxi.AppTest;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
 import com.pelrovik.taxi.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.security.Permission;
 
@@ -35,12 +32,6 @@ public class WelcomeActivityTest extends AppTest {
      * BBX; its logout stops the engine and the next non-BBX login (MainActivity) clears the mark:
      * both are done here, so nothing reaches the next test.
      */
-    @After
-    public void bbxLogout() {
-        com.dranevo.taxi.util.LoginUtil.exit(RuntimeEnvironment.getApplication(), false);
-        MyApplication.getGlobalFloatWindowViewModel().isBbxDriver.setValue(false);
-    }
-
     @Test
     public void freshInstallShowsAgreementAndAcceptingOpensLoginPrompt() {
         MMkvUtils.putBooleanValue("bbx_agreement_status", false);

@@ -12,9 +12,7 @@ import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
 import com.pelrovik.taxi.ui.order.invited.OrderDriverInvitedActivity;
 import com.pelrovik.taxi.ui.order.netcar.OrderContestActivity;
-import com.pelrovik.taxi.utils.LoginUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,11 +21,6 @@ import java.util.Arrays;
 /** J3: a deep link opens the net-car order or the invitation it names for a logged-in driver, else the login prompt. */
 public class BbxEntryActivityTest extends AppTest {
     private static final String PHONE = "13800003333";
-
-    @After
-    public void logOut() {
-        LoginUtil.exit(RuntimeEnvironment.getApplication(), false);
-    }
 
     private static Intent link(String orderId, int businessType, int key) {
         Uri uri = Uri.parse("pelroviktaxi://bbx/open?order_id=" + orderId + "&business_type=" + businessType

@@ -11,14 +11,11 @@ import android.widget.EditText;
 import com.lh.baseutil.db.UserDb;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.pelrovik.taxi.AppTest;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J4: login prompt -> phone -> SMS code from the server -> logged in. */
@@ -30,12 +27,6 @@ public class LoginActivityTest extends AppTest {
      * BBX; its logout stops the engine and the next non-BBX login (MainActivity) clears the mark:
      * both are done here, so nothing reaches the next test.
      */
-    @After
-    public void bbxLogout() {
-        com.dranevo.taxi.util.LoginUtil.exit(RuntimeEnvironment.getApplication(), false);
-        MyApplication.getGlobalFloatWindowViewModel().isBbxDriver.setValue(false);
-    }
-
     /** Drives the prompt and the phone screen as a person does; returns the code screen. */
     private VerifyCodeActivity askForCode(String phone) throws Exception {
         JumpLoginPromptActivity prompt = launch(JumpLoginPromptActivity.class);

@@ -74,6 +74,7 @@ public class OrderContestActivityTest extends AppTest {
 
         GDNavActivity nav = follow(nextStarted(trip));
         View slider = nav.findViewById(R.id.left_slide);
+        until("the screen with the order taken", () -> actionShown(nav) == 0); // the slider takes touches from then on
         slide(slider);
         until("on the way", () -> order.actionStatus == 10);
         until("the screen on the way", () -> actionShown(nav) == 10);
