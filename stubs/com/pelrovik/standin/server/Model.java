@@ -292,6 +292,7 @@ public class Model {
     public static class Version {
         public final String version, downloadUrl, description;
         public final boolean force;
+        public final long publishedAt = System.currentTimeMillis();
 
         Version(String version, String downloadUrl, String description, boolean force) {
             this.version = version;

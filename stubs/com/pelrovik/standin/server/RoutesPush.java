@@ -27,7 +27,9 @@ final class RoutesPush {
     private static byte[] updatePackage(Model.Version v) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("version.txt"));
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(v.publishedAt); // the same package on every download
+            zip.putNextEntry(entry);
             zip.write(("version=" + v.version + "\ndescription=" + v.description + "\n").getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         } catch (IOException impossible) {
