@@ -26,9 +26,11 @@ public class FragmentCommonLineBindingImpl extends FragmentCommonLineBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     public FragmentCommonLineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentCommonLineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class FragmentCommonLineBindingImpl extends FragmentCommonLineBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5];
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -114,6 +118,9 @@ public class FragmentCommonLineBindingImpl extends FragmentCommonLineBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             com.lh.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewmodelManagerClick, false);
             com.lh.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAdd, viewmodelAddLineClick, false);
+            com.lh.mvvmhabit.binding.viewadapter.smartrefreshlayout.ViewAdapter.refreshAndLoadMoreHelper(this.refreshLayout,
+                    viewmodel == null ? null : viewmodel.getLoadHelper(), viewmodel == null ? null : viewmodel.getDataSource(),
+                    viewmodel == null ? null : viewmodel.getAdapter());
         }
     }
     // dirty flag

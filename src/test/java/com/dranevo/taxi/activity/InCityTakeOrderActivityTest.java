@@ -13,12 +13,10 @@ import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.map.OrderHomePageActivity;
 import com.pelrovik.standin.server.Model;
-import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.services.OnlineTest;
 import com.pelrovik.taxi.utils.LoginUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,10 +61,5 @@ public class InCityTakeOrderActivityTest extends OnlineTest {
         Intent next = nextStarted(home);
         assertEquals(InCityTakeOrderActivity.class.getName(), next.getComponent().getClassName());
         return follow(next);
-    }
-
-    @After
-    public void backToTaxiMode() {
-        MyApplication.mIns.lazyInitTaxiSdk();
     }
 }

@@ -55,7 +55,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void netCarOrderIsTakenOnlyAfterListeningIsSwitchedOn() {
+    public void netCarOrderIsTakenOnlyAfterListeningIsSwitchedOn() throws Exception {
         approvedDriver();
         String id = server.addOrder(Model.BUSINESS_TAXI, TIANANMEN, SUMMER_PALACE, "2030-01-01 10:00:00", 38, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.needPermissions.toArray(new String[0]));
@@ -63,6 +63,12 @@ public class MainActivityTest extends AppTest {
         RecyclerView pool = activity.viewModel.inCityFragment.getView().findViewById(R.id.rv_list);
         until("the pool order", () -> Screen.texts(pool).contains("天安门广场"));
         assertEquals(View.GONE, pool.getChildAt(0).findViewById(R.id.tv_invited).getVisibility());
+        // the screen's own option load answers first, as it does before a person can tap
+        until("the driver option loaded", () -> server.requests().stream().anyMatch(r -> r.contains("driverOption/getDriverOption")));
+        for (int i = 0; i < 8; i++) {
+            idle();
+            Thread.sleep(50);
+        }
 
         assertTrue(Screen.click(activity.getWindow().getDecorView(), activity.getString(R.string.main_start_taking_orders)));
         until("listening on", () -> server.driver(PHONE).taxiOrderGrab == 1);

@@ -43,8 +43,9 @@ public class TakeOrderSetActivityTest extends AppTest {
 
         TakeOrderSetActivity set = follow(nextStarted(account));
         ImageView onOff = set.findViewById(R.id.iv_on_off);
-        until("the loaded options", () -> onOff.getVisibility() == View.VISIBLE);
-        assertEquals(R.mipmap.order_set_switch_off, shadowOf(onOff.getDrawable()).getCreatedFromResId());
+        // the layout's own picture shows until the server's options arrive
+        until("the loaded options, switch off", () -> onOff.getVisibility() == View.VISIBLE
+                && shadowOf(onOff.getDrawable()).getCreatedFromResId() == R.mipmap.order_set_switch_off);
         onOff.performClick();
         until("the switch on", () -> shadowOf(onOff.getDrawable()).getCreatedFromResId() == R.mipmap.order_set_switch_on);
         set.findViewById(R.id.save).performClick();
@@ -53,7 +54,7 @@ public class TakeOrderSetActivityTest extends AppTest {
 
         TakeOrderSetActivity again = launch(TakeOrderSetActivity.class);
         ImageView onOffAgain = again.findViewById(R.id.iv_on_off);
-        until("the saved options", () -> onOffAgain.getVisibility() == View.VISIBLE);
-        assertEquals(R.mipmap.order_set_switch_on, shadowOf(onOffAgain.getDrawable()).getCreatedFromResId());
+        until("the saved options, switch on", () -> onOffAgain.getVisibility() == View.VISIBLE
+                && shadowOf(onOffAgain.getDrawable()).getCreatedFromResId() == R.mipmap.order_set_switch_on);
     }
 }
