@@ -156,10 +156,10 @@ final class Routes {
         StandInServer.Handler pool = c -> orderPool(m, c);
         s.on(LIST, "e/p12/order/listOrderPool", pool);
         s.on(LIST, "e/p10/OrderPool/mainOrderList", pool);
-        StandInServer.Handler schedules = c -> homeSchedules(c.driver(), c.str("date"));
+        StandInServer.Handler schedules = c -> homeSchedules(c.driver(), c.str("date"), false);
         s.on(STATUS, "e/p12/DriverSchedule/listHomeSchedule", schedules);
         s.on(STATUS, "e/p12/driverSchedule/listHomeMixedSchedule", schedules);
-        s.on(STATUS, "e/p10/schedule/listHomeSchedule", schedules);
+        s.on(STATUS, "e/p10/schedule/listHomeSchedule", c -> homeSchedules(c.driver(), c.str("date"), true));
         s.on(STATUS, "e/p12/driverOption/getDriverOption", c -> options(c.driver()));
         s.on(STATUS, "e/p12/driverOption/setDriverOption", c -> {
             Model.Driver d = c.driver();
@@ -180,11 +180,10 @@ final class Routes {
         });
         s.on(STATUS, "e/p12/driverCenter/baseInfo", c -> {
             Model.Driver d = c.driver();
-            int taxi = d.authStatusTaxi == Model.AUTH_APPROVED ? 1 : 0;
             return J.o("auth_status_hitch", d.authStatusHitch, "auth_status_taxi", d.authStatusTaxi, "contact_name", d.name,
                     "contact_phone", d.phone, "is_citic", 0, "my_car", d.vehicle == null ? null : d.vehicle.toJson(),
-                    "promoter_url", s.baseUrl() + "h5/promoter?uid=" + d.uid, "remark", "", "sex", d.sex,
-                    "taxi_license", taxi, "taxi_trans_license", taxi, "user_avatar", d.avatar,
+                    "promoter_url", s.baseUrl() + "h5/promoter/" + d.uid, "remark", "", "sex", d.sex,
+                    "taxi_license", RoutesAccount.license(d, 5), "taxi_trans_license", RoutesAccount.license(d, 6), "user_avatar", d.avatar,
                     "vehicle_no", d.vehicle == null ? "" : d.vehicle.vehicleNo);
         });
         s.on(STATUS, "e/p12/order/getProgressOrderCount", c -> {
@@ -332,9 +331,11 @@ final class Routes {
     }
 
     /** The driver's open schedules (or all of one date, "yyyy-MM-dd"), earliest first. */
-    private static JsonElement homeSchedules(Model.Driver d, String date) {
+    /** The driver's schedules of a day (or the open ones); freeRideOnly leaves out those of net-car orders. */
+    private static JsonElement homeSchedules(Model.Driver d, String date, boolean freeRideOnly) {
         List<Model.Schedule> list = new ArrayList<>();
         for (Model.Schedule sc : d.schedules) {
+            if (freeRideOnly && sc.order != null && sc.order.businessType == Model.BUSINESS_TAXI) continue;
             boolean open = sc.order == null || sc.order.status < Model.ORDER_FINISHED;
             if (date.isEmpty() ? open : sc.time.startsWith(date)) list.add(sc);
         }

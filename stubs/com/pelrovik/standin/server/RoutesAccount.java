@@ -41,7 +41,7 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
  * the two wallets behind the pay agent (free ride /openSf on p10, net car /openDc on p12).
  */
 public final class RoutesAccount {
-    static final int AUDIT_NONE = -1, AUDIT_SAVED = 0, AUDIT_REVIEW = 1, AUDIT_APPROVED = 3;
+    static final int AUDIT_NONE = -1, AUDIT_SAVED = 0, AUDIT_REVIEW = 1, AUDIT_REFUSED = 2, AUDIT_APPROVED = 3;
 
     /** Uploaded files by URL, what the operator says a photo shows (by its SHA-256), OCR keys handed out. */
     private static final Map<String, byte[]> files = new HashMap<>();
@@ -189,6 +189,20 @@ public final class RoutesAccount {
             if (approved && J.integer(a, "audit_status", AUDIT_NONE) == AUDIT_NONE) a.addProperty("audit_status", AUDIT_APPROVED);
         }
         return d.audits;
+    }
+
+    /**
+     * A net-car licence's state as the personal centre reads it (taxi_license, taxi_trans_license):
+     * 0 none, 1 saved, 2 in review, 3 approved, 4 refused; from the audit item of biz type 5 or 6.
+     */
+    static int license(Model.Driver d, int biz) {
+        switch (J.integer(audit(d, biz), "audit_status", AUDIT_NONE)) {
+            case AUDIT_SAVED: return 1;
+            case AUDIT_REVIEW: return 2;
+            case AUDIT_APPROVED: return 3;
+            case AUDIT_REFUSED: return 4;
+            default: return 0;
+        }
     }
 
     private static JsonObject audit(Model.Driver d, int biz) {
@@ -347,7 +361,7 @@ public final class RoutesAccount {
         }
 
         void trace(String dc, BigDecimal amount, String name) {
-            String now = Model.time(System.currentTimeMillis());
+            String now = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()); // as the wallet list parses it
             traces.add(J.o("org_order_no", "T" + System.nanoTime(), "stat_name", name, "trans_type", dc.equals("C") ? "1" : "2",
                     "dc_type", dc, "set_time", now, "order_amt", amount.toPlainString(), "appoint_time", now,
                     "order_type", "1", "set_stat", "1", "order_tab_name", name, "avail_balance", avail.toPlainString()));

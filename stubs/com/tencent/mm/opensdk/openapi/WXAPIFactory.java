@@ -1,7 +1,9 @@
 /*
  * Stand-in for the WeChat SDK's factory. WeChat is not installed here: the handle it gives says
  * so, sends no request (sendReq answers false, so no payment, sign-in or mini-program launch can
- * happen), and finds no WeChat response in any intent.
+ * happen). A callback screen started with a WeChat response in its intent's extras (as a test
+ * starts it: "_wxapi_command_type", "_wxapi_baseresp_errcode", "_wxapi_baseresp_errstr") hands that
+ * response to the handler's onResp.
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class WXAPIFactory {
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -42,7 +45,18 @@ public class WXAPIFactory {
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            return false;
+            final int type = intent == null ? 0 : intent.getIntExtra("_wxapi_command_type", 0);
+            if (type == 0 || handler == null) return false;
+            BaseResp resp = new BaseResp() {
+                @Override
+                public int getType() {
+                    return type;
+                }
+            };
+            resp.errCode = intent.getIntExtra("_wxapi_baseresp_errcode", BaseResp.ErrCode.ERR_COMM);
+            resp.errStr = intent.getStringExtra("_wxapi_baseresp_errstr");
+            handler.onResp(resp);
+            return true;
         }
     }
 }

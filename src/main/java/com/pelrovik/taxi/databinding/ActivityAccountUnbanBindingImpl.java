@@ -125,6 +125,7 @@ public class ActivityAccountUnbanBindingImpl extends ActivityAccountUnbanBinding
             this.navigationBar.setBackListener(mCallback1);
             this.navigationBar.setIsBlackBackground(java.lang.Boolean.TRUE);
             this.navigationBar.setIsTranslate(java.lang.Boolean.FALSE);
+            this.navigationBar.setTitle(getRoot().getResources().getString(R.string.personal_center_account_vialable));
         }
         executeBindingsOn(navigationBar);
     }

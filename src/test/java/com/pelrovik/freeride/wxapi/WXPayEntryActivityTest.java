@@ -1,5 +1,6 @@
 package com.pelrovik.freeride.wxapi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +14,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J21: WeChat is not installed here, so its callback screens get no answer: no payment is reported and login/share closes. */
+/** J21: WeChat's pay result (here from the test: WeChat is not installed) reaches the pay listener and closes its screen; login/share closes. */
 public class WXPayEntryActivityTest extends AppTest {
 
     @After
@@ -24,7 +26,7 @@ public class WXPayEntryActivityTest extends AppTest {
     }
 
     @Test
-    public void callbacksWithoutWeChatReportNoPayment() {
+    public void weChatPayResultsReachTheListenerAndCloseTheScreen() {
         List<String> reported = new ArrayList<>();
         PayWeixin.setOnWeiXinPayFinishListener(new PayWeixin.OnWeiXinPayFinishListener() {
             @Override
@@ -42,12 +44,19 @@ public class WXPayEntryActivityTest extends AppTest {
                 reported.add("cancel " + isOk);
             }
         });
-        Intent fromWeChat = new Intent().putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", 0);
-
-        WXPayEntryActivity pay = launch(WXPayEntryActivity.class, fromWeChat);
+        WXPayEntryActivity pay = launch(WXPayEntryActivity.class, new Intent()); // no WeChat response in it
         assertFalse(WXPayEntryActivity.isWXAppInstalledAndSupported(pay));
+        assertTrue("nothing reported: " + reported, reported.isEmpty());
+        assertFalse(pay.isFinishing());
+
+        Intent fromWeChat = new Intent().putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", 0);
         pay.onNewIntent(new Intent(fromWeChat));
-        assertTrue("no payment reported: " + reported, reported.isEmpty());
+        assertEquals(Arrays.asList("finish true"), reported);
+        assertTrue(pay.isFinishing());
+
+        Intent cancelled = new Intent().putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", -2);
+        assertTrue(launch(WXPayEntryActivity.class, cancelled).isFinishing());
+        assertEquals(Arrays.asList("finish true", "cancel true"), reported);
 
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent(fromWeChat)).setup().get();
         assertTrue(entry.isFinishing());

@@ -37,13 +37,15 @@ public class MessageActivityTest extends OnlineTest {
         button(messages, "账号已被限制接单").performClick();
         Intent unban = shadowOf(messages).getNextStartedActivity();
         assertEquals(AccountUnbanActivity.class.getName(), unban.getComponent().getClassName());
-        follow(unban);
+        AccountUnbanActivity unbanPage = follow(unban);
+        assertTrue(Screen.texts(unbanPage).contains(unbanPage.getString(R.string.personal_center_account_vialable)));
 
         button(messages, "乘客邀请您同行").performClick();
         Intent invited = shadowOf(messages).getNextStartedActivity();
         assertEquals(OrderPassengerInvitedActivity.class.getName(), invited.getComponent().getClassName());
         assertEquals(12, invited.getIntExtra("intent_invited_id", 0));
         assertEquals("O8", invited.getStringExtra("intent_order_id"));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
     /** The action button of the row showing title. */

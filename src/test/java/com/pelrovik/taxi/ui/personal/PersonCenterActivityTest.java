@@ -2,13 +2,16 @@ package com.pelrovik.taxi.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lh.baseutil.db.UserDb;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
@@ -16,10 +19,11 @@ import com.pelrovik.taxi.ui.personal.mycar.MyCarActivity;
 import com.pelrovik.taxi.ui.personal.mycar.MyCarViewModel;
 import com.pelrovik.taxi.ui.personal.scan.ScanCodeViewModel;
 import com.pelrovik.taxi.ui.personal.scan.ScanOrderActivity;
+import com.pelrovik.taxi.ui.webview.GeneralWebActivity;
 
 import org.junit.Test;
 
-/** J12: the personal centre of an approved driver: profile, wallets, scan-to-order code, my car. */
+/** J12: the personal centre of an approved driver: profile, licence label, wallets, invite page (J17), scan-to-order code, my car. */
 public class PersonCenterActivityTest extends AppTest {
     private static final String PHONE = "13800000012";
 
@@ -35,6 +39,14 @@ public class PersonCenterActivityTest extends AppTest {
         until("both wallets", () -> vm.walletBalanceAll.getValue() != null);
         assertEquals(55.5, Double.parseDouble(vm.walletBalanceAll.getValue()), 0.001);
         assertEquals(PHONE, vm.PersonalCenterData.getValue().getContact_phone());
+        String approved = center.getString(R.string.string_auth_status_3_3, center.getString(R.string.string_auth_car_type_taxi));
+        until("the licence label", () -> approved.equals(vm.netCarAuthData.getValue()));
+
+        clickItem(center, center.getString(R.string.invite_gift2));
+        GeneralWebActivity invite = follow(nextStarted(center));
+        String url = shadowOf((WebView) invite.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(vm.PersonalCenterData.getValue().getPromoter_url() + "?access_token=" + UserDb.getTokenHitch(), url);
+        assertEquals(url, 1, url.split("\\?", -1).length - 1);
 
         clickItem(center, center.getString(R.string.personal_center_scan_code));
         ScanOrderActivity scan = follow(nextStarted(center));
@@ -48,6 +60,7 @@ public class PersonCenterActivityTest extends AppTest {
         MyCarViewModel car = new ViewModelProvider(myCar).get(MyCarViewModel.class);
         until("the car's audit", () -> car.driverAuditData.getValue() != null);
         assertEquals("京A12345", car.myCarBeanEvent.getValue().getVehicle_no());
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
 

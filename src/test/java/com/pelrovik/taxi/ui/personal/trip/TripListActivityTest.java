@@ -1,6 +1,7 @@
 package com.pelrovik.taxi.ui.personal.trip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 
 import com.lh.baseutil.entity.bean.TripOrderBean;
@@ -42,6 +43,8 @@ public class TripListActivityTest extends AppTest {
         FreeTripViewModel free = activity.viewModel.freeTripFragment.getViewModel();
         until("the free-ride schedule", () -> free.getSchduleListAdapter().getData().stream()
                 .anyMatch(s -> s.getPreview_order() != null && hitch.equals(s.getPreview_order().getOrder_id())));
+        assertTrue("free-ride schedules only", free.getSchduleListAdapter().getData().stream()
+                .noneMatch(s -> s.getPreview_order() != null && running.equals(s.getPreview_order().getOrder_id())));
         until("the ended free ride", () -> free.getOrderListAdapter().getData().size() == 1);
         assertEquals(hitchEnded, free.getOrderListAdapter().getData().get(0).getOrder_id());
 
@@ -53,6 +56,7 @@ public class TripListActivityTest extends AppTest {
         TripOrderBean done = net.getOrderListAdapter().getData().get(0);
         assertEquals(ended, done.getOrder_id());
         assertEquals("cancelled", 20, done.getOrder_status());
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
     /** The driver takes an order from the pool through the app's own take-order call. */

@@ -2,12 +2,17 @@ package com.pelrovik.taxi.ui.personal.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alipay.sdk.app.OpenAuthTask;
 import com.lh.baseutil.db.UserDb;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
@@ -16,12 +21,14 @@ import com.pelrovik.taxi.ui.personal.PersonCenterActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: binding Alipay needs the SMS code; without Alipay's sign-in nothing gets bound. */
+import java.time.Duration;
+
+/** J14: binding Alipay needs the SMS code and Alipay's sign-in: a cancelled sign-in binds nothing. */
 public class AlipayModifyActivityTest extends AppTest {
     private static final String PHONE = "13800000015";
 
     @Test
-    public void smsCodeIsCheckedAndCancelledAlipaySignInBindsNothing() {
+    public void smsCodeIsCheckedAndOnlyAnAlipaySignInBindsTheAccount() {
         loginAs(PHONE);
         server.approveDriver(PHONE, "京A12345", "大众 帕萨特", "白色", 4);
         launch(PersonCenterActivity.class);
@@ -45,5 +52,21 @@ public class AlipayModifyActivityTest extends AppTest {
         until("Alipay's answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("cancelled"));
         assertEquals("", server.wallet(PHONE, false).acctNo);
         assertFalse(modify.isFinishing());
+
+        // once the count-down is over, a new code; this time the driver signs in to Alipay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(Boolean.TRUE, form.enableGetCode.getValue());
+        modify.findViewById(R.id.tv_getcode).performClick();
+        until("the new SMS code", () -> Boolean.FALSE.equals(form.enableGetCode.getValue()));
+        Bundle signedIn = new Bundle();
+        signedIn.putString("result_code", "SUCCESS");
+        signedIn.putString("auth_code", "AUTH7");
+        OpenAuthTask.setNextResult(9000, signedIn);
+        ((EditText) modify.findViewById(R.id.et_ver_code)).setText(server.lastCode(PHONE));
+        form.onCommit.execute();
+        until("the binding", modify::isFinishing);
+        assertEquals("13812345678", server.wallet(PHONE, false).acctNo);
+        assertEquals("张三", server.wallet(PHONE, false).userName);
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 }

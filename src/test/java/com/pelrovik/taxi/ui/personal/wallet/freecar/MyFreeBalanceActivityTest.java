@@ -18,8 +18,11 @@ import com.pelrovik.taxi.ui.personal.wallet.freecar.withdraw.WithdrawViewModel;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
-/** J14: the free-ride wallet: balance, then a withdrawal to the bound Alipay account (approved drivers only). */
+/** J14: the free-ride wallet: balance and dated entries, then a withdrawal to the bound Alipay account (approved drivers only). */
 public class MyFreeBalanceActivityTest extends AppTest {
     private static final String PHONE = "13800000014";
 
@@ -34,6 +37,9 @@ public class MyFreeBalanceActivityTest extends AppTest {
         MyFreeBalanceViewModel balance = new ViewModelProvider(wallet).get(MyFreeBalanceViewModel.class);
         until("the balance", () -> balance.walletBeanData.getValue() != null);
         assertEquals("58.00", balance.walletBeanData.getValue().getBalance_all());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        until("the credit dated today", () -> Screen.texts(wallet).stream()
+                .anyMatch(t -> t.startsWith(today) && t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
 
         wallet.findViewById(R.id.tv_get_withdraw).performClick();
         WithdrawActivity withdraw = follow(nextStarted(wallet));
@@ -50,6 +56,7 @@ public class MyFreeBalanceActivityTest extends AppTest {
         until("the withdrawal", withdraw::isFinishing);
         assertEquals(new BigDecimal("30.00"), server.wallet(PHONE, false).avail);
         assertEquals(new BigDecimal("8.00"), server.wallet(PHONE, false).wait);
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
     @Test
