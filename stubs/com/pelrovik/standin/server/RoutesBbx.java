@@ -118,14 +118,15 @@ final class RoutesBbx {
         return b.status != -1 || b.cityStatus != -1;
     }
 
-    private static JsonObject info(Model.Driver d, Bbx b) {
+    static JsonObject info(Model.Driver d, Bbx b) {
         List<String> cityLines = new ArrayList<>();
         if (!"0".equals(b.authority)) cityLines.add("L" + d.uid);
         return J.o("status", b.status, "city_status", b.cityStatus, "authority", b.authority, "line_id", b.lineId,
                 "city_lines", StandInServer.GSON.toJsonTree(cityLines), "driver_name", d.name.isEmpty() ? "司机" + d.phone.substring(7) : d.name,
                 "phone", d.phone, "uphone", d.phone, "car_number", d.vehicle == null ? "" : d.vehicle.vehicleNo,
                 "seat_num", d.vehicle == null ? "4" : String.valueOf(d.vehicle.seats), "driver_type", d.driverType, "star", 5.0,
-                "record_status", 0, "drivering_service_status", -1, "cur_pre_dispatched_id", "", "is_citic", "0");
+                "record_status", 0, "drivering_service_status", -1, "cur_pre_dispatched_id", "", "is_citic", "0",
+                "om_code", RoutesBbxLegacy.instance.fleetCode(d));
     }
 
     /** An order as the BBX OrderResponse carries it. */
@@ -192,7 +193,7 @@ final class RoutesBbx {
         s.on(FLAT, "api/driver/lines", c -> {
             Model.Driver d = c.driver();
             List<JsonObject> lines = new ArrayList<>();
-            lines.add(line(d, r.bbx(d)));
+            lines.addAll(RoutesBbxLegacy.instance.lines(d)); // its own line, then the service lines it set (J43)
             return J.o("list", J.a(lines));
         });
         s.on(STATUS, "api/svconfig/getsystime", c -> J.o("time_stamp", System.currentTimeMillis() / 1000));

@@ -107,9 +107,14 @@ final class RoutesBbxAccount {
                 "traces", J.a(traces)));
     }
 
+    /** A passenger's rating of 1-5 stars, kept as the 0-100 score the app reads (util.StringUtil.format divides by 20). */
     void comment(Model.Driver d, int star, String suggest) {
         comments.computeIfAbsent(d.uid, k -> new ArrayList<>()).add(0,
-                J.o("create_time", Model.time(System.currentTimeMillis()), "star", String.valueOf(star), "suggest", suggest));
+                J.o("create_time", Model.time(System.currentTimeMillis()), "star", String.valueOf(star * 20), "suggest", suggest));
+    }
+
+    int commentCount(Model.Driver d) {
+        return comments.getOrDefault(d.uid, new ArrayList<>()).size();
     }
 
     static void register(StandInServer s) {

@@ -507,6 +507,36 @@ public class StandInServer {
         }
     }
 
+    /** Two BBX drivers become friends (J43): each may share orders with the other. */
+    public void befriendBbx(String phone, String friendPhone) {
+        synchronized (lock) {
+            RoutesBbxLegacy.instance.befriend(known(phone), known(friendPhone));
+        }
+    }
+
+    /** The BBX driver joins a fleet (om_code) that asks for daily data from firstDate (yyyy-MM-dd) on (J43). */
+    public void joinFleet(String phone, String fleetCode, String firstDate) {
+        synchronized (lock) {
+            RoutesBbxLegacy.instance.fleet(known(phone), fleetCode, firstDate);
+        }
+    }
+
+    /** The days (yyyy-MM-dd) the BBX driver reported as not driven. */
+    public List<String> bbxDaysNotDriven(String phone) {
+        synchronized (lock) {
+            return RoutesBbxLegacy.instance.notDriven(known(phone));
+        }
+    }
+
+    /** The names of the BBX driver's lines: its own, then the service lines it set (J43). */
+    public List<String> bbxLines(String phone) {
+        synchronized (lock) {
+            List<String> names = new ArrayList<>();
+            for (JsonObject l : RoutesBbxLegacy.instance.lines(known(phone))) names.add(Model.J.str(l, "line_name"));
+            return names;
+        }
+    }
+
     /** Paths the app asked for that no route answers (each also logged). */
     public List<String> unknownPaths() {
         return new ArrayList<>(unknownPaths);

@@ -1,13 +1,17 @@
 package com.dranevo.taxi.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.RatingBar;
 
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 
-/** J38: a BBX driver reads the comments passengers left, newest first. */
+/** J38: a BBX driver reads the comments passengers left, newest first, each with its stars. */
 public class MineCommentsActivityTest extends AppTest {
     private static final String PHONE = "13900000038";
 
@@ -21,5 +25,9 @@ public class MineCommentsActivityTest extends AppTest {
         until("the comments", () -> String.join("|", Screen.texts(activity)).contains("准时，车很干净"));
         String shown = String.join("|", Screen.texts(activity));
         assertTrue(shown, shown.indexOf("准时，车很干净") < shown.indexOf("路线熟悉"));
+        assertTrue(shown, shown.contains("5.0") && shown.contains("4.0"));
+        ViewGroup list = activity.findViewById(com.dranevo.taxi.R.id.MyListView);
+        assertEquals(5f, ((RatingBar) list.getChildAt(0).findViewById(com.dranevo.taxi.R.id.rb_rating)).getRating(), 0.01f);
+        assertTrue(server.unknownPaths().isEmpty());
     }
 }

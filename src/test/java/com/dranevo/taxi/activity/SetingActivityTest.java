@@ -1,6 +1,7 @@
 package com.dranevo.taxi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,8 +11,9 @@ import com.pelrovik.taxi.AppTest;
 import com.dranevo.taxi.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** J37: from the BBX settings a driver changes the password, giving the old one. */
+/** J37: from the BBX settings a driver changes the password, giving the old one, or resets it with an SMS code. */
 public class SetingActivityTest extends AppTest {
     private static final String PHONE = "13900000037";
 
@@ -46,5 +48,32 @@ public class SetingActivityTest extends AppTest {
         until("the answer", () -> modify.findViewById(R.id.mModify).isEnabled());
         assertTrue(server.bbxPasswordIs(PHONE, "135790"));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/user/modify_password")));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithSmsCode() throws Exception {
+        loginAs(PHONE);
+        server.setBbxPassword(PHONE, "135790");
+        SetingActivity settings = launch(SetingActivity.class);
+        settings.findViewById(R.id.btn_reset).performClick();
+        ModifyPwdActivity modify = follow(nextStarted(settings));
+        modify.findViewById(R.id.tv_fotget_pwd).performClick();
+        ResetPwdActivity reset = follow(nextStarted(modify));
+        assertEquals(PHONE, ((EditText) reset.findViewById(R.id.et_usernum)).getText().toString());
+
+        reset.findViewById(R.id.tv_code).performClick();
+        until("the SMS code", () -> server.lastCode(PHONE) != null);
+        String code = server.lastCode(PHONE);
+        ((EditText) reset.findViewById(R.id.et_newPwd)).setText("246813");
+        ((EditText) reset.findViewById(R.id.et_code)).setText(code.equals("1111") ? "2222" : "1111");
+        reset.findViewById(R.id.mReset).performClick();
+        until("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.bbxPasswordIs(PHONE, "135790"));
+
+        ((EditText) reset.findViewById(R.id.et_code)).setText(code);
+        reset.findViewById(R.id.mReset).performClick();
+        assertEquals(ResetPwdSuccessActivity.class.getName(), nextStarted(reset).getComponent().getClassName());
+        assertTrue(server.bbxPasswordIs(PHONE, "246813"));
+        assertFalse(server.unknownPaths().toString(), server.unknownPaths().stream().anyMatch(p -> p.startsWith("api/user/")));
     }
 }

@@ -47,5 +47,7 @@ public class DriverLogoutActivityTest extends AppTest {
         for (int i = 0; i < 10; i++) idle();
         assertNull(shadowOf(logout).getNextStartedActivity());
         assertEquals(PHONE, server.driver(PHONE).phone);
+        assertTrue(Screen.texts(Screen.showingDialog().getWindow().getDecorView())
+                .contains(logout.getString(R.string.dialog_logout_fail_content)));
     }
 }
