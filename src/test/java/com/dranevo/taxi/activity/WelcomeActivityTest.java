@@ -31,9 +31,9 @@ import java.util.Collections;
 
 /**
  * J42: a tapped order notification wakes the app while another app is on top: the legacy BBX launch
- * asks for its agreement, checks the version and opens the legacy login; a driver without a car
- * binds one and reaches the workbench, and the next wake logs in with the stored token. A new
- * driver registers from the legacy login up to the document photos.
+ * asks for its agreement, checks the version and logs the driver in with the stored token; once
+ * logged out, it opens the legacy login, where a driver without a car binds one and reaches the
+ * workbench. A new driver registers from the legacy login up to the document photos.
  */
 public class WelcomeActivityTest extends AppTest {
     private static final String PHONE = "13900000042";
@@ -47,7 +47,9 @@ public class WelcomeActivityTest extends AppTest {
         return app;
     }
 
-    private static WelcomeActivity wake(Application app) throws Exception {
+    private static WelcomeActivity wake() throws Exception {
+        Application app = otherAppOnTop();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what the app started before the wake
         new NotificationBroadcastRevecier().onReceive(app, new Intent());
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
@@ -55,18 +57,19 @@ public class WelcomeActivityTest extends AppTest {
     }
 
     @Test
-    public void wakeOpensLegacyLoginAndDriverBindsCarThenTokenLoginFollows() throws Exception {
+    public void wakeLaunchesWithStoredTokenThenLoggedOutDriverBindsCarAtLogin() throws Exception {
         loginAs(PHONE);
+        server.setBbxPassword(PHONE, "135790");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        WelcomeActivity welcome = wake();
+        Screen.showingDialog().findViewById(R.id.tv_agree).performClick();
+        assertEquals(HomePageActivity.class.getName(), nextStarted(welcome).getComponent().getClassName());
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/version/latest")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/user/token")));
+
         com.pelrovik.taxi.utils.LoginUtil.exit(MyApplication.mIns, false);
         com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
-        server.setBbxPassword(PHONE, "135790");
-        Application app = otherAppOnTop();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-
-        WelcomeActivity welcome = wake(app);
-        Screen.showingDialog().findViewById(R.id.tv_agree).performClick();
-        LoginActivity login = follow(nextStarted(welcome));
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/version/latest")));
+        LoginActivity login = follow(nextStarted(wake()));
         ((EditText) login.findViewById(R.id.et_usernumMima)).setText(PHONE);
         ((EditText) login.findViewById(R.id.et_userpwdMima)).setText("111111");
         login.findViewById(R.id.login_tx_btn).performClick();
@@ -81,10 +84,6 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals(HomePageActivity.class.getName(), nextStarted(bind).getComponent().getClassName());
         assertEquals("川A12345", server.driver(PHONE).vehicle.vehicleNo);
         assertEquals("王师傅", server.driver(PHONE).name);
-
-        WelcomeActivity again = wake(app);
-        assertEquals(HomePageActivity.class.getName(), nextStarted(again).getComponent().getClassName());
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/user/token")));
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 

@@ -15,6 +15,8 @@ import com.dranevo.taxi.activity.MyServiceLineActivity;
 import com.dranevo.taxi.activity.SetServiceLineActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.activity.myaccount.takeorderset.FirstAcceptOrderLineActivity;
+import com.dranevo.taxi.activity.myaccount.takeorderset.TakeOrderSetActivity;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
@@ -27,19 +29,24 @@ import java.util.Arrays;
 /**
  * J43: from the workbench a fleet driver opens the account page, which shows the driver's counts,
  * certification and the data-report entry, and adds the two lines from Shuangliu to its service
- * lines, after a search for a city the lines don't serve.
+ * lines, after a search for a city the lines don't serve; the first-trip line picker then offers them.
  */
 public class MyAccountActivityTest extends AppTest {
     private static final String PHONE = "13900000143";
 
-    private static void open(RecyclerView helpers, String entry) {
+    /** The helper entry's row, scrolled into view. */
+    private static View entry(RecyclerView helpers, String entry) {
         int[] next = {0};
         until("the entry " + entry, () -> {
             if (Screen.find(helpers, entry) != null) return true;
-            helpers.scrollToPosition(Math.min(++next[0], helpers.getAdapter().getItemCount() - 1));
+            helpers.scrollToPosition(next[0]++ % helpers.getAdapter().getItemCount());
             return false;
         });
-        View row = Screen.find(helpers, entry);
+        return Screen.find(helpers, entry);
+    }
+
+    private static void open(RecyclerView helpers, String entry) {
+        View row = entry(helpers, entry);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
     }
@@ -59,7 +66,11 @@ public class MyAccountActivityTest extends AppTest {
         assertEquals("1", ((TextView) account.findViewById(R.id.tv_reg_days)).getText().toString());
         assertTrue(account.findViewById(R.id.iv_id_certified).isEnabled());
         RecyclerView helpers = account.findViewById(R.id.recycler_helpers);
-        until("the data-report entry", () -> Screen.find(helpers, account.getString(R.string.data_report)) != null);
+        for (int i = 0; i < 40; i++) idle();
+        StringBuilder dbg = new StringBuilder("DBG");
+        for (int i = 0; i < helpers.getAdapter().getItemCount(); i++) dbg.append(" | ").append(((DriverHelperAdapter) helpers.getAdapter()).getItem(i).getHelper_name());
+        System.out.println(dbg + " key_info " + com.dranevo.taxi.BaseApplication.getmInstance().get("key_info"));
+        entry(helpers, account.getString(R.string.data_report));
 
         open(helpers, account.getString(R.string.mine_line));
         MyServiceLineActivity lines = follow(nextStarted(account));
@@ -76,6 +87,13 @@ public class MyAccountActivityTest extends AppTest {
         until("the lines saved", set::isFinishing);
 
         assertEquals(Arrays.asList("市内到市内", "成都-绵阳", "成都-德阳"), server.bbxLines(PHONE));
+
+        open(helpers, account.getString(R.string.order_to_set));
+        TakeOrderSetActivity settings = follow(nextStarted(account));
+        settings.findViewById(R.id.ll_first_line).performClick();
+        FirstAcceptOrderLineActivity firstLine = follow(nextStarted(settings));
+        RecyclerView picker = firstLine.findViewById(com.pelrovik.taxi.R.id.recyclerView);
+        until("the lines to pick the first trip's from", () -> picker.getAdapter().getItemCount() == 3);
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 }
