@@ -220,7 +220,8 @@ final class RoutesBbxLegacy {
             String qr = "Q" + d.uid + "-" + type;
             return J.o("url", s.baseUrl() + "h5/qr?qr_id=" + qr + "&channel=" + c.str("app_channel"), "qr_id", qr);
         });
-        s.on(STATUS, "pub/Common/supply", c -> J.o("status", 0, "message", "ok", "result", r.dailyData(c)));
+        // The data service's own envelope travels as the result.
+        s.on(STATUS, "pub/Common/supply", r::dailyData);
         // No test tasks are ever queued here: the poll is told to ask again in 5 s.
         s.on(FLAT, "pub/task/test", c -> J.o("result", J.o("sleep", 0, "task", new JsonArray()), "extra", J.o("sleep", 5)));
         s.on(STATUS, "api/driver_share/get_link", c -> {

@@ -66,10 +66,6 @@ public class MyAccountActivityTest extends AppTest {
         assertEquals("1", ((TextView) account.findViewById(R.id.tv_reg_days)).getText().toString());
         assertTrue(account.findViewById(R.id.iv_id_certified).isEnabled());
         RecyclerView helpers = account.findViewById(R.id.recycler_helpers);
-        for (int i = 0; i < 40; i++) idle();
-        StringBuilder dbg = new StringBuilder("DBG");
-        for (int i = 0; i < helpers.getAdapter().getItemCount(); i++) dbg.append(" | ").append(((DriverHelperAdapter) helpers.getAdapter()).getItem(i).getHelper_name());
-        System.out.println(dbg + " key_info " + com.dranevo.taxi.BaseApplication.getmInstance().get("key_info"));
         entry(helpers, account.getString(R.string.data_report));
 
         open(helpers, account.getString(R.string.mine_line));
