@@ -343,11 +343,6 @@ final class RoutesBbxLegacy {
         }
     }
 
-    /** Days reported as not driven by the driver with phone. */
-    List<String> notDriven(Model.Driver d) {
-        return new ArrayList<>(notDriven.getOrDefault(d.uid, new ArrayList<>()));
-    }
-
     private static JsonObject ok(JsonObject result) {
         return J.o("status", 0, "message", "ok", "result", result);
     }

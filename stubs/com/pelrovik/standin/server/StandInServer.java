@@ -521,13 +521,6 @@ public class StandInServer {
         }
     }
 
-    /** The days (yyyy-MM-dd) the BBX driver reported as not driven. */
-    public List<String> bbxDaysNotDriven(String phone) {
-        synchronized (lock) {
-            return RoutesBbxLegacy.instance.notDriven(known(phone));
-        }
-    }
-
     /** The names of the BBX driver's lines: its own, then the service lines it set (J43). */
     public List<String> bbxLines(String phone) {
         synchronized (lock) {
