@@ -72,7 +72,9 @@ public class Model {
     }
 
     public static class Driver {
-        public final String uid, phone;
+        public final String uid;
+        /** The driver may change it (J35). */
+        public String phone;
         public String token;
         public final long createdAt = System.currentTimeMillis();
         public String name = "", sex = "", avatar = "";

@@ -122,6 +122,11 @@ public final class RoutesAccount {
         documents.put(sha256(photo), J.o("image_type", imageType, "image_words", w));
     }
 
+    /** What the operator recorded for a photo of these bytes (image_type, image_words), or null. */
+    static JsonObject document(byte[] photo) {
+        return documents.get(sha256(photo));
+    }
+
     private static JsonObject upload(StandInServer s, StandInServer.Call c) throws Fail {
         byte[] file = multipartFile(c);
         if (file == null || file.length == 0) throw new Fail(Routes.CODE_BAD_REQUEST, "没有收到文件");

@@ -208,7 +208,7 @@ final class RoutesBbx {
             Bbx b = r.bbx(c.driver());
             return J.o("enable_face", b.faceRequired ? 1 : 0, "matched_face", b.faceMatched ? 1 : 0);
         });
-        s.on(DATA, "api/driver/getPrevalenceInfo", c -> J.o("is_open", "0", "prevention_id", "", "line_id", c.str("line_id")));
+        s.on(DATA, "api/driver/getPrevalenceInfo", RoutesBbxCerts::prevalenceInfo);
         s.on(FLAT, "api/driver/active_car", c -> {
             Model.Driver d = c.driver();
             Bbx b = r.bbx(d);

@@ -214,10 +214,10 @@ final class RoutesBbxAccount {
 
     JsonObject personalInfo(Model.Driver d) {
         Profile p = profile(d);
-        return J.o("driver_name", p.name, "id_card", p.idCard, "id_card_cerrified", p.idCertified, "telphone", d.phone,
+        return J.o("driver_name", p.name.isEmpty() ? d.name : p.name, "id_card", p.idCard, "id_card_cerrified", p.idCertified, "telphone", d.phone,
                 "driving_license_cerrified", p.drivingCertified, "get_driver_license_date", p.licenseDate,
-                "car_number", p.carNumber, "car_cerrified", p.carCertified, "net_driver_license_status", 0,
-                "net_car_license_status", 0, "vehicle_color_id", p.colorId, "vehicle_color_name", p.colorName,
+                "car_number", p.carNumber, "car_cerrified", p.carCertified, "net_driver_license_status", RoutesBbxCerts.instance.netStatus(d, "net_driver_license_certification"),
+                "net_car_license_status", RoutesBbxCerts.instance.netStatus(d, "net_vehicle_transport_license_certification"), "vehicle_color_id", p.colorId, "vehicle_color_name", p.colorName,
                 "id_card_cerrified_status", p.idStatus);
     }
 

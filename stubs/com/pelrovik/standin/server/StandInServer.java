@@ -202,7 +202,7 @@ public class StandInServer {
 
     /**
      * Points the app at this server: com.lh.baseutil.Config (gateway, H5, socket IP/PORT) and
-     * com.dranevo.api.sdk.Config (api, gateway, java and web bases, socket IP/PORT). Call it before
+     * com.dranevo.api.sdk.Config (api, gateway, java and web bases, photo uploads, socket IP/PORT). Call it before
      * the app's first request: the BBX Retrofit clients and HttpComm keep the URL they first read.
      */
     public void pointApp() {
@@ -219,6 +219,7 @@ public class StandInServer {
         bbx.BASE_GETQRCODE_URL = bbx.JAVA_BASE_URL + "qr/appGetQRUrl.do";
         bbx.BASE_WEB_URL = base + "web/static";
         bbx.endPoint = base + "obs";
+        bbx.UPLOAD_URL_SOURCE = bbx.UPLOAD_URL_SOURCE_UPLOAD = bbx.UPLOAD_URL_IMAGES = bbx.UPLOAD_URL_IMAGES_HTTP = base + "pub/image/user_upload2";
         bbx.IP = socketHost();
         bbx.PORT = socketPort();
     }
@@ -504,6 +505,36 @@ public class StandInServer {
     public void evaluateDriver(String phone, int star, String suggest) {
         synchronized (lock) {
             bbxAccount.comment(known(phone), star, suggest);
+        }
+    }
+
+    /** What the BBX driver submitted for a certificate (its endpoint's last path part, or "face"), as JSON; null if nothing. */
+    public String bbxCertificate(String phone, String certificate) {
+        synchronized (lock) {
+            JsonObject sent = RoutesBbxCerts.instance.certificate(known(phone), certificate);
+            return sent == null ? null : sent.toString();
+        }
+    }
+
+    /** The bytes of a photo uploaded to this server, by the URL it answered; null if none. */
+    public byte[] photo(String url) {
+        synchronized (lock) {
+            return RoutesBbxCerts.instance.photo(url);
+        }
+    }
+
+    /** The operator requires these epidemic items (prevention_config keys, e.g. "temperature") before standby; none turns it off. */
+    public void requirePrevention(String... items) {
+        synchronized (lock) {
+            RoutesBbxCerts.instance.requirePrevention(items);
+        }
+    }
+
+    /** The epidemic form the BBX driver sent since the operator's requirement, as JSON; null if none. */
+    public String bbxPreventionForm(String phone) {
+        synchronized (lock) {
+            JsonObject form = RoutesBbxCerts.instance.preventionForm(known(phone));
+            return form == null ? null : form.toString();
         }
     }
 

@@ -37,6 +37,12 @@ public class Config {
     public String BASE_GETQRCODE_URL = "";
     public String BASE_WEB_URL = "";
 
+    /** Photo upload URLs (ApiService.imageUpload), one for each upload host that the callers name. */
+    public String UPLOAD_URL_SOURCE = "https://source.example/pub/image/user_upload2";
+    public String UPLOAD_URL_SOURCE_UPLOAD = "https://source.upload.example/pub/image/user_upload2";
+    public String UPLOAD_URL_IMAGES = "https://images.example/pub/image/user_upload2";
+    public String UPLOAD_URL_IMAGES_HTTP = "http://images.example/pub/image/user_upload2";
+
     public String IP = "";
     public int PORT = 0;
     public String kEY = "";

@@ -42,7 +42,7 @@ public class UpLoadFileUtil {
     return RetrofitClient
         .getInstance()
         .getApiService()
-        .imageUpload("https://source.example/pub/image/user_upload2", body, params)
+        .imageUpload(com.dranevo.api.sdk.Config.getInstance().UPLOAD_URL_SOURCE, body, params)
         .compose(RxSchedulersHelper.<BaseResponse<ImageUploadResponse>>io_main())
         .subscribeWith(
             new BaseObserver<BaseResponse<ImageUploadResponse>>(

@@ -225,7 +225,7 @@ public class FaceDetectionActivity extends BaseActivity implements SurfaceHolder
         MultipartBody.Part part = MultipartBody.Part.createFormData("upfile", "image", RequestBody.create(MediaType.parse("image/jpeg"), jpegBytes));
         Map<String, RequestBody> requestParam = new HashMap<>();
         requestParam.put("object_id", RequestBody.create(MediaType.parse("text/plain"), UUID.randomUUID().toString()));
-        addDisposable(RetrofitClient.getInstance().getApiService().imageUpload("https://images.example/pub/image/user_upload2", part, requestParam).compose(RxSchedulersHelper.io_main()).subscribeWith(new BaseObserver<BaseResponse<ImageUploadResponse>>(context, false, false) {
+        addDisposable(RetrofitClient.getInstance().getApiService().imageUpload(com.dranevo.api.sdk.Config.getInstance().UPLOAD_URL_IMAGES, part, requestParam).compose(RxSchedulersHelper.io_main()).subscribeWith(new BaseObserver<BaseResponse<ImageUploadResponse>>(context, false, false) {
             @Override
             public void onNext(BaseResponse<ImageUploadResponse> imageUploadResponseBaseResponse) {
                 if (imageUploadResponseBaseResponse != null && imageUploadResponseBaseResponse.getStatus() == 0 && imageUploadResponseBaseResponse.getResult() != null) {

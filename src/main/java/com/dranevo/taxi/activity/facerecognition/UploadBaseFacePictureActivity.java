@@ -271,7 +271,7 @@ public class UploadBaseFacePictureActivity extends BaseActivity implements Surfa
                             RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain"), UUID.randomUUID().toString());
                             requestBodyMap.put("object_id", requestBody2);
                             addDisposable(RetrofitClient.getInstance().getApiService()
-                                    .imageUpload("https://source.upload.example/pub/image/user_upload2", part, requestBodyMap)
+                                    .imageUpload(com.dranevo.api.sdk.Config.getInstance().UPLOAD_URL_SOURCE_UPLOAD, part, requestBodyMap)
                                     .compose(RxSchedulersHelper.io_main()).subscribeWith(new BaseObserver<BaseResponse<ImageUploadResponse>>(mContext, false, false) {
                                         @Override
                                         public void onNext(BaseResponse<ImageUploadResponse> response) {

@@ -197,7 +197,7 @@ public class AuthenticationResultPresenter extends AuthenticationResultContract.
         Map<String, RequestBody> imageParams = new HashMap<>();
         imageParams.put("object_id", RequestBody.create(MediaType.parse("text/plain"), UUID.randomUUID().toString()));
         addDisposable(RetrofitClient.getInstance().getApiService()
-                        .imageUpload("http://images.example/pub/image/user_upload2",imageBodyPart, imageParams)
+                        .imageUpload(com.dranevo.api.sdk.Config.getInstance().UPLOAD_URL_IMAGES_HTTP,imageBodyPart, imageParams)
                 .compose(RxSchedulersHelper.io_main())
                 .subscribeWith(new BaseObserver<BaseResponse<ImageUploadResponse>>(context,false, false) {
 
