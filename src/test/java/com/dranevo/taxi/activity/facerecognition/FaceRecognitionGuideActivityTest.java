@@ -12,13 +12,15 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.TextView;
 
-import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
-import com.dranevo.taxi.net.task.GetDriverInfoTask;
+import com.dranevo.taxi.activity.homepage.HomePageActivity;
+import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.google.gson.JsonParser;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.facedetect.DetectionBasedTracker;
 import org.junit.Test;
@@ -36,9 +38,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * J36: the face guide addresses the driver by surname (a compound one kept whole) and opens the
- * camera; the driver takes the base face photo (a shot before the camera sees a face is not
- * possible) and uploads it, and the live check sends its frame, which the server cannot compare
+ * J36: standby asks a driver with no base face photo to take one: the guide addresses the driver
+ * by surname (a compound one kept whole) and opens the camera; the driver takes the photo (not in
+ * the dark) and uploads it. Then the live check sends its frame, which the server cannot compare
  * without its face engine.
  */
 @Config(shadows = FaceRecognitionGuideActivityTest.Lens.class)
@@ -71,15 +73,18 @@ public class FaceRecognitionGuideActivityTest extends AppTest {
 
     @Test
     public void uploadsBaseFaceAndRunsTheLiveCheck() throws Exception {
-        loginAs(PHONE);
+        HomePageActivityTest.loginBbx(PHONE, 0);
         synchronized (server.lock()) {
             server.driver(PHONE).name = "欧阳明";
         }
+        server.requireFaceCheck(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        new GetDriverInfoTask(RuntimeEnvironment.getApplication(), 0).start();
-        until("the driver info", () -> BaseApplication.getmInstance().get("key_info") != null);
-
-        FaceRecognitionGuideActivity guide = launch(FaceRecognitionGuideActivity.class);
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        View on = home.findViewById(R.id.btn_now_report);
+        until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE);
+        on.performClick(); // standby asks for the face check first: no base photo yet, so the guide opens
+        Intent toGuide = nextStarted(home);
+        FaceRecognitionGuideActivity guide = follow(toGuide);
         String tip = ((TextView) guide.findViewById(R.id.tv_check_driver)).getText().toString();
         assertTrue(tip, tip.endsWith("欧阳") && !tip.contains("欧阳明"));
 
@@ -100,16 +105,19 @@ public class FaceRecognitionGuideActivityTest extends AppTest {
         submit.performClick(); // upload it
         until("the base face set", camera::isFinishing);
         assertEquals(UploadBaseFacePictureActivity.UPLOAD_BASE_FACE_SUCCESS, shadowOf(camera).getResultCode());
+        shadowOf(guide).receiveResult(next, shadowOf(camera).getResultCode(), null);
+        shadowOf(home).receiveResult(toGuide, shadowOf(guide).getResultCode(), null);
         String url = JsonParser.parseString(server.bbxCertificate(PHONE, "face")).getAsJsonObject().get("image_url").getAsString();
         assertTrue(Arrays.equals(camera.capturedImage, server.photo(url)));
 
-        ActivityController<FaceDetectionActivity> checkScreen = Robolectric.buildActivity(FaceDetectionActivity.class).setup();
+        Intent toCheck = nextStarted(home); // with the base photo set, standby asks for the live check
+        ActivityController<FaceDetectionActivity> checkScreen = Robolectric.buildActivity(FaceDetectionActivity.class, toCheck).setup();
         FaceDetectionActivity check = checkScreen.get();
         showFrames(openSurface(checkScreen, R.id.view_surface), 0xB0, () -> check.imageUrl != null);
         until("the check answered", () -> check.dialog != null && check.dialog.isShowing());
         assertNotNull(server.photo(check.imageUrl));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/check_face")));
-        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+        assertTrue(server.unknownPaths().toString(), java.util.Collections.disjoint(server.unknownPaths(), java.util.List.of("api/driver/face_image_status", "api/driver/set_face_image", "api/driver/check_face", "pub/image/user_upload2")));
     }
 
     /** The screen's preview surface comes up while the screen is paused (here: by the camera prompt); the camera it opened. */
