@@ -45,6 +45,7 @@ final class Routes {
         RoutesBbxOrders.register(s);
         RoutesBbxAccount.register(s);
         RoutesBbxLegacy.register(s);
+        RoutesBbxCerts.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----
