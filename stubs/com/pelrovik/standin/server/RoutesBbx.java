@@ -121,25 +121,28 @@ final class RoutesBbx {
     private static JsonObject info(Model.Driver d, Bbx b) {
         List<String> cityLines = new ArrayList<>();
         if (!"0".equals(b.authority)) cityLines.add("L" + d.uid);
-        return J.o("status", b.status, "city_status", b.cityStatus, "authority", b.authority, "line_id", b.lineId,
+        JsonObject info = J.o("status", b.status, "city_status", b.cityStatus, "authority", b.authority, "line_id", b.lineId,
                 "city_lines", StandInServer.GSON.toJsonTree(cityLines), "driver_name", d.name.isEmpty() ? "司机" + d.phone.substring(7) : d.name,
                 "phone", d.phone, "uphone", d.phone, "car_number", d.vehicle == null ? "" : d.vehicle.vehicleNo,
                 "seat_num", d.vehicle == null ? "4" : String.valueOf(d.vehicle.seats), "driver_type", d.driverType, "star", 5.0,
                 "record_status", 0, "drivering_service_status", -1, "cur_pre_dispatched_id", "", "is_citic", "0");
+        RoutesBbxNav.amendInfo(d, info);
+        return info;
     }
 
     /** An order as the BBX OrderResponse carries it. */
     static JsonObject orderResponse(Model.Order o) {
-        double price = o.finalPrice > 0 ? o.finalPrice : o.price;
+        long price = RoutesBbxNav.fen(o); // fen, as the app reads every price field here
         JsonObject start = J.o("address", o.start.address, "city", o.start.city, "city_cn", o.start.cityName, "district", o.start.district,
                 "phone", o.contactPhone, "name", o.contactName, "location", J.o("lat", o.start.lat, "lng", o.start.lng));
         JsonObject end = J.o("address", o.end.address, "city", o.end.city, "city_cn", o.end.cityName, "district", o.end.district,
                 "phone", o.contactPhone, "location", J.o("lat", o.end.lat, "lng", o.end.lng));
-        return J.o("order_id", o.orderId, "order_status", String.valueOf(o.status), "order_type", o.area() == 1 ? "1" : "0",
+        return J.o("order_id", o.orderId, "order_status", String.valueOf(RoutesBbxNav.status(o)), "order_type", o.area() == 1 ? "1" : "0",
                 "business_type", String.valueOf(o.businessType), "travel_type", "0", "appoint_type", "0", "appoint_time", o.appointTime,
                 "count", String.valueOf(o.passengers), "order_origin", "0", "driver_id", o.driverUid, "price", String.valueOf(price),
+                "flights_id", "", "dispatched_id", o.driverOid == null ? "" : o.driverOid,
                 "driver_option", J.o("order_message", "", "sale_amount", 0),
-                "price_detail", J.o("total", String.valueOf(price), "price", String.valueOf(price), "actual_price", (int) Math.round(price)),
+                "price_detail", J.o("total", String.valueOf(price), "price", String.valueOf(price), "actual_price", price),
                 "order_detail", J.o("count", o.passengers, "driver_id", o.driverUid, "start", start, "end", end));
     }
 
@@ -149,12 +152,14 @@ final class RoutesBbx {
                 "district", o.start.district, "location", J.o("lat", String.valueOf(o.start.lat), "lng", String.valueOf(o.start.lng)));
         JsonObject end = J.o("address", o.end.address, "name", o.contactName, "phone", o.contactPhone, "city", o.end.city,
                 "district", o.end.district, "location", J.o("lat", String.valueOf(o.end.lat), "lng", String.valueOf(o.end.lng)));
-        return J.o("order_id", o.orderId, "id", o.orderId, "order_status", o.status, "order_type", o.area() == 1 ? 1 : 0,
+        JsonObject order = J.o("order_id", o.orderId, "id", o.orderId, "order_status", o.status, "order_type", o.area() == 1 ? 1 : 0,
                 "dispatched_id", dispatchedId, "line_id", lineId, "appoint_time", o.appointTime, "create_time", Model.time(o.createdAt),
                 "tel", o.contactPhone, "business_type", o.businessType, "price", (int) Math.round(o.price * 100), "pay_status", String.valueOf(o.payStatus),
                 "distance", o.tripKm(), "locations", J.o("start", start, "end", end, "count", o.passengers), "uid", o.driverUid, "is_maas", "0", "order_message", "",
                 "price_detail", J.o("total", Math.round(o.price * 100), "formula_price", Math.round(o.price * 100), "currency_id", 0,
                         "status", String.valueOf(o.payStatus)));
+        RoutesBbxNav.amend(o, order);
+        return order;
     }
 
     /** The operator dispatches a waiting order to a BBX driver: it joins the driver's open dispatch. */

@@ -507,6 +507,35 @@ public class StandInServer {
         }
     }
 
+    /** The operator allows a BBX driver designated (substitute) driving (J28). */
+    public void allowDesignatedDriving(String phone) {
+        synchronized (lock) {
+            RoutesBbxNav.instance.designatedAllowed.add(known(phone).uid);
+        }
+    }
+
+    /** The operator opens substitute driving in an area: km around a point, with its service phone. */
+    public void addDrivingLot(String code, String name, String phone, double lat, double lng, double km) {
+        synchronized (lock) {
+            RoutesBbxNav.instance.lots.add(new RoutesBbxNav.Lot(code, name, phone, lat, lng, km));
+        }
+    }
+
+    /** A place the map search knows (its address is the title, its district the detail). */
+    public void addMapPlace(Model.Place place) {
+        synchronized (lock) {
+            RoutesBbxNav.instance.places.add(place);
+        }
+    }
+
+    /** When the BBX driver reported arriving at the order's pickup, null if not yet. */
+    public String arrivedAt(String orderId) {
+        synchronized (lock) {
+            RoutesBbxNav.Trip t = RoutesBbxNav.instance.trips.get(orderId);
+            return t == null ? null : t.arriveTime;
+        }
+    }
+
     /** Paths the app asked for that no route answers (each also logged). */
     public List<String> unknownPaths() {
         return new ArrayList<>(unknownPaths);

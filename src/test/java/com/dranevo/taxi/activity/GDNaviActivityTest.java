@@ -1,13 +1,20 @@
 package com.dranevo.taxi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.map.OrderHomePageActivity;
+import com.dranevo.taxi.view.widget.MapLeftSileRelativeLayout;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
@@ -15,11 +22,15 @@ import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
 
-/** J26: from the current orders, "navigate" asks for the map privacy consent once, then navigates to the pickup. */
+/**
+ * J26: from the current orders, "navigate" asks for the map privacy consent once, then navigates
+ * to the pickup; sliding there boards the passenger, and at the destination the slide opens the
+ * fare screen, where the highway and parking fees join the fare that sets the passenger down.
+ */
 public class GDNaviActivityTest extends AppTest {
 
     @Test
-    public void naviFromOrderListGoesToPickup() throws Exception {
+    public void naviBoardsAndSetsDownAtTheConfirmedFare() throws Exception {
         HomePageActivityTest.loginBbx("13900000026", 0);
         Model.Place from = new Model.Place(30.600, 104.100, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
@@ -42,5 +53,35 @@ public class GDNaviActivityTest extends AppTest {
         GDNaviActivity navigation = follow(next);
         until("the route to the pickup", () -> Screen.texts(navigation).contains("春熙路")
                 && server.requests().stream().anyMatch(r -> r.startsWith("e/p38/driver/realLocation")));
+
+        slide(navigation);
+        until("on board, the navigation closed", () -> navigation.isFinishing() && server.order(orderId).status == Model.ORDER_ON_BOARD);
+        Screen.find(orders.getWindow().getDecorView(), "Navi").performClick();
+        GDNaviActivity toDestination = follow(nextStarted(orders));
+        until("the route to the destination", () -> Screen.texts(toDestination).contains("双流机场T2"));
+        slide(toDestination);
+        Intent fareScreen = nextStarted(toDestination);
+        assertEquals(OffCarPayMoneyActivity.class.getName(), fareScreen.getComponent().getClassName());
+        OffCarPayMoneyActivity fare = follow(fareScreen);
+        ((EditText) fare.findViewById(R.id.et_highway_fee)).setText("十元"); // not a number: not counted
+        assertEquals("52.0", ((TextView) fare.findViewById(R.id.tv_total_price)).getText().toString());
+        ((EditText) fare.findViewById(R.id.et_highway_fee)).setText("10");
+        ((EditText) fare.findViewById(R.id.et_parking_fee)).setText("5.5");
+        assertEquals("67.5", ((TextView) fare.findViewById(R.id.tv_total_price)).getText().toString());
+        fare.findViewById(R.id.btn_confirm).performClick();
+        until("the fare screen closed", fare::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(fare).getResultCode());
+        Model.Order done = server.order(orderId);
+        assertEquals(Model.ORDER_FINISHED, done.status);
+        assertEquals(67.5, done.finalPrice, 0.001);
+        assertEquals(0, done.payStatus);
+        assertTrue(server.unknownPaths().isEmpty());
+    }
+
+    /** The driver drags the slider across the order panel. */
+    private static void slide(GDNaviActivity navigation) {
+        MapLeftSileRelativeLayout slider = navigation.findViewById(R.id.leftsile);
+        slider.setActionMoving(slider.getWidth());
+        slider.setActionUp();
     }
 }

@@ -7,7 +7,7 @@ import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 
-/** J27: the unpaid-orders screen lists the driver's finished orders the passenger has not paid. */
+/** J27: the unpaid-orders screen lists the driver's finished orders the passenger has not paid, at their fares. */
 public class NonPaymentActivityTest extends AppTest {
 
     @Test
@@ -17,8 +17,9 @@ public class NonPaymentActivityTest extends AppTest {
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
         String paid = server.addOrder(3, from, to, "2026-12-16 09:00:00", 48, 1);
         String unpaid = server.addOrder(3, to, from, "2026-12-16 18:00:00", 52, 2);
+        String unpaid2 = server.addOrder(3, from, to, "2026-12-16 20:00:00", 27, 1);
         synchronized (server.lock()) {
-            for (String id : new String[]{paid, unpaid}) {
+            for (String id : new String[]{paid, unpaid, unpaid2}) {
                 Model.Order o = server.order(id);
                 o.driverUid = server.driver("13900000027").uid;
                 o.status = Model.ORDER_FINISHED;
@@ -26,6 +27,7 @@ public class NonPaymentActivityTest extends AppTest {
             server.order(paid).payStatus = 1;
         }
         NonPaymentActivity activity = launch(NonPaymentActivity.class);
-        until("the unpaid order", () -> Screen.texts(activity).stream().anyMatch(t -> t.contains("双流机场T2")));
+        until("the two unpaid orders", () -> Screen.texts(activity).containsAll(java.util.Arrays.asList("52.00", "27.00")));
+        org.junit.Assert.assertFalse(Screen.texts(activity).contains("48.00"));
     }
 }

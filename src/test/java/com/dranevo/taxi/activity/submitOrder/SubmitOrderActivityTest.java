@@ -1,52 +1,104 @@
 package com.dranevo.taxi.activity.submitOrder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.PoiInfo;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.daijia.order.mydriver.MySubstituteDrivingActivity;
+import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.activity.myaccount.MyAccountActivity;
 import com.example.Util.ClickFilter;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
 
-/** J28: a designated driver creates a substitute-driving order for a passenger and goes on to serve it. */
+/**
+ * J28: a driver the operator allows designated driving switches to that mode, starts listening,
+ * creates an order for a passenger (destination found by the map search, the passenger's QR
+ * shown) and goes on to serve it until arriving at the pickup.
+ */
 public class SubmitOrderActivityTest extends AppTest {
 
     @Test
-    public void orderCreatedForThePassengerOpensTheSubstituteDriving() throws Exception {
+    public void designatedDriverCreatesAnOrderAndArrives() throws Exception {
         HomePageActivityTest.loginBbx("13900000028", 0);
-        SubmitOrderActivity submit = launch(SubmitOrderActivity.class);
-        ((EditText) submit.findViewById(R.id.et_phone)).setText("13712345678");
-        ((TextView) submit.findViewById(R.id.et_name)).setText("张先生");
+        server.allowDesignatedDriving("13900000028");
+        server.addDrivingLot("510100", "成都市", "028-88886666", 30.657, 104.066, 30);
+        server.addMapPlace(new Model.Place(30.653, 104.083, "太古里", "510100", "成都市", "锦江区"));
+        server.addMapPlace(new Model.Place(30.650, 104.086, "太古里南区", "510100", "成都市", "锦江区"));
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        home.findViewById(R.id.top_left_layout).performClick();
+        MyAccountActivity account = follow(nextStarted(home));
+        RecyclerView helpers = account.findViewById(R.id.recycler_helpers);
+        String entry = account.getString(R.string.my_account_to_designter_mode);
+        int[] next = {0};
+        until("the designated-mode entry", () -> {
+            if (Screen.find(helpers, entry) != null) return true;
+            helpers.scrollToPosition(Math.min(++next[0], helpers.getAdapter().getItemCount() - 1));
+            return false;
+        });
+        View row = Screen.find(helpers, entry);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
 
+        HomePageActivity designated = follow(nextStarted(account));
+        View listen = designated.findViewById(R.id.btn_now_report);
+        until("the designated workbench", () -> Screen.texts(designated).contains(designated.getString(R.string.designater_service))
+                && listen.getVisibility() == View.VISIBLE);
+        listen.performClick();
+        until("listening", () -> listen.getVisibility() == View.GONE);
+        designated.findViewById(R.id.tv_submit_order).performClick();
+        SubmitOrderActivity submit = follow(nextStarted(designated));
+        ImageView qr = submit.findViewById(R.id.iv_qr_code);
+        until("the passenger's QR", () -> qr.getDrawable() != null);
+
+        ((TextView) submit.findViewById(R.id.et_name)).setText("张先生");
+        ((EditText) submit.findViewById(R.id.et_phone)).setText("1371234567"); // one digit short
         submit.findViewById(R.id.tv_end_address).performClick();
-        Intent pick = nextStarted(submit);
-        assertEquals(AddressSelectActivity.class.getName(), pick.getComponent().getClassName());
-        PoiInfo place = new PoiInfo();
-        place.name = "太古里";
-        place.address = "中纱帽街8号";
-        place.city = "成都市";
-        place.location = new LatLng(30.653, 104.083);
-        shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(SubmitOrderActivity.ADDRESS_INFO_KEY, place));
+        Intent pickIntent = nextStarted(submit);
+        AddressSelectActivity pick = follow(pickIntent);
+        EditText search = pick.findViewById(R.id.et_search);
+        search.setText("太古");
+        until("two places found", () -> Screen.texts(pick).containsAll(java.util.Arrays.asList("太古里", "太古里南区")));
+        View place = Screen.find(pick.getWindow().getDecorView(), "太古里南区");
+        while (!place.hasOnClickListeners()) place = (View) place.getParent();
+        place.performClick();
+        shadowOf(submit).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertFalse("a short phone number is refused", submit.findViewById(R.id.btn_submit).isEnabled());
+        ((EditText) submit.findViewById(R.id.et_phone)).setText("13712345678");
         until("submit enabled", () -> submit.findViewById(R.id.btn_submit).isEnabled());
 
         Thread.sleep(ClickFilter.INTERVAL + 1); // the screen drops a second tap within its click interval
         submit.findViewById(R.id.btn_submit).performClick();
-        Intent next = nextStarted(submit);
-        assertTrue(next.getComponent().getClassName().endsWith("MySubstituteDrivingActivity"));
-        Model.Order order = server.order(BaseApplication.getmInstance().getSubtituteOrder().order_id);
+        Intent serving = nextStarted(submit);
+        assertEquals(MySubstituteDrivingActivity.class.getName(), serving.getComponent().getClassName());
+        String orderId = BaseApplication.getmInstance().getSubtituteOrder().order_id;
+        Model.Order order = server.order(orderId);
         assertEquals("13712345678", order.contactPhone);
+        assertEquals("太古里南区", order.end.address);
         assertEquals(server.driver("13900000028").uid, order.driverUid);
+
+        MySubstituteDrivingActivity driving = follow(serving);
+        driving.findViewById(R.id.leftsile).performClick();
+        until("arrived at the pickup", () -> server.arrivedAt(orderId) != null);
+        assertNotNull(server.arrivedAt(orderId));
+        assertTrue(server.unknownPaths().isEmpty());
     }
 }
