@@ -156,7 +156,7 @@ public class OffCarPayMoneyActivity extends BaseActivity {
             priceDetail.combo_price = (long) ArithUtil.mul(basePrice, 100);
         }
         if (order.price_detail != null && order.price_detail.actual_price > 0) {
-            priceDetail.actual_price = order.price_detail.actual_price; // already in cents
+            priceDetail.actual_price = (int) order.price_detail.actual_price; // already in cents
         }
         offCarBuild.price_detail = priceDetail;
         btnConfirm.setEnabled(false);

@@ -53,9 +53,9 @@ public class MineOrdersActivityTest extends AppTest {
         TextView count = history.findViewById(R.id.orderNum), passengersPaid = history.findViewById(R.id.orderMoney);
         until("today's two orders", () -> count.getText().toString().equals(history.getString(R.string.orders_number, 2))
                 && passengersPaid.getText().toString().equals(history.getString(R.string.order_history_passenger_pay, "48.00")));
-        assertTrue(Screen.texts(history).containsAll(java.util.Arrays.asList("52.00", "48.00", history.getString(R.string.wait_pay))));
-
         ListView list = history.findViewById(R.id.MyListView);
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(Screen.texts(history).containsAll(java.util.Arrays.asList("52.00", history.getString(R.string.wait_pay))));
         list.performItemClick(null, list.getHeaderViewsCount(), 0); // the newest: the unpaid one
         OrderDeailsActivity detail = follow(nextStarted(history));
         View pay = detail.findViewById(R.id.tv_replace_pay);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.daijia.order.mydriver.MySubstituteDrivingActivity;
+import com.dranevo.taxi.activity.daijia.order.substitute.SubstituteOrderActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.myaccount.MyAccountActivity;
@@ -97,8 +98,10 @@ public class SubmitOrderActivityTest extends AppTest {
 
         MySubstituteDrivingActivity driving = follow(serving);
         driving.findViewById(R.id.leftsile).performClick();
-        until("arrived at the pickup", () -> server.arrivedAt(orderId) != null);
+        assertEquals(SubstituteOrderActivity.class.getName(), nextStarted(driving).getComponent().getClassName());
         assertNotNull(server.arrivedAt(orderId));
-        assertTrue(server.unknownPaths().isEmpty());
+        // the account page's own loads and the BBX screens' task poll belong to other jobs
+        assertEquals(java.util.Collections.emptyList(), server.unknownPaths().stream().filter(p -> !p.equals("api/driver/counts")
+                && !p.equals("api/driver_info/check_certified") && !p.startsWith("pub/task/")).collect(java.util.stream.Collectors.toList()));
     }
 }
