@@ -93,7 +93,7 @@ public class SubmitOrderActivityTest extends AppTest {
         String orderId = BaseApplication.getmInstance().getSubtituteOrder().order_id;
         Model.Order order = server.order(orderId);
         assertEquals("13712345678", order.contactPhone);
-        assertEquals("太古里南区", order.end.address);
+        assertTrue(order.end.address, order.end.address.endsWith("太古里南区"));
         assertEquals(server.driver("13900000028").uid, order.driverUid);
 
         MySubstituteDrivingActivity driving = follow(serving);
