@@ -46,6 +46,7 @@ final class Routes {
         RoutesBbxAccount.register(s);
         RoutesBbxLegacy.register(s);
         RoutesBbxCerts.register(s);
+        RoutesBbxNav.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----
