@@ -1,6 +1,8 @@
 // Stand-in for the AMap location SDK's com.amap.api.location.AMapLocation (SDK not served): one fix
 // from the device's LocationManager in GCJ-02 coordinates, or an error (code and text) when none
-// could be had. Address fields stay empty: no geocoding service stands behind them.
+// could be had. The address fields come from the stand-in's own small city table (the cities the
+// tests use): the nearest city centre within 80 km gives province, city, city adcode and the
+// centre's landmark as the POI; farther away they stay empty.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -20,6 +22,16 @@ public class AMapLocation extends Location {
     private int locationType;
     private String country, province, city, district, street, adCode, address, poiName;
 
+    /** adcode, province, city, centre latitude and longitude (GCJ-02), landmark at the centre. */
+    private static final Object[][] CITIES = {
+            {"110100", "北京市", "北京市", 39.9042, 116.4074, "天安门"},
+            {"120100", "天津市", "天津市", 39.1255, 117.1901, "天津站"},
+            {"440100", "广东省", "广州市", 23.1291, 113.2644, "广州站"},
+            {"440300", "广东省", "深圳市", 22.5431, 114.0579, "市民中心"},
+            {"500100", "重庆市", "重庆市", 29.5630, 106.5516, "解放碑"},
+            {"510100", "四川省", "成都市", 30.6570, 104.0660, "天府广场"},
+    };
+
     public AMapLocation(String provider) {
         super(provider);
     }
@@ -31,6 +43,24 @@ public class AMapLocation extends Location {
         setLatitude(gcj[0]);
         setLongitude(gcj[1]);
         locationType = LocationManager.GPS_PROVIDER.equals(source.getProvider()) ? LOCATION_TYPE_GPS : LOCATION_TYPE_CELL;
+        Object[] nearest = null;
+        float best = 80_000;
+        float[] metres = new float[1];
+        for (Object[] c : CITIES) {
+            Location.distanceBetween(gcj[0], gcj[1], (Double) c[3], (Double) c[4], metres);
+            if (metres[0] < best) {
+                best = metres[0];
+                nearest = c;
+            }
+        }
+        if (nearest != null) {
+            country = "中国";
+            adCode = (String) nearest[0];
+            province = (String) nearest[1];
+            city = (String) nearest[2];
+            poiName = (String) nearest[5];
+            address = (province.equals(city) ? city : province + city) + poiName;
+        }
     }
 
     /** An error report: no usable fix. */

@@ -103,8 +103,7 @@ public class Model {
         public int countInProgress(int businessType) {
             int n = 0;
             for (Schedule s : schedules) {
-                Order o = s.order;
-                if (o != null && o.status >= ORDER_TAKEN && o.status < ORDER_FINISHED && o.businessType == businessType) n++;
+                for (Order o : s.orders) if (o.status >= ORDER_TAKEN && o.status < ORDER_FINISHED && o.businessType == businessType) n++;
             }
             return n;
         }
@@ -145,14 +144,19 @@ public class Model {
         JsonObject toJson() {
             return J.o("lat", String.valueOf(lat), "lng", String.valueOf(lng), "address", address, "short_address", address,
                     "poiName", address, "city", city, "city_name", cityName, "district", district, "adcode", district,
-                    "region", cityName);
+                    "adcode_name", cityName, "region", cityName);
         }
 
         static Place from(JsonObject o) {
             if (o == null) return null;
             double lat = J.dbl(o, "lat"), lng = J.dbl(o, "lng");
             if (lat == 0 && lng == 0) return null;
-            return new Place(lat, lng, J.str(o, "address"), J.str(o, "city"), J.str(o, "city_name"), J.str(o, "district"));
+            // The address pickers send the area code (adcode) and city name (adcode_name) only.
+            String adcode = J.str(o, "adcode"), city = J.str(o, "city"), cityName = J.str(o, "city_name"), district = J.str(o, "district");
+            if (city.isEmpty() && adcode.length() == 6) city = adcode.substring(0, 4) + "00";
+            if (cityName.isEmpty()) cityName = J.str(o, "adcode_name");
+            if (district.isEmpty()) district = adcode;
+            return new Place(lat, lng, J.str(o, "address"), city, cityName, district);
         }
     }
 
@@ -162,6 +166,7 @@ public class Model {
         public final Place start, end;
         /** "yyyy-MM-dd HH:mm:ss"; the latest start is 30 minutes later. */
         public final String appointTime;
+        /** The passenger's fare in yuan; the free-ride and net-car app reads fares in fen (fen()). */
         public final double price;
         public final int passengers;
         public final int vehicleCallKey;
@@ -171,7 +176,7 @@ public class Model {
         public String driverUid, driverOid;
         /** Trip progress as the app's slider reads it (order_action_status); pay 0 unpaid, 1 paid. */
         public int actionStatus, payStatus;
-        /** Fare the driver confirmed at drop-off (fen), the passenger's rating and the cancel reason. */
+        /** Fare the driver confirmed at drop-off (yuan, as price), the passenger's rating and the cancel reason. */
         public double finalPrice;
         public int rating;
         public String ratingMessage = "", cancelReason = "";
@@ -196,17 +201,23 @@ public class Model {
             return start.city != null && start.city.equals(end.city) ? 1 : 2;
         }
 
+        /** 1 estimate (the meter runs: net car), 3 fixed price (free ride), as the app's billing_type. */
+        public int billingType() {
+            return businessType == BUSINESS_TAXI ? 1 : 3;
+        }
+
         public double tripKm() {
             return distanceKm(start.lat, start.lng, end.lat, end.lng);
         }
 
         JsonObject toJson(double pickupKm) {
-            JsonObject price = J.o("total", this.price, "order_amount", this.price, "pay_amount", this.price,
-                    "driver_income", Math.round(this.price * 90) / 100.0);
+            long fen = fen(this.price);
+            JsonObject price = J.o("billing_type", billingType(), "total", fen, "order_amount", fen, "pay_amount", fen,
+                    "driver_income", Math.round(fen * 0.9));
             JsonObject location = J.o("order_id", orderId, "start_location", start.toJson(), "end_location", end.toJson(),
                     "distance", String.format(Locale.US, "%.1f", tripKm()), "start_sort", 1, "end_sort", 2);
             JsonObject o = J.o("order_id", orderId, "order_status", status, "business_type", businessType,
-                    "order_type", area(), "appoint_time", appointTime, "appoint_time_latest", later(appointTime, 30),
+                    "order_type", businessType == BUSINESS_TAXI ? 3 : area(), "appoint_time", appointTime, "appoint_time_latest", later(appointTime, 30),
                     "price_detail", price, "order_location", location, "start_location", start.toJson(),
                     "end_location", end.toJson(), "count", passengers, "vehicle_call_key", vehicleCallKey,
                     "contact_name", contactName, "contact_phone", contactPhone, "driver_oid", driverOid);
@@ -215,20 +226,33 @@ public class Model {
         }
     }
 
-    /** A driver's trip as the home screen lists it; an order taken from the pool makes one. */
+    /** A driver's trip as the home screen lists it, with the orders it carries; an order taken from the pool makes one. */
     public static class Schedule {
         public final String scheduleId;
         public final Place start, end;
         public final String time;
         public int status = 2;
-        public final Order order;
+        public final List<Order> orders = new ArrayList<>();
 
         Schedule(String scheduleId, Place start, Place end, String time, Order order) {
             this.scheduleId = scheduleId;
             this.start = start;
             this.end = end;
             this.time = time;
-            this.order = order;
+            if (order != null) orders.add(order);
+        }
+
+        /** Orders not cancelled and not yet dropped off. */
+        public List<Order> open() {
+            List<Order> out = new ArrayList<>();
+            for (Order o : orders) if (o.status < ORDER_FINISHED) out.add(o);
+            return out;
+        }
+
+        public int passengers() {
+            int n = 0;
+            for (Order o : orders) if (o.status != ORDER_CANCELLED) n += o.passengers;
+            return n;
         }
     }
 
@@ -308,6 +332,11 @@ public class Model {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371.0088 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Yuan to fen, the unit the app's fares are read in. */
+    static long fen(double yuan) {
+        return Math.round(yuan * 100);
     }
 
     static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";

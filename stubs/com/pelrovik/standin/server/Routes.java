@@ -191,9 +191,9 @@ final class Routes {
             Model.Driver d = c.driver();
             int taxi = d.countInProgress(Model.BUSINESS_TAXI), hitch = d.countInProgress(Model.BUSINESS_HITCH), ride = 0;
             for (Model.Schedule sc : d.schedules) {
-                Model.Order o = sc.order;
-                if (o != null && o.status >= Model.ORDER_TAKEN && o.status < Model.ORDER_FINISHED
-                        && o.businessType != Model.BUSINESS_TAXI && o.businessType != Model.BUSINESS_HITCH) ride++;
+                for (Model.Order o : sc.open()) {
+                    if (o.status >= Model.ORDER_TAKEN && o.businessType != Model.BUSINESS_TAXI && o.businessType != Model.BUSINESS_HITCH) ride++;
+                }
             }
             return J.o("count", taxi, "hitch_count", hitch, "ride_count", ride);
         });
@@ -207,7 +207,9 @@ final class Routes {
         s.on(STATUS, "e/p10/schedule/addScheduleByOrder", c -> {
             Model.Driver d = c.driver();
             Model.Order o = takeable(m, d, c.str("order_id"));
-            return scheduleJson(d, take(m, d, o));
+            Model.Schedule sc = take(m, d, o);
+            RoutesSchedules.remember(sc.scheduleId, c.body);
+            return scheduleJson(d, sc);
         });
         s.on(STATUS, "e/p5/appVersion/latest", c -> {
             String asked = c.str("version");
@@ -241,7 +243,9 @@ final class Routes {
             }
             return J.a(out);
         });
-        // J19: the header the app sends with its GPS positions over the socket.
+        // J19: the header the app sends with its GPS positions over the socket. The token names a
+        // driver, so the asking end is the driver app (driver_type 1) of this app's kind (type 1);
+        // the backend holds no business-travel or rental accounts (2/3, 3/0).
         s.on(STATUS, "e/p12/position/index", c -> {
             Model.Driver d = c.driver();
             List<String> lines = new ArrayList<>();
@@ -335,7 +339,7 @@ final class Routes {
     private static JsonElement homeSchedules(Model.Driver d, String date) {
         List<Model.Schedule> list = new ArrayList<>();
         for (Model.Schedule sc : d.schedules) {
-            boolean open = sc.order == null || sc.order.status < Model.ORDER_FINISHED;
+            boolean open = sc.orders.isEmpty() || !sc.open().isEmpty();
             if (date.isEmpty() ? open : sc.time.startsWith(date)) list.add(sc);
         }
         list.sort(Comparator.comparingLong(sc -> Model.parseTime(sc.time)));
@@ -348,21 +352,26 @@ final class Routes {
         String today = Model.time(System.currentTimeMillis()).substring(0, 10);
         int todayOrders = 0, todayPassengers = 0;
         for (Model.Schedule other : d.schedules) {
-            if (other.order != null && other.time.startsWith(today)) {
+            if (!other.time.startsWith(today)) continue;
+            for (Model.Order o : other.orders) {
+                if (o.status == Model.ORDER_CANCELLED) continue;
                 todayOrders++;
-                todayPassengers += other.order.passengers;
+                todayPassengers += o.passengers;
             }
         }
-        Model.Order o = sc.order;
-        int seats = d.vehicle == null ? 4 : d.vehicle.seats;
-        int used = o == null ? 0 : o.passengers;
+        List<Model.Order> open = sc.open();
+        Model.Order o = open.isEmpty() ? (sc.orders.isEmpty() ? null : sc.orders.get(0)) : open.get(0);
+        // What the driver chose when publishing the trip (J6) wins over the car's seats and grabbing by hand (1).
+        JsonObject chosen = RoutesSchedules.options(sc.scheduleId);
+        int seats = RoutesSchedules.seats(d, sc);
+        boolean taxi = o != null && o.businessType == Model.BUSINESS_TAXI;
         long start = Model.parseTime(sc.time), now = System.currentTimeMillis();
         return J.o("schedule_id", sc.scheduleId, "start_location", sc.start.toJson(), "end_location", sc.end.toJson(),
-                "schedule_time", sc.time, "schedule_time_latest", Model.later(sc.time, 30), "grab_mode", 1,
-                "status", sc.status, "d_allcar_count", todayOrders, "d_user_count", todayPassengers, "business_type", 1,
-                "is_accept_order", now <= start + 30 * 60000L ? 1 : 0, "left_seat", Math.max(seats - used, 0),
-                "max_passenger", seats, "type", o != null && o.businessType == Model.BUSINESS_TAXI ? 3 : 1,
-                "preview_order", o == null ? null : o.toJson(-1));
+                "schedule_time", sc.time, "schedule_time_latest", Model.later(sc.time, 30), "grab_mode", J.integer(chosen, "grab_mode", 1),
+                "status", sc.status, "d_allcar_count", todayOrders, "d_user_count", todayPassengers,
+                "business_type", 1, // the service kind: 1 ordinary (the backend sells no yearly or monthly packages)
+                "is_accept_order", now <= start + 30 * 60000L ? 1 : 0, "left_seat", Math.max(seats - sc.passengers(), 0),
+                "max_passenger", seats, "type", taxi ? 3 : 1, "preview_order", o == null ? null : RoutesTrips.detail(o));
     }
 
     /** Compares dotted version numbers: "1.2.10" is after "1.2.9". */

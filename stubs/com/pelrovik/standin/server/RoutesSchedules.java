@@ -97,15 +97,15 @@ final class RoutesSchedules {
             if (!c.str("schedule_id").isEmpty()) {
                 Model.Schedule sc = d.schedules.get(indexOf(d, c.str("schedule_id")));
                 List<JsonObject> taken = new ArrayList<>();
-                if (sc.order != null) {
-                    taken.add(sc.order.toJson(-1));
-                    ends.add(locations(sc.order));
+                for (Model.Order o : sc.open()) {
+                    taken.add(o.toJson(-1));
+                    ends.add(locations(o));
                 }
                 schedule = J.o("schedule_id", sc.scheduleId, "status", sc.status, "start_location", sc.start.toJson(),
                         "end_location", sc.end.toJson(), "start_adcode_name", sc.start.cityName, "end_adcode_name", sc.end.cityName,
                         "schedule_time", sc.time, "schedule_time_latest", J.str(scheduleOptions.get(sc.scheduleId), "schedule_time_latest"),
-                        "d_allcar_count", taken.size(), "d_user_count", sc.order == null ? 0 : sc.order.passengers,
-                        "order_list", J.a(taken), "face_matched", "1");
+                        "d_allcar_count", taken.size(), "d_user_count", sc.passengers(),
+                        "order_list", J.a(taken), "face_matched", RoutesTrips.faceMatched(d));
             }
             JsonArray ids = c.body.has("order_ids") && c.body.get("order_ids").isJsonArray() ? c.body.getAsJsonArray("order_ids") : new JsonArray();
             for (int k = 0; k < ids.size(); k++) {
@@ -126,26 +126,37 @@ final class RoutesSchedules {
         return J.o("order_id", o.orderId, "start_location", o.start.toJson(), "end_location", o.end.toJson());
     }
 
-    /** o joins the driver's schedule scheduleId (which must have no order yet), or a new one when the id is empty. */
+    /** o joins the driver's schedule scheduleId within its seats, or a new one when the id is empty. */
     private static Model.Schedule addOrder(Model m, Model.Driver d, String scheduleId, Model.Order o) throws Fail {
         int auth = o.businessType == Model.BUSINESS_TAXI ? d.authStatusTaxi : d.authStatusHitch;
         if (auth != Model.AUTH_APPROVED) throw new Fail(CODE_10001, "认证通过后才能接单");
         if (o.status != Model.ORDER_WAITING) throw new Fail(CODE_10003, "订单已被接走");
-        int at = scheduleId.isEmpty() ? -1 : indexOf(d, scheduleId);
-        if (at >= 0 && d.schedules.get(at).order != null) throw new Fail(CODE_10003, "该行程已有订单");
+        Model.Schedule sc = scheduleId.isEmpty() ? null : d.schedules.get(indexOf(d, scheduleId));
+        if (sc != null && sc.passengers() + o.passengers > seats(d, sc)) throw new Fail(CODE_10003, "该行程剩余座位不足");
         o.status = Model.ORDER_TAKEN;
         o.driverUid = d.uid;
         o.driverOid = "D" + o.orderId;
-        if (at < 0) {
-            Model.Schedule sc = new Model.Schedule("S" + m.nextId(), o.start, o.end, o.appointTime, o);
+        if (sc == null) {
+            sc = new Model.Schedule("S" + m.nextId(), o.start, o.end, o.appointTime, o);
             d.schedules.add(sc);
-            return sc;
+        } else {
+            sc.orders.add(o);
         }
-        Model.Schedule old = d.schedules.get(at);
-        Model.Schedule sc = new Model.Schedule(old.scheduleId, old.start, old.end, old.time, o);
-        sc.status = old.status;
-        d.schedules.set(at, sc);
         return sc;
+    }
+
+    /** The passenger seats a schedule offers: those the driver chose for it, else the car's. */
+    static int seats(Model.Driver d, Model.Schedule sc) {
+        return J.integer(options(sc.scheduleId), "max_passenger", d.vehicle == null ? 4 : d.vehicle.seats);
+    }
+
+    /** Keeps what the driver chose for a trip made from a pool order (seats, other people). */
+    static void remember(String scheduleId, JsonObject request) {
+        JsonObject options = new JsonObject();
+        for (String k : new String[]{"max_passenger", "has_other_people", "grab_mode"}) {
+            if (!J.str(request, k).isEmpty()) options.add(k, request.get(k));
+        }
+        scheduleOptions.put(scheduleId, options);
     }
 
     // ---- J6: published trips (schedules) ----
@@ -166,7 +177,8 @@ final class RoutesSchedules {
             Model.Driver d = c.driver();
             int at = indexOf(d, c.str("schedule_id"));
             Model.Schedule old = d.schedules.get(at);
-            Model.Schedule sc = schedule(c, old.scheduleId, old, old.order);
+            Model.Schedule sc = schedule(c, old.scheduleId, old, null);
+            sc.orders.addAll(old.orders);
             sc.status = old.status;
             d.schedules.set(at, sc);
             return J.o("schedule_id", sc.scheduleId);
@@ -174,10 +186,7 @@ final class RoutesSchedules {
         s.on(STATUS, "e/p10/schedule/cancelSchedule", c -> {
             Model.Driver d = c.driver();
             int at = indexOf(d, c.str("schedule_id"));
-            Model.Order o = d.schedules.get(at).order;
-            if (o != null && o.status >= Model.ORDER_TAKEN && o.status < Model.ORDER_FINISHED) {
-                throw new Fail(CODE_10003, "行程中还有未完成的订单，不能取消");
-            }
+            if (!d.schedules.get(at).open().isEmpty()) throw new Fail(CODE_10003, "行程中还有未完成的订单，不能取消");
             scheduleOptions.remove(d.schedules.remove(at).scheduleId);
             return new JsonObject();
         });
@@ -209,7 +218,7 @@ final class RoutesSchedules {
             }
             return new StandInServer.Page(items, c.integer("page", 1), c.integer("limit", 10));
         });
-        // J6/J8: the driver adds pool orders to a published schedule that has none yet.
+        // J6/J8: the driver adds pool orders to a published schedule, within its seats.
         s.on(STATUS, "e/p10/schedule/addScheduleOrder", c -> {
             Model.Driver d = c.driver();
             int at = indexOf(d, c.str("schedule_id"));
@@ -217,10 +226,16 @@ final class RoutesSchedules {
             JsonArray group = c.body.has("order_group") && c.body.get("order_group").isJsonArray()
                     ? c.body.getAsJsonArray("order_group") : new JsonArray();
             if (group.size() == 0) throw new Fail(CODE_BAD_REQUEST, "请选择订单");
-            if (group.size() > 1) throw new Fail(CODE_10003, "该行程只能再接一个订单");
-            Model.Order o = m.orders.get(J.str(group.get(0).getAsJsonObject(), "order_id"));
-            if (o == null) throw new Fail(CODE_10003, "订单不存在");
-            addOrder(m, d, sc.scheduleId, o);
+            List<Model.Order> asked = new ArrayList<>();
+            int passengers = sc.passengers();
+            for (int k = 0; k < group.size(); k++) {
+                Model.Order o = m.orders.get(J.str(group.get(k).getAsJsonObject(), "order_id"));
+                if (o == null) throw new Fail(CODE_10003, "订单不存在");
+                asked.add(o);
+                passengers += o.passengers;
+            }
+            if (passengers > seats(d, sc)) throw new Fail(CODE_10003, "该行程剩余座位不足");
+            for (Model.Order o : asked) addOrder(m, d, sc.scheduleId, o);
             return new JsonObject();
         });
     }

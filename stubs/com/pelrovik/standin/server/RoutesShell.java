@@ -66,10 +66,7 @@ final class RoutesShell {
 
     private static void checkCancel(Model.Driver d) throws Fail {
         for (Model.Schedule sc : d.schedules) {
-            Model.Order o = sc.order;
-            if (o != null && o.status >= Model.ORDER_TAKEN && o.status < Model.ORDER_FINISHED) {
-                throw new Fail(Routes.CODE_10001, "您还有进行中的订单，暂不能注销");
-            }
+            if (!sc.open().isEmpty()) throw new Fail(Routes.CODE_10001, "您还有进行中的订单，暂不能注销");
         }
     }
 

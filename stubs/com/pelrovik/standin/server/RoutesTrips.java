@@ -25,16 +25,23 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
  * 50 dropped off with the fare the driver confirmed, 60 paid. Free ride (business 9): 0, 1 on the
  * way, 2 at the pickup, 4 on board, 6 dropped off. The app reads order_status 4 on board,
  * 6 dropped off and unpaid, 100 done (dropped off and paid), 20 cancelled.
- * Fares are in fen; the meter charges 1000 for the first 3 km, 200 a km beyond and 50 a minute.
+ * Fares reach the app in fen (an order's own price is in yuan); the meter charges 1000 for the
+ * first 3 km, 200 a km beyond and 50 a minute.
  * Payment never completes by itself: only StandInServer.orderPaid (a test's call) marks it paid.
+ * A free-ride schedule carries several orders; its stops (each order's pickup and drop-off) go in
+ * the order the driver set, else every pickup before the drop-offs, in the order they were taken.
+ * While the operator requires a face check of a driver, the free-ride trip actions answer 20003.
  */
 final class RoutesTrips {
     static final int START_FARE = 1000, START_KM = 3, PER_KM = 200, PER_MINUTE = 50;
+    static final int CODE_FACE_CHECK = 20003;
 
     /** Trace points uploaded for each order while the meter runs. */
     private static final Map<String, List<double[]>> traces = new HashMap<>();
     /** The stop order a driver set for a schedule: "<order_id>_start" / "<order_id>_end". */
     private static final Map<String, List<String>> stopOrders = new HashMap<>();
+    /** Drivers (uid) the operator asked for a face check before their trips go on. */
+    private static final java.util.Set<String> faceChecks = new java.util.HashSet<>();
 
     private RoutesTrips() {
     }
@@ -44,6 +51,7 @@ final class RoutesTrips {
         s.onReset(() -> {
             traces.clear();
             stopOrders.clear();
+            faceChecks.clear();
         });
         // The ratings a driver can give a passenger (e/p5/config/app "evaluation").
         String[] names = {"非常差", "差", "一般", "好", "非常好"};
@@ -110,7 +118,7 @@ final class RoutesTrips {
             JsonObject price = c.obj("price_detail");
             double total = price == null ? 0 : J.dbl(price, "total");
             if (total <= 0) throw new Fail(CODE_BAD_REQUEST, "请确认车费");
-            o.finalPrice = total;
+            o.finalPrice = total / 100;
             o.actionStatus = 50;
             o.status = Model.ORDER_FINISHED;
             return J.o("driver_oid", o.driverOid, "order_id", o.orderId);
@@ -121,7 +129,7 @@ final class RoutesTrips {
             if (o.payStatus == 1) throw new Fail(CODE_10003, "订单已支付");
             if (o.status != Model.ORDER_FINISHED) throw new Fail(CODE_10003, "乘客下车后才能收款");
             return s.baseUrl() + "pay/" + c.str("gateway") + "?order_id=" + o.orderId
-                    + "&amount=" + (long) Math.ceil(o.finalPrice);
+                    + "&amount=" + Model.fen(o.finalPrice);
         });
         // The passenger cancels (the driver reports it from the trip's menu) and the driver reassigns.
         s.on(STATUS, "e/p12/taxiOrder/cancelOrder", c -> {
@@ -180,7 +188,7 @@ final class RoutesTrips {
         o.status = Model.ORDER_CANCELLED;
         o.cancelReason = reason;
         int cancelled = 0;
-        for (Model.Schedule sc : d.schedules) if (sc.order != null && sc.order.status == Model.ORDER_CANCELLED) cancelled++;
+        for (Model.Schedule sc : d.schedules) for (Model.Order x : sc.orders) if (x.status == Model.ORDER_CANCELLED) cancelled++;
         return J.o("order_id", o.orderId, "driver_oid", o.driverOid, "left_cancel_count", Math.max(3 - cancelled, 0));
     }
 
@@ -193,18 +201,14 @@ final class RoutesTrips {
         return km;
     }
 
-    /** The fare: metered for estimate-billed (taxi) orders with a distance, else the order's fixed price. */
+    /** The fare in fen: metered for estimate-billed (taxi) orders with a distance, else the order's fixed price. */
     private static JsonObject price(Model.Order o, double km, int minutes) {
-        int billing = billing(o);
+        int billing = o.billingType();
         double fare = billing == 1 && km > 0
-                ? START_FARE + Math.max(0, Math.ceil(km - START_KM)) * PER_KM + minutes * PER_MINUTE : o.price;
+                ? START_FARE + Math.max(0, Math.ceil(km - START_KM)) * PER_KM + minutes * PER_MINUTE : Model.fen(o.price);
         return J.o("billing_type", billing, "total", fare, "combo_total", fare, "combo_price", START_FARE,
                 "mile_price", fare, "metered_fee", fare, "highway_fee", 0, "order_amount", fare, "pay_amount", fare,
-                "driver_income", Math.round(fare * 90) / 100.0, "over_distance", round1(Math.max(0, km - START_KM)));
-    }
-
-    private static int billing(Model.Order o) {
-        return o.businessType == Model.BUSINESS_TAXI ? 1 : 3;
+                "driver_income", Math.round(fare * 0.9), "over_distance", round1(Math.max(0, km - START_KM)));
     }
 
     private static double round1(double v) {
@@ -234,10 +238,11 @@ final class RoutesTrips {
         if (o.businessType == Model.BUSINESS_TAXI) j.addProperty("order_type", 3);
         JsonObject price = price(o, 0, 0);
         if (o.finalPrice > 0) {
+            long fen = Model.fen(o.finalPrice);
             for (String k : new String[]{"total", "combo_total", "mile_price", "metered_fee", "order_amount", "pay_amount"}) {
-                price.addProperty(k, o.finalPrice);
+                price.addProperty(k, fen);
             }
-            price.addProperty("driver_income", Math.round(o.finalPrice * 90) / 100.0);
+            price.addProperty("driver_income", Math.round(fen * 0.9));
         }
         j.add("price_detail", price);
         j.addProperty("estimated_arrival_time", o.appointTime);
@@ -260,18 +265,23 @@ final class RoutesTrips {
         s.on(STATUS, "e/p10/schedule/getScheduleDetail", c -> {
             Model.Driver d = c.driver();
             Model.Schedule sc = schedule(d, c.str("schedule_id"));
-            int seats = d.vehicle == null ? 4 : d.vehicle.seats;
             // 1 running, 2 done (every passenger dropped off: the trip screen hands on to the trip
-            // detail), 6 cancelled.
-            Model.Order o = sc.order;
-            int status = o == null || o.status < Model.ORDER_FINISHED ? 1 : o.status == Model.ORDER_FINISHED ? 2 : 6;
+            // detail), 6 cancelled (every order).
+            int finished = 0, cancelled = 0;
+            for (Model.Order o : sc.orders) {
+                if (o.status == Model.ORDER_FINISHED) finished++;
+                else if (o.status == Model.ORDER_CANCELLED) cancelled++;
+            }
+            int n = sc.orders.size();
+            int status = n == 0 || finished + cancelled < n ? 1 : finished > 0 ? 2 : 6;
             JsonObject chosen = RoutesSchedules.options(sc.scheduleId);
-            int max = J.integer(chosen, "max_passenger", seats);
+            int max = RoutesSchedules.seats(d, sc);
             JsonObject j = J.o("driver_id", d.uid, "status", status, "schedule_time", sc.time,
                     "schedule_time_latest", Model.later(sc.time, 30), "start_location", sc.start.toJson(),
-                    "end_location", sc.end.toJson(), "schedule_id", sc.scheduleId, "has_other_people", 0,
-                    "max_passenger", max, "face_matched", "1", "grab_mode", 1,
-                    "left_seat", Math.max(max - (o == null ? 0 : o.passengers), 0), "is_accept_order", 0);
+                    "end_location", sc.end.toJson(), "schedule_id", sc.scheduleId,
+                    "has_other_people", n - cancelled > 1 ? 1 : 0, "max_passenger", max, "face_matched", faceMatched(d),
+                    "grab_mode", 1, "d_allcar_count", n - cancelled, "d_user_count", sc.passengers(),
+                    "left_seat", Math.max(max - sc.passengers(), 0), "is_accept_order", 0);
             // What the driver chose when publishing or changing the schedule (J6) wins.
             for (Map.Entry<String, JsonElement> e : chosen.entrySet()) {
                 if (!e.getValue().isJsonNull() && !J.str(chosen, e.getKey()).isEmpty()) j.add(e.getKey(), e.getValue());
@@ -280,10 +290,15 @@ final class RoutesTrips {
         });
         s.on(STATUS, "e/p10/driverOrder/listScheduleOrder", c -> {
             Model.Schedule sc = schedule(c.driver(), c.str("schedule_id"));
+            List<String> stops = stops(sc);
             List<JsonObject> out = new ArrayList<>();
-            if (sc.order != null && sc.order.status < Model.ORDER_CANCELLED
-                    && !(sc.order.status == Model.ORDER_FINISHED && sc.order.payStatus == 1)) {
-                out.add(sorted(sc, detail(sc.order)));
+            for (Model.Order o : sc.orders) {
+                if (o.status == Model.ORDER_CANCELLED || o.status == Model.ORDER_FINISHED && o.payStatus == 1) continue;
+                JsonObject j = detail(o);
+                JsonObject loc = J.obj(j, "order_location");
+                loc.addProperty("start_sort", stops.indexOf(o.orderId + "_start") + 1);
+                loc.addProperty("end_sort", stops.indexOf(o.orderId + "_end") + 1);
+                out.add(j);
             }
             return J.a(out);
         });
@@ -300,14 +315,14 @@ final class RoutesTrips {
             if (out.isEmpty()) throw new Fail(CODE_10003, "订单不存在");
             return J.a(out);
         });
-        s.on(STATUS, "e/p10/driverOrder/startDeparture", c -> step(own(m, c), 0, 1));
-        s.on(STATUS, "e/p10/driverOrder/arriveStartPoint", c -> step(own(m, c), 1, 2));
+        s.on(STATUS, "e/p10/driverOrder/startDeparture", c -> step(faceChecked(m, c), 0, 1));
+        s.on(STATUS, "e/p10/driverOrder/arriveStartPoint", c -> step(faceChecked(m, c), 1, 2));
         s.on(STATUS, "e/p10/driverOrder/confirmGetOn", c -> {
-            board(own(m, c), 2, 4);
+            board(faceChecked(m, c), 2, 4);
             return new JsonObject();
         });
         s.on(STATUS, "e/p10/driverOrder/confirmGetOff", c -> {
-            Model.Order o = own(m, c);
+            Model.Order o = faceChecked(m, c);
             step(o, 4, 6);
             o.status = Model.ORDER_FINISHED;
             o.finalPrice = o.price;
@@ -323,6 +338,7 @@ final class RoutesTrips {
             JsonArray sort = c.body.has("order_sort") && c.body.get("order_sort").isJsonArray() ? c.body.getAsJsonArray("order_sort") : new JsonArray();
             List<String> stops = new ArrayList<>();
             for (JsonElement e : sort) stops.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+            if (!new java.util.HashSet<>(stops).equals(new java.util.HashSet<>(stops(sc)))) throw new Fail(CODE_10003, "行程订单已变化，请刷新");
             // Each order's pickup must come before its drop-off.
             for (String stop : stops) {
                 if (stop.endsWith("_end") && stops.indexOf(stop.substring(0, stop.length() - 4) + "_start") > stops.indexOf(stop)) {
@@ -356,16 +372,36 @@ final class RoutesTrips {
         throw new Fail(CODE_10003, "行程不存在");
     }
 
-    /** Stop positions from the schedule's stop order (pickup 1, drop-off 2 while none is set). */
-    private static JsonObject sorted(Model.Schedule sc, JsonObject order) {
-        List<String> stops = stopOrders.get(sc.scheduleId);
-        JsonObject loc = J.obj(order, "order_location");
-        if (stops != null && loc != null) {
-            String id = sc.order.orderId;
-            if (stops.contains(id + "_start")) loc.addProperty("start_sort", stops.indexOf(id + "_start") + 1);
-            if (stops.contains(id + "_end")) loc.addProperty("end_sort", stops.indexOf(id + "_end") + 1);
+    /**
+     * The stops of a schedule's orders that are not cancelled ("<order_id>_start" / "_end"), in the
+     * order the driver set; stops it did not name (orders taken since) follow, pickups first.
+     */
+    private static List<String> stops(Model.Schedule sc) {
+        List<String> all = new ArrayList<>();
+        for (String end : new String[]{"_start", "_end"}) {
+            for (Model.Order o : sc.orders) if (o.status != Model.ORDER_CANCELLED) all.add(o.orderId + end);
         }
-        return order;
+        List<String> out = new ArrayList<>(stopOrders.getOrDefault(sc.scheduleId, new ArrayList<>()));
+        out.retainAll(all);
+        for (String stop : all) if (!out.contains(stop)) out.add(stop);
+        return out;
+    }
+
+    /** "1" unless the operator asked for the driver's face check, "0" until it is passed. */
+    static String faceMatched(Model.Driver d) {
+        return faceChecks.contains(d.uid) ? "0" : "1";
+    }
+
+    /** The operator requires the driver's face check: the trip's actions wait for it (20003). */
+    static void requireFaceCheck(Model.Driver d) {
+        faceChecks.add(d.uid);
+    }
+
+    /** The request's order, when the driver needs no face check first. */
+    private static Model.Order faceChecked(Model m, StandInServer.Call c) throws Fail {
+        Model.Order o = own(m, c);
+        if (faceChecks.contains(c.driver().uid)) throw new Fail(CODE_FACE_CHECK, "请先完成人脸识别");
+        return o;
     }
 
     // ---- J13: trip history ----
@@ -381,8 +417,7 @@ final class RoutesTrips {
     private static List<JsonObject> orders(Model.Driver d, int business, boolean ended) {
         List<Model.Order> list = new ArrayList<>();
         for (Model.Schedule sc : d.schedules) {
-            Model.Order o = sc.order;
-            if (o != null && o.businessType == business && (o.status >= Model.ORDER_FINISHED) == ended) list.add(o);
+            for (Model.Order o : sc.orders) if (o.businessType == business && (o.status >= Model.ORDER_FINISHED) == ended) list.add(o);
         }
         list.sort(Comparator.comparingLong((Model.Order o) -> Model.parseTime(o.appointTime)).reversed());
         List<JsonObject> out = new ArrayList<>();

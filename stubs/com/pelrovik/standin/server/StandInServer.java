@@ -507,6 +507,13 @@ public class StandInServer {
         }
     }
 
+    /** The operator requires a free-ride driver's face check: the trip's actions wait for it (J9). */
+    public void requireTripFaceCheck(String phone) {
+        synchronized (lock) {
+            RoutesTrips.requireFaceCheck(model.driverByPhone(phone));
+        }
+    }
+
     /** Paths the app asked for that no route answers (each also logged). */
     public List<String> unknownPaths() {
         return new ArrayList<>(unknownPaths);

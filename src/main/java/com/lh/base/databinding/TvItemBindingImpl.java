@@ -28,9 +28,11 @@ public class TvItemBindingImpl extends TvItemBinding {
     private final android.widget.ImageView mboundView3;
     @NonNull
     private final android.view.View mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public TvItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TvItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class TvItemBindingImpl extends TvItemBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.view.View) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -154,6 +158,8 @@ public class TvItemBindingImpl extends TvItemBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
+            // the located city's row (ll_history) shows the same name beside its mark
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, name);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView3.setVisibility(ViewDataBinding.safeUnbox(ishistory) ? android.view.View.VISIBLE : android.view.View.GONE);

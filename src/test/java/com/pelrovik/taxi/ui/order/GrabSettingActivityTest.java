@@ -3,13 +3,21 @@ package com.pelrovik.taxi.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.address.EndAddressSelectActivity;
+import com.pelrovik.taxi.ui.address.StartAddressSelectActivity;
+import com.pelrovik.taxi.ui.main.MainActivity;
 import com.pelrovik.taxi.ui.main.MainActivityTest;
 import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivityTest;
 
@@ -19,7 +27,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J6: a driver publishes a trip from start to end at a chosen time and sees the pool orders that fit it. */
+/**
+ * J6: from the workbench the driver picks a start and (after looking in the wrong city) an end
+ * address in the pickers, publishes the trip at a chosen time and sees the pool orders that fit it.
+ */
 public class GrabSettingActivityTest extends AppTest {
 
     public static OrderLocation location(Model.Place p) {
@@ -34,17 +45,59 @@ public class GrabSettingActivityTest extends AppTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + minutes * 60_000L));
     }
 
+    /** In an address picker: types the keyword into the search box and taps the row of the address. */
+    public static void pick(Activity picker, String keyword, String address) {
+        EditText search = picker.findViewById(R.id.et_search);
+        search.performClick();
+        search.setText(keyword);
+        RecyclerView rows = picker.findViewById(R.id.search_list);
+        until(address + " found", () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (Screen.texts(rows.getChildAt(i)).toString().contains(address)) {
+                    rows.getChildAt(i).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        until("the picker closed", picker::isFinishing);
+    }
+
+    /** In an address picker: opens the city list, scrolls to the city and taps it. */
+    public static void city(Activity picker, String city) {
+        picker.findViewById(R.id.tv_city).performClick();
+        RecyclerView cities = picker.findViewById(R.id.citys_list);
+        until("the city " + city, () -> {
+            if (Screen.click(cities, city)) return true;
+            cities.scrollBy(0, cities.getHeight() / 2); // down the list, as a finger does
+            return false;
+        });
+    }
+
     @Test
-    public void publishedTripListsFittingPoolOrders() throws Exception {
+    public void tripPublishedFromThePickersListsFittingPoolOrders() throws Exception {
         MainActivityTest.approvedDriver();
+        MainActivityTest.locatedAt(39.9087, 116.3975); // by Tiananmen
         Model.Place tianjin = OrderPassengerInvitedActivityTest.TIANJIN;
         server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.SUMMER_PALACE, tianjin, inMinutes(60), 120, 1);
         server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.SUMMER_PALACE, tianjin, inMinutes(60 * 24 * 3), 120, 1);
-        Intent intent = new Intent()
-                .putExtra("intent_start_address_data", location(MainActivityTest.TIANANMEN))
-                .putExtra("intent_end_address_data", location(tianjin));
-        GrabSettingActivity setting = launch(GrabSettingActivity.class, intent);
+        MainActivity main = launch(MainActivity.class);
+        until("the located start", () -> main.viewModel.startLocation.getValue() != null);
 
+        main.findViewById(R.id.tv_start_address).performClick();
+        StartAddressSelectActivity start = follow(nextStarted(main));
+        pick(start, "颐和园", "颐和园");
+        until("the start on the workbench", () -> "颐和园".equals(main.viewModel.startLocation.getValue().getShort_address()));
+
+        main.findViewById(R.id.ll_end_address).performClick();
+        EndAddressSelectActivity end = follow(nextStarted(main));
+        EditText search = end.findViewById(R.id.et_search);
+        search.setText("天津站"); // still in Beijing: nothing there
+        until("the search in Beijing", () -> server.requests().stream().anyMatch(r -> r.contains("suggestionBycode")));
+        city(end, "天津市");
+        pick(end, "天津站", "天津站");
+
+        GrabSettingActivity setting = follow(nextStarted(main));
         assertTrue(Screen.click(setting.getWindow().getDecorView(), setting.getString(R.string.choose_send_time)));
         Screen.showingDialog().findViewById(com.lh.base.R.id.tv_confrim_time).performClick();
         idle();
@@ -56,11 +109,14 @@ public class GrabSettingActivityTest extends AppTest {
         assertEquals(1, driver.schedules.size());
         Model.Schedule schedule = driver.schedules.get(0);
         assertEquals(schedule.scheduleId, next.getStringExtra("intent_schedule_id"));
-        assertEquals("120100", schedule.end.city);
+        assertEquals("颐和园", schedule.start.address);
+        assertEquals("天津站", schedule.end.address);
+        assertEquals("天津市", schedule.end.cityName);
 
         OrderListActivity list = follow(next);
         until("the fitting order", () -> Screen.texts(list).toString().contains("颐和园"));
-        String shown = Screen.texts(list).toString();
-        assertEquals(shown, shown.indexOf("颐和园"), shown.lastIndexOf("颐和园"));
+        assertEquals(1, list.findViewById(R.id.rv_order_list) instanceof RecyclerView
+                ? ((RecyclerView) list.findViewById(R.id.rv_order_list)).getAdapter().getItemCount() : -1);
+        assertTrue(server.unknownPaths().isEmpty());
     }
 }

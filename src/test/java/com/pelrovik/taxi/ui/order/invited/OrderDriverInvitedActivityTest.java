@@ -39,6 +39,6 @@ public class OrderDriverInvitedActivityTest extends AppTest {
         Intent trip = nextStarted(invited);
         assertEquals(OrderTripActivity.class.getName(), trip.getComponent().getClassName());
         assertEquals(scheduleId, trip.getStringExtra("intent_schedule_id"));
-        assertEquals(server.order(orderId), server.driver(MainActivityTest.PHONE).schedules.get(0).order);
+        assertEquals(server.order(orderId), server.driver(MainActivityTest.PHONE).schedules.get(0).orders.get(0));
     }
 }

@@ -56,7 +56,7 @@ public class OrderPassengerInvitedActivityTest extends AppTest {
         assertEquals(scheduleId, trip.getStringExtra("intent_schedule_id"));
         Model.Order order = server.order(orderId);
         assertEquals(Model.ORDER_TAKEN, order.status);
-        assertEquals(order, server.driver(MainActivityTest.PHONE).schedules.get(0).order);
+        assertEquals(order, server.driver(MainActivityTest.PHONE).schedules.get(0).orders.get(0));
     }
 
     @Test
@@ -74,6 +74,6 @@ public class OrderPassengerInvitedActivityTest extends AppTest {
         until("the invalid-invite notice", () -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d.isShowing() && Screen.texts(d.getWindow().getDecorView()).contains(invalid)));
         activity.findViewById(R.id.tv_comfirm).performClick();
-        assertEquals(null, server.driver(MainActivityTest.PHONE).schedules.get(0).order);
+        assertEquals(0, server.driver(MainActivityTest.PHONE).schedules.get(0).orders.size());
     }
 }

@@ -39,7 +39,7 @@ public class OrderContestActivityTest extends AppTest {
         id = server.addOrder(Model.BUSINESS_TAXI,
                 new Model.Place(22.54, 114.05, "福田站", "440300", "深圳市", "440304"),
                 new Model.Place(22.60, 114.10, "龙华站", "440300", "深圳市", "440309"),
-                inMinutes(5), 3600, 1);
+                inMinutes(5), 42.80, 1);
         order = server.order(id);
     }
 
@@ -68,6 +68,7 @@ public class OrderContestActivityTest extends AppTest {
         // (the button follows the driver's option, a request of its own: the order must be shown too)
         until("the grab button on the order", () -> grab.getVisibility() == View.VISIBLE
                 && contest.viewModel.inviteOrderData.getValue() != null);
+        assertEquals("42.80", contest.viewModel.showPayPrice.getValue()); // the passenger's fare, read in fen
         grab.performClick();
         Activity trip = follow(nextStarted(contest));
         assertEquals(Model.ORDER_TAKEN, order.status);
@@ -94,8 +95,8 @@ public class OrderContestActivityTest extends AppTest {
         OrderNetDetailActivity detail = follow(nextStarted(fare));
         assertEquals(Model.ORDER_FINISHED, order.status);
         until("the finished order on the detail screen", () -> detail.viewModel.orderData.getValue() != null);
-        // The meter's fare (8.4 km straight, well under a minute): 1000 + 6 km x 200.
-        assertEquals(2200, order.finalPrice, 0.001);
+        // The meter's fare (8.4 km straight, well under a minute): 10 yuan + 6 km x 2 yuan.
+        assertEquals(22.00, order.finalPrice, 0.001);
 
         detail.findViewById(R.id.tv_passenger_repay).performClick();
         until("a pay order", () -> server.requests().stream().anyMatch(r -> r.startsWith("e/p11/payment/createPayOrder")));
