@@ -29,6 +29,8 @@ public class OrderSchduleChangeActivityTest extends AppTest {
     public void destinationChangedInThePickerThenTripCancelled() throws Exception {
         MainActivityTest.approvedDriver();
         String scheduleId = OrderPassengerInvitedActivityTest.publishedTrip();
+        server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.SUMMER_PALACE, OrderPassengerInvitedActivityTest.TIANJIN,
+                GrabSettingActivityTest.inMinutes(90), 120, 1); // a place the picker knows
         OrderListActivity list = launch(OrderListActivity.class, new Intent().putExtra("intent_schedule_id", scheduleId));
         click(list, list.binding.getOnSchduleEdit());
         OrderSchduleChangeActivity activity = follow(nextStarted(list));

@@ -29,6 +29,7 @@ import com.pelrovik.taxi.ui.order.safe.OrderSafeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -97,6 +98,7 @@ public class OrderTripActivityTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // a tall screen: the four stops at once
     public void secondOrdersPickupMovedFirstAndTheTripFollowsIt() throws Exception {
         String second = server.addOrder(Model.BUSINESS_HITCH,
                 new Model.Place(22.55, 114.10, "罗湖站", "440300", "深圳市", "440303"),
@@ -113,12 +115,13 @@ public class OrderTripActivityTest extends AppTest {
         trip.findViewById(R.id.iv_jump_sort).performClick();
         OrderSortActivity sort = follow(nextStarted(trip));
         RecyclerView stops = sort.findViewById(R.id.rv_order_list_sort);
-        until("four stops", () -> stops.getChildCount() == 4);
+        until("four stops", () -> stops.getAdapter() != null && stops.getAdapter().getItemCount() == 4
+                && stops.findViewHolderForAdapterPosition(2) != null);
         drag(stops, 2, 0); // the first drop-off before its pickup: refused, the list stays
         assertEquals(id + "_start", ((OrderSortBean) ((OrderSortAdapter) stops.getAdapter()).getItem(0)).getOrder_sort());
         drag(stops, 1, 0); // the second passenger is picked up first
         sort.onBackPressed();
-        dialogView(R.id.tv_dialog_right_btn).performClick();
+        dialogView(R.id.tv_dialog_double_right).performClick(); // save the new order
         until("the stops saved", sort::isFinishing);
         shadowOf(trip).receiveResult(shadowOf(trip).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 shadowOf(sort).getResultIntent());
@@ -131,6 +134,10 @@ public class OrderTripActivityTest extends AppTest {
         until("on the way to the second passenger", () -> other.actionStatus == 1);
         assertEquals(0, order.actionStatus);
 
+        until("the screen on the way", () -> {
+            Order current = OrderUtils.getCurrentOrder(trip.viewModel.orderListData.getValue());
+            return current != null && current.getOrder_action_status() == 1;
+        });
         server.requireTripFaceCheck(PHONE);
         shadowOf(MyApplication.mIns).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
