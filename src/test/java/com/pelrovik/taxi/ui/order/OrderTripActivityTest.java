@@ -20,6 +20,7 @@ import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.model.OrderRepository;
 import com.pelrovik.taxi.ui.order.adapter.OrderSortAdapter;
 import com.pelrovik.taxi.utils.OrderUtils;
@@ -30,6 +31,7 @@ import com.pelrovik.taxi.ui.order.safe.OrderSafeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -143,7 +145,12 @@ public class OrderTripActivityTest extends AppTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         slide(trip.findViewById(R.id.left_slide));
         dialogView(R.id.tv_dialog_right_btn).performClick(); // away from the pickup
-        until("the face check asked for and failed", () -> trip.getString(R.string.string_face_auth_fail).equals(ShadowToast.getTextOfLatestToast()));
+        until("the face check asked for and failed", () -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) { // the permission notes: the driver agrees
+                if (d.isShowing()) Screen.click(d.getWindow().getDecorView(), "确定");
+            }
+            return trip.getString(R.string.string_face_auth_fail).equals(ShadowToast.getTextOfLatestToast());
+        });
         assertEquals(1, other.actionStatus);
         assertTrue(server.unknownPaths().isEmpty());
     }
