@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,8 +114,8 @@ public class GrabSettingActivityTest extends AppTest {
 
         OrderListActivity list = follow(next);
         until("the fitting order", () -> Screen.texts(list).toString().contains("颐和园"));
-        assertEquals(1, list.findViewById(R.id.rv_order_list) instanceof RecyclerView
-                ? ((RecyclerView) list.findViewById(R.id.rv_order_list)).getAdapter().getItemCount() : -1);
+        RecyclerView orders = list.findViewById(R.id.rv_order_list);
+        assertEquals(1, orders.getAdapter().getItemCount()); // the one three days later does not fit
         assertTrue(server.unknownPaths().isEmpty());
     }
 }
