@@ -187,7 +187,9 @@ final class RoutesBbx {
         Model m = s.model;
         s.on(FLAT, "api/driver/getinfo", c -> {
             Model.Driver d = c.driver();
-            return J.o("info", info(d, r.bbx(d)));
+            JsonObject info = info(d, r.bbx(d));
+            RoutesBbxWallet.driverInfo(d, info);
+            return J.o("info", info);
         });
         s.on(FLAT, "api/driver/lines", c -> {
             Model.Driver d = c.driver();

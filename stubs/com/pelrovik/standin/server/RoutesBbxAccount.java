@@ -23,8 +23,8 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
  * platform ever succeeds here.
  */
 final class RoutesBbxAccount {
-    /** Withdrawal trace type the balance screen lists. */
-    static final String TRANS_WITHDRAW = "2015";
+    /** Withdrawal trace type; the screens ask for 2015 (the balance account's traces), 2016 (the debt account's) or one type. */
+    static final String TRANS_WITHDRAW = "2023";
     static final double DRAW_LIMIT = 1.0;
 
     /** A BBX driver's money and accounts on the pay platform. */
@@ -36,7 +36,7 @@ final class RoutesBbxAccount {
         /** The bank card sent for binding: number, bank code, holder, validFlag (1 in review, 0 bound, 2 refused); null if none. */
         JsonObject card;
         /** Recharge orders opened (id -> amount); none is ever paid by this server. */
-        final Map<String, Double> recharges = new HashMap<>();
+        final Map<String, Double> recharges = new java.util.LinkedHashMap<>();
         /** Costs charged in instalments (rent, fees), as PayCostResponse. */
         final List<JsonObject> charges = new ArrayList<>();
         /** Profit shares with their payouts, as MyProfitInfoRespone + "traces". */
@@ -232,11 +232,14 @@ final class RoutesBbxAccount {
         switch (domain) {
             case "/api/blanchQuery":
                 return J.o("availBlanck", w.avail, "accBlanch", round(w.avail + w.wait), "freezeBlanck", 0,
-                        "owedBlanch", -w.owed, "citicBalance", "0", "waitBalance", money(w.wait), "driverID", d.uid);
+                        "owedBlanch", -w.owed, "citicBalance", money(RoutesBbxWallet.citicBalance(d)), "waitBalance", money(w.wait), "driverID", d.uid);
             case "/api/driverTrace": {
                 String type = J.str(params, "transType");
                 List<JsonObject> shown = new ArrayList<>();
-                for (JsonObject t : w.traces) if (type.isEmpty() || type.equals(J.str(t, "transType"))) shown.add(t);
+                for (JsonObject t : w.traces) {
+                    boolean debt = J.str(t, "owedAmt").length() > 0;
+                    if (type.isEmpty() || type.equals(J.str(t, "transType")) || ("2015".equals(type) && !debt) || ("2016".equals(type) && debt)) shown.add(t);
+                }
                 StandInServer.Page page = new StandInServer.Page(shown, J.integer(params, "page", 1), J.integer(params, "rows", 10));
                 return J.o("count", page.total, "data", J.a(page.items));
             }
@@ -245,13 +248,9 @@ final class RoutesBbxAccount {
             case "/openAcct/acctBindQuery":
                 return w.alipayNo.isEmpty() ? J.o("acct_type", "")
                         : J.o("acct_type", "ALIPAY", "acct_no", w.alipayNo, "user_name", w.alipayName);
-            case "/openCitic/bankActQuery": {
-                // No CITIC account (reg_stat 3); the bank card sent for binding, if any.
-                JsonObject o = J.o("reg_stat", "3", "bind_card_stat", "0", "isMoreCard", "0", "list", J.a(new ArrayList<>()),
-                        "phone", d.phone);
-                if (w.card != null) for (String k : w.card.keySet()) o.add(k, w.card.get(k));
-                return o;
-            }
+            case "/openCitic/bankActQuery":
+                // The CITIC account (reg_stat 3 while none), its cards, and the bank card sent for binding, if any.
+                return RoutesBbxWallet.bankAct(d, w.card);
             case "/api/getBankInfo": {
                 List<JsonObject> banks = new ArrayList<>();
                 for (String[] b : BANKS) banks.add(J.o("bankCode", b[0], "bankName", b[1]));
@@ -292,6 +291,7 @@ final class RoutesBbxAccount {
             case "/open/withDrawBBX":
                 return withdrawToAlipay(d, w, J.dbl(params, "order_amt"));
             default:
+                if (RoutesBbxWallet.domains.containsKey(domain)) return RoutesBbxWallet.domains.get(domain).handle(c);
                 throw new Fail(404, "支付平台没有接口 " + domain);
         }
     }

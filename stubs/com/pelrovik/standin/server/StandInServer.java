@@ -445,6 +445,7 @@ public class StandInServer {
             p.idCard = idCard;
             p.idCertified = true;
             p.idStatus = 1;
+            known(phone).name = name; // one name for the driver in getinfo and get_info
         }
     }
 
@@ -504,6 +505,72 @@ public class StandInServer {
     public void evaluateDriver(String phone, int star, String suggest) {
         synchronized (lock) {
             bbxAccount.comment(known(phone), star, suggest);
+        }
+    }
+
+    /** The CITIC bank opens an account for the BBX driver (reg_stat 3 no longer), holding balance. */
+    public void openBbxCitic(String phone, double balance) {
+        synchronized (lock) {
+            RoutesBbxWallet.openCitic(known(phone), balance);
+        }
+    }
+
+    /** The BBX driver's CITIC balance, and the cards bound to the CITIC account (card numbers). */
+    public double bbxCiticBalance(String phone) {
+        synchronized (lock) {
+            return RoutesBbxWallet.citic(known(phone)).balance;
+        }
+    }
+
+    public List<String> bbxCiticCards(String phone) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject card : RoutesBbxWallet.citic(known(phone)).cards) out.add(J.str(card, "bank_card_no"));
+            return out;
+        }
+    }
+
+    /** The operator approves (validFlag 0) or refuses (validFlag 2) the bank card the BBX driver sent for binding. */
+    public void reviewBbxBankCard(String phone, boolean approve) {
+        synchronized (lock) {
+            JsonObject card = bbxAccount.wallet(known(phone)).card;
+            if (card == null) throw new IllegalStateException("no card sent by " + phone);
+            card.addProperty("validFlag", approve ? "0" : "2");
+            if (!approve) card.addProperty("message", "开户名与卡号不符，请重新绑定");
+        }
+    }
+
+    /** The payment of the BBX driver's latest recharge arrives (never by itself: only a test calls this); returns its order id. */
+    public String bbxRechargePaid(String phone) {
+        synchronized (lock) {
+            return RoutesBbxWallet.rechargePaid(known(phone));
+        }
+    }
+
+    /** The CITIC bank sets up an instalment contract (e.g. car rent) for the BBX driver: periods of amount, the first due today. */
+    public void addBbxCiticContract(String phone, String cateName, double amount, int periods) {
+        synchronized (lock) {
+            RoutesBbxWallet.addContract(known(phone), cateName, amount, periods);
+        }
+    }
+
+    /** Instalments of the driver's CITIC contracts paid so far. */
+    public int bbxCiticPaidPeriods(String phone) {
+        synchronized (lock) {
+            int n = 0;
+            for (JsonObject k : RoutesBbxWallet.citic(known(phone)).contracts) n += J.integer(k, "curr_num", 1) - 1;
+            return n;
+        }
+    }
+
+    /** The operator decides on the BBX driver's entrustment of balance transfers to the driver with toPhone. */
+    public void reviewBbxEntrust(String phone, String toPhone, boolean approve) {
+        synchronized (lock) {
+            try {
+                RoutesBbxWallet.reviewEntrust(known(phone), toPhone, approve);
+            } catch (Fail f) {
+                throw new IllegalStateException(f.getMessage());
+            }
         }
     }
 

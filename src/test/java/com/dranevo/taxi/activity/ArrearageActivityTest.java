@@ -6,37 +6,52 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.alipay.sdk.app.PayTask;
+import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivity;
+import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivityTest;
 import com.pelrovik.taxi.AppTest;
 import com.dranevo.taxi.R;
 
 import org.junit.Test;
 
-/** J32: a BBX driver in arrears sees the debt and tries to recharge it through Alipay, which never pays here. */
+/**
+ * J32: a fast-bus driver with two debts recharges them through Alipay. A payment left unfinished
+ * ends on the fail page and pays nothing; the one whose payment arrives clears the debt.
+ */
 public class ArrearageActivityTest extends AppTest {
     private static final String PHONE = "13900000032";
 
     @Test
-    public void showsDebtAndRechargeNeverPays() throws Exception {
-        loginAs(PHONE);
-        server.bbxOwe(PHONE, 35);
+    public void rechargePaysTheDebtOnlyWhenThePaymentArrives() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        server.bbxOwe(PHONE, 20);
+        server.bbxOwe(PHONE, 15);
 
-        ArrearageActivity activity = launch(ArrearageActivity.class);
+        PersonalCenterActivity center = PersonalCenterActivityTest.personalCenter();
+        center.findViewById(R.id.ll_arrearage_account).performClick();
+        ArrearageActivity activity = follow(nextStarted(center));
         until("the debt", () -> "-35.00".equals(activity.unMoney.getText().toString()));
 
         activity.findViewById(R.id.mTVAddMoney).performClick();
         Intent next = nextStarted(activity);
-        assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(-35.0, next.getDoubleExtra("owedBlanch", 0), 0.001);
-
-        // Alipay is not there: the payment never completes, the app says so and the debt stays.
         RechargeActivity recharge = follow(next);
         recharge.findViewById(R.id.alipay).performClick();
-        idle();
         ((EditText) recharge.findViewById(R.id.et_Rmoney)).setText("35");
+
+        // Alipay is not there: the payment is left unfinished, the app says so and nothing is paid.
         recharge.findViewById(R.id.mCZ).performClick();
         assertEquals(RechargeFailActivity.class.getName(), nextStarted(recharge).getComponent().getClassName());
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/recharge")));
+
+        PayTask.setNextResultStatus("9000");
+        recharge.findViewById(R.id.mCZ).performClick();
+        until("the second recharge order", () -> server.requests().stream().filter(r -> r.startsWith("api/driver/recharge")).count() == 2);
+        server.bbxRechargePaid(PHONE);
+        assertEquals(RechargeSuccessActivity.class.getName(), nextStarted(recharge).getComponent().getClassName());
+
         ArrearageActivity again = launch(ArrearageActivity.class);
-        until("the debt", () -> "-35.00".equals(again.unMoney.getText().toString()));
+        until("the debt paid", () -> "0.00".equals(again.unMoney.getText().toString()));
+        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
     }
 }

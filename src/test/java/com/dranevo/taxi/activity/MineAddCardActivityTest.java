@@ -1,6 +1,7 @@
 package com.dranevo.taxi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,8 +10,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.util.Util;
+import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivityTest;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
@@ -18,14 +21,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J31: a BBX driver binds a bank card with an SMS code; the card then waits for review on the server. */
+/**
+ * J31: a BBX driver binds a bank card with an SMS code; the operator refuses it, the withdraw
+ * button then leads to the fail page with the reason, and the driver binds another card there.
+ */
 public class MineAddCardActivityTest extends AppTest {
     private static final String PHONE = "13900000031";
 
-    @Test
-    public void bindsCardWithSmsCodeAndWaitsForReview() throws Exception {
-        loginAs(PHONE);
-        Intent start = new Intent().setClassName("com.pelrovik.taxi", MineAddCardActivity.class.getName());
+    /** Picks the bank, types the card number and the SMS code, and confirms; returns the holder's name. */
+    private static String bindCard(Intent start, String cardNo) throws Exception {
+        start.setClassName("com.pelrovik.taxi", MineAddCardActivity.class.getName());
         ActivityController<MineAddCardActivity> screen = Robolectric.buildActivity(MineAddCardActivity.class, start).setup();
         MineAddCardActivity activity = screen.get();
         until("the banks", () -> Util.getCardList().size() == 4);
@@ -37,7 +42,7 @@ public class MineAddCardActivityTest extends AppTest {
         list.performItemClick(null, 1, 1);
         until("the bank chosen", () -> "中国建设银行".contentEquals(((TextView) activity.findViewById(R.id.mName)).getText()));
 
-        ((EditText) activity.findViewById(R.id.et_cardnum)).setText("6222021234567894");
+        ((EditText) activity.findViewById(R.id.et_cardnum)).setText(cardNo);
         EditText name = activity.findViewById(R.id.et_name);
         until("the holder's name", () -> !TextUtils.isEmpty(name.getText()));
         TextView getCode = activity.findViewById(R.id.mGetCode);
@@ -52,9 +57,40 @@ public class MineAddCardActivityTest extends AppTest {
 
         // Polled without running the main looper, and the driver then leaves the screen: its next
         // hop (to the waiting page) is a broadcast receiver that casts its Context to the activity,
-        // and Robolectric hands receivers the ContextImpl where Android hands the Activity.
-        for (int i = 0; i < 200 && server.bbxBankCard(PHONE) == null; i++) Thread.sleep(25);
-        assertEquals("CCB 6222021234567894 " + name.getText() + " 1", server.bbxBankCard(PHONE));
+        // and Robolectric 4.18.1 hands onReceive the sender's ContextImpl where Android hands the Activity.
+        for (int i = 0; i < 200 && !String.valueOf(server.bbxBankCard(PHONE)).contains(cardNo); i++) Thread.sleep(25);
         screen.pause().stop().destroy();
+        return name.getText().toString();
+    }
+
+    /** The driver opens the balance and taps withdraw; returns the page that opens. */
+    private static Intent withdraw() {
+        MineBalanceActivity balance = launch(MineBalanceActivity.class);
+        until("the bank card and Alipay state", () -> BaseApplication.getmInstance().get("key_bank_info") != null
+                && BaseApplication.getmInstance().get("key_account_alipay") != null);
+        balance.findViewById(R.id.mTVTakeMoney).performClick();
+        return nextStarted(balance);
+    }
+
+    @Test
+    public void refusedCardLeadsToTheFailPageAndAnotherCardIsBound() throws Exception {
+        loginAs(PHONE);
+        String holder = bindCard(new Intent(), "6222021234567894");
+        assertEquals("CCB 6222021234567894 " + holder + " 1", server.bbxBankCard(PHONE));
+        assertEquals(MineAddCardWaitingActivity.class.getName(), withdraw().getComponent().getClassName());
+
+        server.reviewBbxBankCard(PHONE, false);
+        BaseApplication.getmInstance().put("key_bank_info", null);
+        Intent next = withdraw();
+        assertEquals(MineAddCardFailActivity.class.getName(), next.getComponent().getClassName());
+        MineAddCardFailActivity fail = follow(next);
+        assertTrue(Screen.texts(fail).contains("开户名与卡号不符，请重新绑定"));
+        fail.findViewById(R.id.mineB2).performClick();
+        Intent again = nextStarted(fail);
+        assertTrue(again.getBooleanExtra("isRemodify", false));
+
+        bindCard(again, "6217001234567893");
+        assertEquals("CCB 6217001234567893 " + holder + " 1", server.bbxBankCard(PHONE));
+        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
     }
 }

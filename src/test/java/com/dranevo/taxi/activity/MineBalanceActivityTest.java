@@ -1,45 +1,124 @@
 package com.dranevo.taxi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dranevo.taxi.BaseApplication;
+import com.dranevo.taxi.activity.bankcard.NewAddBankCardActivity;
+import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivity;
+import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivityTest;
 import com.pelrovik.taxi.AppTest;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.alipaysync.AlipaySyncActivity;
 import com.dranevo.taxi.db.UserDb;
+import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 
-/** J30: a BBX driver sees the balance and withdraws part of it to the signed Alipay account. */
+/** J30: a fast-bus driver sees the balance of two incomes and withdraws it, to Alipay or to a CITIC bank card. */
 public class MineBalanceActivityTest extends AppTest {
     private static final String PHONE = "13900000030";
 
+    /** The driver opens the balance from the personal centre and taps withdraw. */
+    private static AlipaySyncActivity withdrawScreen(MineBalanceActivity[] balance) throws Exception {
+        PersonalCenterActivity center = PersonalCenterActivityTest.personalCenter();
+        center.findViewById(R.id.ll_withdraw_account).performClick();
+        balance[0] = follow(nextStarted(center));
+        until("the real name", () -> "张师傅".equals(UserDb.getIdentityName(balance[0])));
+        balance[0].findViewById(R.id.mTVTakeMoney).performClick();
+        Intent next = nextStarted(balance[0]);
+        assertEquals(AlipaySyncActivity.class.getName(), next.getComponent().getClassName());
+        return follow(next);
+    }
+
     @Test
     public void showsBalanceAndWithdrawsToAlipay() throws Exception {
-        loginAs(PHONE);
-        server.bbxIncome(PHONE, 120.5, false);
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        server.bbxIncome(PHONE, 100, false);
+        server.bbxIncome(PHONE, 20.5, false);
         server.bbxIncome(PHONE, 30, true);
         server.bindBbxAlipay(PHONE, "driver@example.com", "张师傅");
         server.certifyBbxIdentity(PHONE, "张师傅", "110101199001011234");
 
-        MineBalanceActivity balance = launch(MineBalanceActivity.class);
-        until("the balance", () -> "120.50".equals(balance.unMoney.getText().toString()));
-        assertEquals("30.00", balance.waitMoney.getText().toString());
-        until("the Alipay signing and real name", () -> Boolean.TRUE.equals(BaseApplication.getmInstance().get("key_account_alipay"))
-                && "张师傅".equals(UserDb.getIdentityName(balance)));
-
-        balance.findViewById(R.id.mTVTakeMoney).performClick();
-        Intent next = nextStarted(balance);
-        assertEquals(AlipaySyncActivity.class.getName(), next.getComponent().getClassName());
-        AlipaySyncActivity withdraw = follow(next);
+        MineBalanceActivity[] balance = new MineBalanceActivity[1];
+        AlipaySyncActivity withdraw = withdrawScreen(balance);
+        assertEquals("120.50", balance[0].unMoney.getText().toString());
+        assertEquals("30.00", balance[0].waitMoney.getText().toString());
+        assertEquals(Boolean.TRUE, BaseApplication.getmInstance().get("key_account_alipay"));
         CompoundButton alipay = withdraw.findViewById(R.id.radio_alipay);
         until("the Alipay channel", alipay::isChecked);
+        EditText amount = withdraw.findViewById(R.id.edit_withdraw_money);
+        View apply = withdraw.findViewById(R.id.tv_apply_withdraw);
+        until("the withdraw button to accept 0.5", () -> {
+            amount.setText("0.5");
+            return apply.isEnabled();
+        });
+        apply.performClick(); // under the least amount: refused on the screen, nothing sent
+        idle();
+        assertEquals(120.5, server.bbxBalance(PHONE), 0.001);
+        amount.setText("100");
+        apply.performClick();
+        until("the withdrawal", () -> server.bbxBalance(PHONE) == 20.5);
+        until("the withdraw screen to close", withdraw::isFinishing);
+
+        MineBalanceActivity again = launch(MineBalanceActivity.class);
+        until("the new balance", () -> "20.50".equals(again.unMoney.getText().toString()));
+        Intent[] records = new Intent[1];
+        until("the withdrawal record", () -> {
+            again.findViewById(R.id.top_right).performClick();
+            return (records[0] = shadowOf(again).getNextStartedActivity()) != null;
+        });
+        MineGetCashRecordsActivity list = follow(records[0]);
+        until("the withdrawal listed", () -> Screen.texts(list).contains("100.00"));
+        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
+    }
+
+    @Test
+    public void addsCiticCardAndWithdrawsToIt() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        server.certifyBbxIdentity(PHONE, "张师傅", "110101199001011234");
+        server.openBbxCitic(PHONE, 300);
+
+        MineBalanceActivity[] balance = new MineBalanceActivity[1];
+        AlipaySyncActivity withdraw = withdrawScreen(balance);
+        until("the CITIC balance", () -> "300.00".equals(balance[0].unMoney.getText().toString()));
+        withdraw.findViewById(R.id.rel_setbank).performClick();
+        Intent addIntent = nextStarted(withdraw);
+        NewAddBankCardActivity add = follow(addIntent);
+        add.findViewById(R.id.tv_bank_name).performClick();
+        RecyclerView banks = Screen.showingDialog().findViewById(R.id.rv_bank_list);
+        until("the banks", () -> {
+            banks.measure(0, 0);
+            banks.layout(0, 0, 1000, 2000);
+            return banks.getChildCount() >= 2;
+        });
+        banks.getChildAt(1).performClick();
+        ((EditText) add.findViewById(R.id.edt_phone)).setText(PHONE);
+        EditText cardNo = add.findViewById(R.id.edt_bank_card_no);
+        for (String no : new String[]{"6222021234567890", "6222021234567894"}) { // a mistyped number first
+            cardNo.setText(no);
+            add.findViewById(R.id.tv_bank_card_add).performClick();
+            until("the bank's answer", () -> Screen.showingDialog() != null && Screen.showingDialog().getOwnerActivity() == add);
+            Dialog answer = Screen.showingDialog();
+            Screen.click(answer.getWindow().getDecorView(), "知道了");
+        }
+        assertEquals("[6222021234567894]", server.bbxCiticCards(PHONE).toString());
+        until("the card screen to close", add::isFinishing);
+        shadowOf(withdraw).receiveResult(addIntent, Activity.RESULT_OK, null);
+
+        CompoundButton bank = withdraw.findViewById(R.id.radio_bank);
+        until("the bank card channel", bank::isChecked);
         EditText amount = withdraw.findViewById(R.id.edit_withdraw_money);
         View apply = withdraw.findViewById(R.id.tv_apply_withdraw);
         until("the withdraw button to accept 100", () -> {
@@ -47,17 +126,10 @@ public class MineBalanceActivityTest extends AppTest {
             return apply.isEnabled();
         });
         apply.performClick();
-
-        until("the withdrawal", () -> server.bbxBalance(PHONE) == 20.5);
-        until("the withdraw screen to close", withdraw::isFinishing);
-
-        MineBalanceActivity again = launch(MineBalanceActivity.class);
-        until("the new balance", () -> "20.50".equals(again.unMoney.getText().toString()));
-        until("the withdrawal record", () -> {
-            again.findViewById(R.id.top_right).performClick();
-            Intent records = shadowOf(again).getNextStartedActivity();
-            return records != null && MineGetCashRecordsActivity.class.getName().equals(records.getComponent().getClassName());
-        });
-        idle();
+        Intent success = nextStarted(withdraw);
+        assertEquals(MineGetCashSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(200, server.bbxCiticBalance(PHONE), 0.001);
+        assertTrue(Screen.texts(follow(success)).stream().anyMatch(t -> t.contains("100")));
+        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
     }
 }

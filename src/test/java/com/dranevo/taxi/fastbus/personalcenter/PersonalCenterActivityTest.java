@@ -1,0 +1,80 @@
+package com.dranevo.taxi.fastbus.personalcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dranevo.taxi.BaseApplication;
+import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.balancetransfer.BalanceTransferActivity;
+import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.fastbus.scheduleplan.SchedulingPlanActivity;
+import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.WelcomeActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J34: a fast-bus driver transfers CITIC balance to the driver entrusted with it, after an amount over the balance is refused. */
+public class PersonalCenterActivityTest extends AppTest {
+    private static final String PHONE = "13900000134", ENTRUSTED = "13900000234";
+
+    /** The fast-bus driver (logged in as driver_type 400) starts the app and opens the personal centre from the plan. */
+    public static PersonalCenterActivity personalCenter() throws Exception {
+        // The plan asks for the phone state as it opens; the person allows it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        until("the driver's details", () -> BaseApplication.getmInstance().get("key_info") != null);
+        plan.findViewById(R.id.top_left_layout).performClick();
+        return follow(nextStarted(plan));
+    }
+
+    /** Paths this job's screens asked for that the server lacks; every BBX screen also asks for the bbx-orders ones (pub/...). */
+    public static List<String> unknownWalletPaths() {
+        List<String> out = server.unknownPaths();
+        out.removeIf(p -> p.equals("pub/Common/supply") || p.equals("pub/task/test"));
+        return out;
+    }
+
+    @Test
+    public void transfersCiticBalanceToTheEntrustedDriver() throws Exception {
+        loginAs(ENTRUSTED);
+        server.certifyBbxIdentity(ENTRUSTED, "李师傅", "110101199002021234");
+        server.openBbxCitic(ENTRUSTED, 0);
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        server.openBbxCitic(PHONE, 200);
+        server.reviewBbxEntrust(PHONE, ENTRUSTED, true);
+
+        PersonalCenterActivity center = personalCenter();
+        View entry = center.findViewById(R.id.ll_tran_balance);
+        until("the transfer entry", () -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        BalanceTransferActivity transfer = follow(nextStarted(center));
+        until("the CITIC balance", () -> Screen.texts(transfer).contains("200.00"));
+
+        for (String amount : new String[]{"500", "50", "30.5"}) {
+            transfer.findViewById(R.id.mTVTakeMoney).performClick();
+            Dialog dialog = Screen.showingDialog();
+            ((EditText) dialog.findViewById(R.id.et_price)).setText(amount);
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            if (dialog.isShowing()) dialog.dismiss(); // 500 is over the balance: the dialog refuses it
+        }
+        until("both transfers", () -> server.bbxCiticBalance(ENTRUSTED) == 80.5);
+        assertEquals(119.5, server.bbxCiticBalance(PHONE), 0.001);
+        until("the transfers listed", () -> {
+            List<String> shown = Screen.texts(transfer);
+            return shown.contains("119.50") && shown.stream().filter(t -> t.contains("李师傅")).count() == 2;
+        });
+        assertEquals("[]", unknownWalletPaths().toString());
+    }
+}
