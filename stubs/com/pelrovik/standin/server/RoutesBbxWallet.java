@@ -75,6 +75,13 @@ final class RoutesBbxWallet {
         RoutesAccount.agentDomain("/openAcct/acctBind", acctBind);
         domains.put("/openAcct/acctBind", acctBind);
         domains.put("/open/withDrawCITIC", c -> withdrawToCard(c.driver(), params(c)));
+        // The bank's real-name check of the CITIC account (the app asks it before a card withdrawal).
+        s.on(STATUS, "api/bank/driverBankActAuth", c -> {
+            Model.Driver d = c.driver();
+            boolean open = citic(d).open();
+            return J.o("status", open ? "0" : "1", "message", open ? "ok" : "未开通中信账户", "driver_id", d.uid,
+                    "citic_id", open ? "CITIC" + d.uid : "");
+        });
         domains.put("/openCitic/citicCard_bind", c -> bindCiticCard(c.driver(), params(c)));
         // J32: what became of a recharge (or of a cost's payment order).
         domains.put("/api/paymentQuery", c -> paymentQuery(c.driver(), params(c)));

@@ -39,12 +39,14 @@ public class ArrearageActivityTest extends AppTest {
         RechargeActivity recharge = follow(next);
         recharge.findViewById(R.id.alipay).performClick();
         ((EditText) recharge.findViewById(R.id.et_Rmoney)).setText("35");
+        PersonalCenterActivityTest.pause();
 
         // Alipay is not there: the payment is left unfinished, the app says so and nothing is paid.
         recharge.findViewById(R.id.mCZ).performClick();
         assertEquals(RechargeFailActivity.class.getName(), nextStarted(recharge).getComponent().getClassName());
 
         PayTask.setNextResultStatus("9000");
+        PersonalCenterActivityTest.pause();
         recharge.findViewById(R.id.mCZ).performClick();
         until("the second recharge order", () -> server.requests().stream().filter(r -> r.startsWith("api/driver/recharge")).count() == 2);
         server.bbxRechargePaid(PHONE);

@@ -65,7 +65,7 @@ public class MineBalanceActivityTest extends AppTest {
             return apply.isEnabled();
         });
         apply.performClick(); // under the least amount: refused on the screen, nothing sent
-        idle();
+        PersonalCenterActivityTest.pause();
         assertEquals(120.5, server.bbxBalance(PHONE), 0.001);
         amount.setText("100");
         apply.performClick();
@@ -93,6 +93,7 @@ public class MineBalanceActivityTest extends AppTest {
         MineBalanceActivity[] balance = new MineBalanceActivity[1];
         AlipaySyncActivity withdraw = withdrawScreen(balance);
         until("the CITIC balance", () -> "300.00".equals(balance[0].unMoney.getText().toString()));
+        PersonalCenterActivityTest.pause();
         withdraw.findViewById(R.id.rel_setbank).performClick();
         Intent addIntent = nextStarted(withdraw);
         NewAddBankCardActivity add = follow(addIntent);
@@ -109,6 +110,8 @@ public class MineBalanceActivityTest extends AppTest {
         for (String no : new String[]{"6222021234567890", "6222021234567894"}) { // a mistyped number first
             cardNo.setText(no);
             add.findViewById(R.id.tv_bank_card_add).performClick();
+            idle();
+            System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " enabled " + add.findViewById(R.id.tv_bank_card_add).isEnabled() + " " + Screen.texts(add));
             until("the bank's answer", () -> Screen.showingDialog() != null && Screen.showingDialog().getOwnerActivity() == add);
             Dialog answer = Screen.showingDialog();
             Screen.click(answer.getWindow().getDecorView(), "知道了");

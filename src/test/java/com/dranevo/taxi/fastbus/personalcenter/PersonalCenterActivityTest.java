@@ -45,6 +45,11 @@ public class PersonalCenterActivityTest extends AppTest {
         return out;
     }
 
+    /** A person's pause between two taps: the screens drop taps closer than 300 ms, and ButterKnife's until its reset runs. */
+    public static void pause() {
+        for (int i = 0; i < 4; i++) idle();
+    }
+
     @Test
     public void transfersCiticBalanceToTheEntrustedDriver() throws Exception {
         loginAs(ENTRUSTED);

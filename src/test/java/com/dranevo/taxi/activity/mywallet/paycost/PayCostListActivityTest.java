@@ -57,9 +57,10 @@ public class PayCostListActivityTest extends AppTest {
         PayActivity payment = follow(payIntent);
         payment.findViewById(R.id.btn_pay).performClick(); // Alipay first: cancelled, nothing paid
         until("the Alipay order asked for", () -> server.requests().stream().anyMatch(r -> r.contains("aliapp_dr")));
-        idle();
+        PersonalCenterActivityTest.pause();
         assertEquals(2000, server.bbxBalance(PHONE), 0.001);
         payment.findViewById(R.id.cb_bbx).performClick();
+        PersonalCenterActivityTest.pause();
         payment.findViewById(R.id.btn_pay).performClick();
         until("the payment screen done", payment::isFinishing);
         assertEquals(500, server.bbxBalance(PHONE), 0.001);
