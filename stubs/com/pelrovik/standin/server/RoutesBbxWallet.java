@@ -204,14 +204,15 @@ final class RoutesBbxWallet {
     }
 
     private static JsonObject bindCiticCard(Model.Driver d, JsonObject p) throws Fail {
+        // Code -1 would tell the app the card is not in the ID holder's name; these refusals are plain messages.
         Citic me = citic(d);
-        if (!me.open()) throw new Fail(-1, "请先开通中信账户");
+        if (!me.open()) throw new Fail(1, "请先开通中信账户");
         String no = J.str(p, "bank_card_no"), code = J.str(p, "bank_code");
         boolean known = false;
         for (String[] b : RoutesBbxAccount.BANKS) known |= b[0].equals(code);
-        if (!known) throw new Fail(-1, "不支持该银行");
-        if (!no.matches("\\d{12,19}") || !RoutesBbxAccount.luhn(no)) throw new Fail(-1, "银行卡号不正确");
-        for (JsonObject card : me.cards) if (J.str(card, "bank_card_no").equals(no)) throw new Fail(-1, "该银行卡已绑定");
+        if (!known) throw new Fail(1, "不支持该银行");
+        if (!no.matches("\\d{12,19}") || !RoutesBbxAccount.luhn(no)) throw new Fail(1, "银行卡号不正确");
+        for (JsonObject card : me.cards) if (J.str(card, "bank_card_no").equals(no)) throw new Fail(1, "该银行卡已绑定");
         me.cards.add(J.o("bank_card_no", no, "bank_code", code));
         return J.o("message", "绑定成功");
     }

@@ -639,7 +639,6 @@ public class StandInServer {
             LOG.warning("failed " + path + ": " + e);
             answer = error(500, "server error: " + e);
         }
-        System.out.println("DBGSRV " + path + " " + answer.toString().substring(0, Math.min(300, answer.toString().length())));
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);

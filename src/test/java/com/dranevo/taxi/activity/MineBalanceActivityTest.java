@@ -5,13 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.activity.bankcard.NewAddBankCardActivity;
@@ -25,6 +26,7 @@ import com.dranevo.taxi.db.UserDb;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J30: a fast-bus driver sees the balance of two incomes and withdraws it, to Alipay or to a CITIC bank card. */
 public class MineBalanceActivityTest extends AppTest {
@@ -93,9 +95,12 @@ public class MineBalanceActivityTest extends AppTest {
         MineBalanceActivity[] balance = new MineBalanceActivity[1];
         AlipaySyncActivity withdraw = withdrawScreen(balance);
         until("the CITIC balance", () -> "300.00".equals(balance[0].unMoney.getText().toString()));
+        until("the add-card entry", () -> Screen.texts(withdraw).contains(withdraw.getString(R.string.bank_card_add)));
         PersonalCenterActivityTest.pause();
         withdraw.findViewById(R.id.rel_setbank).performClick();
         Intent addIntent = nextStarted(withdraw);
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(withdraw); // the add-card screen covers it
         NewAddBankCardActivity add = follow(addIntent);
         add.findViewById(R.id.tv_bank_name).performClick();
         RecyclerView banks = Screen.showingDialog().findViewById(R.id.rv_bank_list);
@@ -104,21 +109,23 @@ public class MineBalanceActivityTest extends AppTest {
             banks.layout(0, 0, 1000, 2000);
             return banks.getChildCount() >= 2;
         });
-        banks.getChildAt(1).performClick();
+        banks.getChildAt(1).findViewById(R.id.ll_item).performClick();
         ((EditText) add.findViewById(R.id.edt_phone)).setText(PHONE);
         EditText cardNo = add.findViewById(R.id.edt_bank_card_no);
-        for (String no : new String[]{"6222021234567890", "6222021234567894"}) { // a mistyped number first
-            cardNo.setText(no);
-            add.findViewById(R.id.tv_bank_card_add).performClick();
-            idle();
-            System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " enabled " + add.findViewById(R.id.tv_bank_card_add).isEnabled() + " " + Screen.texts(add));
-            until("the bank's answer", () -> Screen.showingDialog() != null && Screen.showingDialog().getOwnerActivity() == add);
-            Dialog answer = Screen.showingDialog();
-            Screen.click(answer.getWindow().getDecorView(), "知道了");
-        }
+        View commit = add.findViewById(R.id.tv_bank_card_add);
+        cardNo.setText("6222021234567890"); // mistyped: the bank refuses it
+        commit.performClick();
+        until("the wrong number refused", () -> "银行卡号不正确".equals(ShadowToast.getTextOfLatestToast()));
+        PersonalCenterActivityTest.pause();
+        cardNo.setText("6222021234567894");
+        commit.performClick();
+        until("the card bound", () -> Screen.showingDialog() != null
+                && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains("绑定成功"));
+        Screen.click(Screen.showingDialog().getWindow().getDecorView(), "知道了");
         assertEquals("[6222021234567894]", server.bbxCiticCards(PHONE).toString());
         until("the card screen to close", add::isFinishing);
         shadowOf(withdraw).receiveResult(addIntent, Activity.RESULT_OK, null);
+        android.callActivityOnResume(withdraw);
 
         CompoundButton bank = withdraw.findViewById(R.id.radio_bank);
         until("the bank card channel", bank::isChecked);

@@ -46,8 +46,9 @@ public class PersonalCenterActivityTest extends AppTest {
     }
 
     /** A person's pause between two taps: the screens drop taps closer than 300 ms, and ButterKnife's until its reset runs. */
-    public static void pause() {
+    public static void pause() throws InterruptedException {
         for (int i = 0; i < 4; i++) idle();
+        Thread.sleep(350); // ClickFilter reads the wall clock
     }
 
     @Test
