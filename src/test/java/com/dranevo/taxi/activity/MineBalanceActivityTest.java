@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.dranevo.api.sdk.model.driver.order.DriverDetail;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.activity.bankcard.NewAddBankCardActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
@@ -38,6 +39,8 @@ public class MineBalanceActivityTest extends AppTest {
         center.findViewById(R.id.ll_withdraw_account).performClick();
         balance[0] = follow(nextStarted(center));
         until("the real name", () -> "张师傅".equals(UserDb.getIdentityName(balance[0])));
+        // getinfo and get_info name the driver alike, so cards are bound under the certified name
+        assertEquals("张师傅", ((DriverDetail) BaseApplication.getmInstance().get("key_info")).driver_name);
         balance[0].findViewById(R.id.mTVTakeMoney).performClick();
         Intent next = nextStarted(balance[0]);
         assertEquals(AlipaySyncActivity.class.getName(), next.getComponent().getClassName());
