@@ -76,12 +76,17 @@ final class RoutesBbxWallet {
         domains.put("/openAcct/acctBind", acctBind);
         domains.put("/open/withDrawCITIC", c -> withdrawToCard(c.driver(), params(c)));
         // The bank's real-name check of the CITIC account (the app asks it before a card withdrawal).
-        s.on(STATUS, "api/bank/driverBankActAuth", c -> {
+        StandInServer.Handler bankAuth = c -> {
             Model.Driver d = c.driver();
             boolean open = citic(d).open();
             return J.o("status", open ? "0" : "1", "message", open ? "ok" : "未开通中信账户", "driver_id", d.uid,
                     "citic_id", open ? "CITIC" + d.uid : "");
-        });
+        };
+        s.on(STATUS, "api/bank/driverBankActAuth", bankAuth);
+        s.on(STATUS, "e/p12/driverCenter/bankActAuth", bankAuth);
+        // The new withdrawal screen (CITIC) names its fields in camel case.
+        domains.put("/open/withDraw", c -> withdrawToCard(c.driver(), J.o("bank_card_no", J.str(params(c), "bankCardNo"),
+                "order_amt", J.str(params(c), "orderAmt"))));
         domains.put("/openCitic/citicCard_bind", c -> bindCiticCard(c.driver(), params(c)));
         // J32: what became of a recharge (or of a cost's payment order).
         domains.put("/api/paymentQuery", c -> paymentQuery(c.driver(), params(c)));
