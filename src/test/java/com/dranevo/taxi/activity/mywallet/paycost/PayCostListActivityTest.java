@@ -44,8 +44,14 @@ public class PayCostListActivityTest extends AppTest {
         list.scrollBy(0, 3000);
         until("the insurance below it", () -> Screen.texts(activity).contains("保险费"));
         list.scrollBy(0, -3000);
-        idle();
-        list.findViewById(R.id.layout_root).performClick();
+        View[] rent = new View[1];
+        until("the rent in view again", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Screen.texts(list.getChildAt(i)).contains("车辆租金")) rent[0] = list.getChildAt(i).findViewById(R.id.layout_root);
+            }
+            return rent[0] != null;
+        });
+        rent[0].performClick();
         PayCostDetailsActivity details = follow(nextStarted(activity));
         View pay = details.findViewById(R.id.btn_pay);
         until("the bill awaiting payment", () -> pay.getVisibility() == View.VISIBLE);
