@@ -47,6 +47,7 @@ final class Routes {
         RoutesBbxLegacy.register(s);
         RoutesBbxCerts.register(s);
         RoutesBbxNav.register(s);
+        RoutesBbxWallet.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----
