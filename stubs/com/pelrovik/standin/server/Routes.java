@@ -44,6 +44,7 @@ final class Routes {
         RoutesBbx.register(s);
         RoutesBbxOrders.register(s);
         RoutesBbxAccount.register(s);
+        RoutesFastBus.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----

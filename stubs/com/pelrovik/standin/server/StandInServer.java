@@ -507,6 +507,20 @@ public class StandInServer {
         }
     }
 
+    /** A passenger buys (and pays) a ticket of a fast-bus flight (J29); returns its travel code, also its QR ticket. */
+    public String sellFlightTicket(String dispatchedId, String name, String phone, double price) {
+        synchronized (lock) {
+            return RoutesFastBus.instance.sell(dispatchedId, name, phone, price);
+        }
+    }
+
+    /** A fast-bus ticket's order_status (2 waiting, 4 checked, 10 done, 23 reassigned, 25 overdue) by its travel code. */
+    public int ticketStatus(String travelCode) {
+        synchronized (lock) {
+            return RoutesFastBus.instance.byCode(travelCode).status;
+        }
+    }
+
     /** Paths the app asked for that no route answers (each also logged). */
     public List<String> unknownPaths() {
         return new ArrayList<>(unknownPaths);
