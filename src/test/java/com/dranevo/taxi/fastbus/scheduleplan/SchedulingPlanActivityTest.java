@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.fastbus.journey.stationdetail.StationListDetailActivity;
+import com.dranevo.taxi.fastbus.passenger.details.PassengerDetailsActivity;
 import com.dranevo.taxi.fastbus.qrcode.ScanActivity;
+import com.dranevo.taxi.fastbus.qrcode.caryards.PassengerCarYardsListActivity;
 import com.dranevo.taxi.fastbus.sweepcodeticket.SweepCodeTicketActivity;
 import com.dranevo.taxi.fastbus.view.dialog.CheckTicketDialog;
 import com.dranevo.taxi.view.widget.LeftSileRelativeLayout;
@@ -23,6 +25,7 @@ import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.text.SimpleDateFormat;
@@ -38,28 +41,19 @@ public class SchedulingPlanActivityTest extends AppTest {
     private static final String PHONE = "13900000029";
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone tall enough to show both checks of the history
     public void fastBusDriverRunsTodaysFlight() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the scanner's beep
         HomePageActivityTest.loginBbx(PHONE, 400);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        long now = System.currentTimeMillis();
-        String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", format.format(new Date(now)), 30);
-        String later = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", format.format(new Date(now + 86400000L)), 30);
+        String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", format.format(new Date()), 30);
+        String later = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", format.format(new Date(System.currentTimeMillis() + 86400000L)), 30);
         String ann = server.sellFlightTicket(flight, "王安", "13800000031", 25);
         String bob = server.sellFlightTicket(later, "李博", "13800000032", 25);
 
-        Intent next = nextStarted(launch(WelcomeActivity.class));
-        assertEquals(SchedulingPlanActivity.class.getName(), next.getComponent().getClassName());
-        SchedulingPlanActivity plan = follow(next);
-        until("today's flight", () -> Screen.texts(plan).contains("天府广场站"));
-        assertTrue(Screen.click(plan.getWindow().getDecorView(), plan.getString(R.string.start_car)));
-        StationListDetailActivity stations = follow(started(plan, StationListDetailActivity.class));
-        try { until("the passenger to check", () -> Screen.texts(stations).contains(stations.getString(R.string.check_code2, ann)));
-        } catch (AssertionError e) { System.out.println("DEBUG " + server.requests() + "\nTEXTS " + Screen.texts(stations));
-            androidx.recyclerview.widget.RecyclerView rv = stations.findViewById(R.id.fl_fragment_container).findViewById(com.pelrovik.taxi.R.id.recyclerView);
-            System.out.println("RV " + rv.getHeight() + " " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " container " + stations.findViewById(R.id.fl_fragment_container).getHeight() + " root " + stations.getWindow().getDecorView().getHeight());
-            throw e; }
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        StationListDetailActivity stations = depart(plan, ann);
 
         stations.findViewById(R.id.tv_scan_check_ticket).performClick();
         ScanActivity scan = follow(started(stations, ScanActivity.class));
@@ -73,6 +67,8 @@ public class SchedulingPlanActivityTest extends AppTest {
         until("Bob's later flight told", () -> Screen.showingDialog() instanceof CheckTicketDialog);
         Screen.showingDialog().findViewById(R.id.dialog_left_btn).performClick();
         until("Bob taken aboard", () -> server.ticketStatus(bob) == 4);
+        String checked = stations.getString(com.pelrovik.taxi.R.string.tv_ticket_state_check);
+        until("both on board in the station list", () -> Screen.texts(stations).stream().filter(checked::equals).count() == 2);
 
         stations.findViewById(R.id.tv_right_txt).performClick();
         SweepCodeTicketActivity myCode = follow(started(stations, SweepCodeTicketActivity.class));
@@ -94,6 +90,47 @@ public class SchedulingPlanActivityTest extends AppTest {
         assertEquals(10, server.ticketStatus(bob));
         until("the finished flight in the plan", () -> Screen.texts(plan).contains(plan.getString(R.string.flight_status_finish)));
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** J29's other checks: one passenger on the passenger's details, the other by travel code (car yards of the scanner). */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void driverChecksPassengersWithoutTheirQrTickets() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        String cai = server.sellFlightTicket(flight, "蔡成", "13800000033", 25);
+        String dan = server.sellFlightTicket(flight, "丹青", "13800000034", 25);
+        StationListDetailActivity stations = depart(follow(nextStarted(launch(WelcomeActivity.class))), cai);
+
+        View caiRow = (View) Screen.find(stations.getWindow().getDecorView(), stations.getString(R.string.check_code2, cai)).getParent();
+        caiRow.findViewById(R.id.rl_item_oncar).performClick();
+        Activity details = follow(started(stations, PassengerDetailsActivity.class));
+        until("Cai waiting", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_wait)));
+        details.findViewById(R.id.tv_passenger_checking_in).performClick();
+        Screen.showingDialog().findViewById(R.id.btn_confirm).performClick();
+        until("Cai checked", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_check)));
+        assertEquals(4, server.ticketStatus(cai));
+
+        stations.findViewById(R.id.tv_scan_check_ticket).performClick();
+        ScanActivity scan = follow(started(stations, ScanActivity.class));
+        scan.findViewById(R.id.tv_car_yards).performClick();
+        Activity yards = follow(started(scan, PassengerCarYardsListActivity.class));
+        until("Dan's travel code", () -> Screen.texts(yards).contains(dan));
+        yards.findViewById(R.id.tv_check_ok).performClick();
+        until("Dan checked", () -> !Screen.texts(yards).contains(dan));
+        assertEquals(4, server.ticketStatus(dan));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** Departs today's flight from the plan; returns its station list once the passenger with code is listed. */
+    private static StationListDetailActivity depart(SchedulingPlanActivity plan, String code) throws Exception {
+        until("today's flight", () -> Screen.texts(plan).contains("天府广场站"));
+        assertTrue(Screen.click(plan.getWindow().getDecorView(), plan.getString(R.string.start_car)));
+        StationListDetailActivity stations = follow(started(plan, StationListDetailActivity.class));
+        until("the passenger to check", () -> Screen.texts(stations).contains(stations.getString(R.string.check_code2, code)));
+        return stations;
     }
 
     /** The next activity the screen started of the given class (others it started on the way are skipped). */
