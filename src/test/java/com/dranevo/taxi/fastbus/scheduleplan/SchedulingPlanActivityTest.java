@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.fastbus.completedorder.PassengerOrderListActivity;
 import com.dranevo.taxi.fastbus.journey.stationdetail.StationListDetailActivity;
 import com.dranevo.taxi.fastbus.passenger.details.PassengerDetailsActivity;
 import com.dranevo.taxi.fastbus.qrcode.ScanActivity;
@@ -89,6 +90,10 @@ public class SchedulingPlanActivityTest extends AppTest {
         assertEquals(10, server.ticketStatus(ann));
         assertEquals(10, server.ticketStatus(bob));
         until("the finished flight in the plan", () -> Screen.texts(plan).contains(plan.getString(R.string.flight_status_finish)));
+        plan.findViewById(R.id.layout_item).performClick();
+        Activity orders = follow(started(plan, PassengerOrderListActivity.class));
+        String done = orders.getString(com.pelrovik.taxi.R.string.tv_ticket_state_complete);
+        until("both passengers done", () -> Screen.texts(orders).stream().filter(done::equals).count() == 2);
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
