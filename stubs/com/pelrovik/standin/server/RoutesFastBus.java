@@ -1,5 +1,6 @@
 package com.pelrovik.standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -49,6 +50,8 @@ final class RoutesFastBus {
 
     static RoutesFastBus instance;
     final List<Ticket> tickets = new ArrayList<>();
+    /** Where a flight's start and end stations are, by dispatched id, once the operator placed them. */
+    final java.util.Map<String, Model.Place[]> places = new java.util.HashMap<>();
     private final StandInServer server;
 
     private RoutesFastBus(StandInServer server) {
@@ -58,7 +61,10 @@ final class RoutesFastBus {
     static void register(StandInServer s) {
         RoutesFastBus r = new RoutesFastBus(s);
         instance = r;
-        s.onReset(r.tickets::clear);
+        s.onReset(() -> {
+            r.tickets.clear();
+            r.places.clear();
+        });
         s.on(FLAT, "api/driver_flight/dispatched", r::depart);
         s.on(STATUS, "api/driver_flight/dispatched_info", c -> r.details(r.ownFlight(c, c.str("dispatched_id"))));
         s.on(STATUS, "api/driver_flight/stations_info", c -> r.stations(r.ownFlight(c, c.str("dispatched_id"))));
@@ -191,6 +197,14 @@ final class RoutesFastBus {
         RoutesBbx.Flight f = flight(t.dispatchedId);
         JsonObject start = J.o("station_name", f.startStation, "address", f.startStation, "area_level", 0);
         JsonObject end = J.o("station_name", f.endStation, "address", f.endStation, "area_level", 0);
+        Model.Place[] at = places.get(f.dispatchedId);
+        if (at != null) {
+            for (int i = 0; i < 2; i++) {
+                JsonObject location = J.o("lat", String.valueOf(at[i].lat), "lng", String.valueOf(at[i].lng));
+                (i == 0 ? start : end).add("location", location);
+                (i == 0 ? start : end).addProperty("station_location", location.toString());
+            }
+        }
         return J.o("order_id", t.orderId, "passenger_id", t.passengerId, "order_status", t.status, "pay_status", "1",
                 "flights_no", f.flightId, "flights_id", f.flightId, "dispatched_id", f.dispatchedId, "appoint_time", f.departAt,
                 "flights_dispatched_datetime", f.departAt, "start_station_id", station(f, false), "start_station_name", f.startStation,
@@ -225,6 +239,14 @@ final class RoutesFastBus {
             out.add(J.o("station_id", station(f, end), "station_name", end ? f.endStation : f.startStation, "sequence", end ? "2" : "1",
                     "on_car_count", String.valueOf(onCar), "off_car_count", String.valueOf(offCar),
                     "flights_dispatched_time", end ? "" : f.departAt.substring(11, 16)));
+            Model.Place[] at = places.get(f.dispatchedId);
+            if (at != null) {
+                Model.Place p = at[end ? 1 : 0];
+                JsonArray lngLat = new JsonArray();
+                lngLat.add(p.lng);
+                lngLat.add(p.lat);
+                out.get(out.size() - 1).add("location", J.o("type", "Point", "coordinates", lngLat));
+            }
         }
         return J.o("dispatched_id", f.dispatchedId, "flights_id", f.flightId, "flights_no", f.flightId, "line_id", f.lineId,
                 "line_name", f.lineName, "start_station_id", station(f, false), "start_station_name", f.startStation,

@@ -514,6 +514,13 @@ public class StandInServer {
         }
     }
 
+    /** The operator places a fast-bus flight's start and end stations (J29). */
+    public void placeFlightStations(String dispatchedId, Model.Place start, Model.Place end) {
+        synchronized (lock) {
+            RoutesFastBus.instance.places.put(dispatchedId, new Model.Place[]{start, end});
+        }
+    }
+
     /** A fast-bus ticket's order_status (2 waiting, 4 checked, 10 done, 23 reassigned, 25 overdue) by its travel code. */
     public int ticketStatus(String travelCode) {
         synchronized (lock) {

@@ -14,12 +14,14 @@ import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.fastbus.completedorder.PassengerOrderListActivity;
 import com.dranevo.taxi.fastbus.journey.stationdetail.StationListDetailActivity;
+import com.dranevo.taxi.fastbus.passenger.ContractPassengerListActivity;
 import com.dranevo.taxi.fastbus.passenger.details.PassengerDetailsActivity;
 import com.dranevo.taxi.fastbus.qrcode.ScanActivity;
 import com.dranevo.taxi.fastbus.qrcode.caryards.PassengerCarYardsListActivity;
 import com.dranevo.taxi.fastbus.sweepcodeticket.SweepCodeTicketActivity;
 import com.dranevo.taxi.fastbus.view.dialog.CheckTicketDialog;
 import com.dranevo.taxi.view.widget.LeftSileRelativeLayout;
+import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
@@ -97,7 +99,7 @@ public class SchedulingPlanActivityTest extends AppTest {
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
-    /** J29's other checks: one passenger on the passenger's details, the other by travel code (car yards of the scanner). */
+    /** J29's other checks, after a look at the booked passengers: one passenger on the passenger's details, the other by travel code (car yards of the scanner). */
     @Test
     @Config(qualifiers = "h800dp")
     public void driverChecksPassengersWithoutTheirQrTickets() throws Exception {
@@ -105,9 +107,17 @@ public class SchedulingPlanActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        server.placeFlightStations(flight, new Model.Place(30.657, 104.066, "天府广场站", "510100", "成都市", "510104"),
+                new Model.Place(30.578, 103.947, "双流机场站", "510100", "成都市", "510116"));
         String cai = server.sellFlightTicket(flight, "蔡成", "13800000033", 25);
         String dan = server.sellFlightTicket(flight, "丹青", "13800000034", 25);
-        StationListDetailActivity stations = depart(follow(nextStarted(launch(WelcomeActivity.class))), cai);
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        until("today's flight", () -> Screen.texts(plan).contains("天府广场站"));
+        plan.findViewById(R.id.layout_item).performClick();
+        Activity booked = follow(started(plan, ContractPassengerListActivity.class));
+        until("both booked passengers", () -> Screen.texts(booked).containsAll(java.util.Arrays.asList(
+                booked.getString(R.string.check_code2, cai), booked.getString(R.string.check_code2, dan))));
+        StationListDetailActivity stations = depart(plan, cai);
 
         View caiRow = (View) Screen.find(stations.getWindow().getDecorView(), stations.getString(R.string.check_code2, cai)).getParent();
         caiRow.findViewById(R.id.rl_item_oncar).performClick();
