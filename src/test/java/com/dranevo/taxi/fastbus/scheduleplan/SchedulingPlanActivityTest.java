@@ -21,6 +21,7 @@ import com.dranevo.taxi.fastbus.qrcode.caryards.PassengerCarYardsListActivity;
 import com.dranevo.taxi.fastbus.sweepcodeticket.SweepCodeTicketActivity;
 import com.dranevo.taxi.fastbus.view.dialog.CheckTicketDialog;
 import com.dranevo.taxi.view.widget.LeftSileRelativeLayout;
+import com.example.Util.ClickFilter;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
@@ -38,7 +39,8 @@ import java.util.Locale;
 /**
  * J29: a fast-bus driver (driver_type 400) departs today's flight from the scheduling plan,
  * checks the passengers' QR tickets (a wrong code is refused first, a passenger of the line's later
- * flight is taken aboard), sees them in the check history under My QR code, and finishes the flight.
+ * flight is taken aboard), sees them in the check history under My QR code, finishes the flight and
+ * looks at its passenger orders.
  */
 public class SchedulingPlanActivityTest extends AppTest {
     private static final String PHONE = "13900000029";
@@ -87,7 +89,7 @@ public class SchedulingPlanActivityTest extends AppTest {
         until("the finish slider", () -> finish.isShown() && finish.getWidth() > 0);
         finish.setActionMoving(10000);
         finish.setActionUp();
-        Screen.showingDialog().findViewById(R.id.btn_confirm).performClick();
+        confirm();
         until("the flight finished", stations::isFinishing);
         assertEquals(10, server.ticketStatus(ann));
         assertEquals(10, server.ticketStatus(bob));
@@ -99,7 +101,10 @@ public class SchedulingPlanActivityTest extends AppTest {
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
-    /** J29's other checks, after a look at the booked passengers: one passenger on the passenger's details, the other by travel code (car yards of the scanner). */
+    /**
+     * J29's other checks, after a look at the booked passengers: one passenger on the passenger's
+     * details, the other by travel code (the scanner's car yards).
+     */
     @Test
     @Config(qualifiers = "h800dp")
     public void driverChecksPassengersWithoutTheirQrTickets() throws Exception {
@@ -124,7 +129,7 @@ public class SchedulingPlanActivityTest extends AppTest {
         Activity details = follow(started(stations, PassengerDetailsActivity.class));
         until("Cai waiting", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_wait)));
         details.findViewById(R.id.tv_passenger_checking_in).performClick();
-        Screen.showingDialog().findViewById(R.id.btn_confirm).performClick();
+        confirm();
         until("Cai checked", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_check)));
         assertEquals(4, server.ticketStatus(cai));
 
@@ -146,6 +151,12 @@ public class SchedulingPlanActivityTest extends AppTest {
         StationListDetailActivity stations = follow(started(plan, StationListDetailActivity.class));
         until("the passenger to check", () -> Screen.texts(stations).contains(stations.getString(R.string.check_code2, code)));
         return stations;
+    }
+
+    /** Taps the showing dialog's confirm, once the app's double-tap filter (ClickFilter) lets a new tap through. */
+    private static void confirm() throws InterruptedException {
+        Thread.sleep(ClickFilter.INTERVAL + 50);
+        Screen.showingDialog().findViewById(R.id.btn_confirm).performClick();
     }
 
     /** The next activity the screen started of the given class (others it started on the way are skipped). */
