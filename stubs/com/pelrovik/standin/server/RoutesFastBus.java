@@ -18,10 +18,10 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
  * Stand-in backend routes of job J29 beyond the plan list (RoutesBbx): a fast-bus flight's
  * departure, its stations and passengers, ticket checks (by the passenger's QR ticket, by the
  * driver, by travel code, boarding another flight's passenger), reassigning a passenger, finishing
- * the flight, the driver's check history and the driver's QR code. Each flight (RoutesBbx.Flight)
- * runs from the start station to the end station; its tickets are kept here. A ticket's
- * order_status: 2 waiting to be checked, 4 checked (on board), 10 done, 23 reassigned, 25 overdue
- * (never boarded); prices in fen.
+ * the flight, the driver's check history, the driver's QR code and the plan's daily-data check.
+ * Each flight (RoutesBbx.Flight) runs from the start station to the end station, placed by the
+ * operator; its tickets are kept here. A ticket's order_status: 2 waiting to be checked, 4 checked
+ * (on board), 10 done, 23 reassigned, 25 overdue (never boarded); prices in fen.
  */
 final class RoutesFastBus {
     /** Scan answers the app tells apart: other line, confirm boarding, other error, checked, overdue. */
