@@ -48,6 +48,7 @@ final class Routes {
         RoutesBbxCerts.register(s);
         RoutesBbxNav.register(s);
         RoutesBbxWallet.register(s);
+        RoutesFastBus.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----

@@ -1,32 +1,173 @@
 package com.dranevo.taxi.fastbus.scheduleplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
+import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.fastbus.completedorder.PassengerOrderListActivity;
+import com.dranevo.taxi.fastbus.journey.stationdetail.StationListDetailActivity;
+import com.dranevo.taxi.fastbus.passenger.ContractPassengerListActivity;
+import com.dranevo.taxi.fastbus.passenger.details.PassengerDetailsActivity;
+import com.dranevo.taxi.fastbus.qrcode.ScanActivity;
+import com.dranevo.taxi.fastbus.qrcode.caryards.PassengerCarYardsListActivity;
+import com.dranevo.taxi.fastbus.sweepcodeticket.SweepCodeTicketActivity;
+import com.dranevo.taxi.fastbus.view.dialog.CheckTicketDialog;
+import com.dranevo.taxi.view.widget.LeftSileRelativeLayout;
+import com.example.Util.ClickFilter;
+import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J29: a fast-bus driver (driver_type 400) lands on the scheduling plan and sees today's flight. */
+/**
+ * J29: a fast-bus driver (driver_type 400) departs today's flight from the scheduling plan,
+ * checks the passengers' QR tickets (a wrong code is refused first, a passenger of the line's later
+ * flight is taken aboard), sees them in the check history under My QR code, finishes the flight and
+ * looks at its passenger orders.
+ */
 public class SchedulingPlanActivityTest extends AppTest {
+    private static final String PHONE = "13900000029";
 
     @Test
-    public void fastBusDriverSeesTodaysFlight() throws Exception {
-        HomePageActivityTest.loginBbx("13900000029", 400);
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        server.addFlight("13900000029", "机场快线", "天府广场站", "双流机场站", today + " 23:50:00", 30);
+    @Config(qualifiers = "h800dp") // a phone tall enough to show both checks of the history
+    public void fastBusDriverRunsTodaysFlight() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the scanner's beep
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", format.format(new Date()), 30);
+        String later = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", format.format(new Date(System.currentTimeMillis() + 86400000L)), 30);
+        String ann = server.sellFlightTicket(flight, "王安", "13800000031", 25);
+        String bob = server.sellFlightTicket(later, "李博", "13800000032", 25);
 
-        Intent next = nextStarted(launch(WelcomeActivity.class));
-        assertEquals(SchedulingPlanActivity.class.getName(), next.getComponent().getClassName());
-        SchedulingPlanActivity activity = follow(next);
-        until("today's flight", () -> Screen.texts(activity).contains("天府广场站"));
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        StationListDetailActivity stations = depart(plan, ann);
+
+        stations.findViewById(R.id.tv_scan_check_ticket).performClick();
+        ScanActivity scan = follow(started(stations, ScanActivity.class));
+        scan.handleDecode("12345", null);
+        until("the wrong code refused", () -> Screen.showingDialog() instanceof CheckTicketDialog);
+        assertTrue(Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains(scan.getString(R.string.tv_other_err)));
+        Screen.showingDialog().findViewById(R.id.dialog_right_btn).performClick();
+        scan.handleDecode(ann, null);
+        until("Ann's ticket checked", () -> server.ticketStatus(ann) == 4);
+        scan.handleDecode(bob, null);
+        until("Bob's later flight told", () -> Screen.showingDialog() instanceof CheckTicketDialog);
+        Screen.showingDialog().findViewById(R.id.dialog_left_btn).performClick();
+        until("Bob taken aboard", () -> server.ticketStatus(bob) == 4);
+        String checked = stations.getString(com.pelrovik.taxi.R.string.tv_ticket_state_check);
+        until("both on board in the station list", () -> Screen.texts(stations).stream().filter(checked::equals).count() == 2);
+
+        stations.findViewById(R.id.tv_right_txt).performClick();
+        SweepCodeTicketActivity myCode = follow(started(stations, SweepCodeTicketActivity.class));
+        until("my QR code", () -> ((ImageView) myCode.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        myCode.findViewById(R.id.tv_code_order).performClick();
+        Activity history = follow(nextStarted(myCode));
+        String onBus = history.getString(R.string.tv_history_order_get_on_bus);
+        until("both checks in the history", () -> Screen.texts(history).stream().filter(onBus::equals).count() == 2);
+
+        stations.findViewById(R.id.ll_offcar_station).performClick();
+        idle();
+        LeftSileRelativeLayout finish = stations.findViewById(R.id.fl_fragment_container).findViewById(R.id.tv_finish_way);
+        until("the finish slider", () -> finish.isShown() && finish.getWidth() > 0);
+        finish.setActionMoving(10000);
+        finish.setActionUp();
+        confirm();
+        until("the flight finished", stations::isFinishing);
+        assertEquals(10, server.ticketStatus(ann));
+        assertEquals(10, server.ticketStatus(bob));
+        until("the finished flight in the plan", () -> Screen.texts(plan).contains(plan.getString(R.string.flight_status_finish)));
+        plan.findViewById(R.id.layout_item).performClick();
+        Activity orders = follow(started(plan, PassengerOrderListActivity.class));
+        String done = orders.getString(com.pelrovik.taxi.R.string.tv_ticket_state_complete);
+        until("both passengers done", () -> Screen.texts(orders).stream().filter(done::equals).count() == 2);
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /**
+     * J29's other checks, after a look at the booked passengers: one passenger on the passenger's
+     * details, the other by travel code (the scanner's car yards).
+     */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void driverChecksPassengersWithoutTheirQrTickets() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        server.placeFlightStations(flight, new Model.Place(30.657, 104.066, "天府广场站", "510100", "成都市", "510104"),
+                new Model.Place(30.578, 103.947, "双流机场站", "510100", "成都市", "510116"));
+        String cai = server.sellFlightTicket(flight, "蔡成", "13800000033", 25);
+        String dan = server.sellFlightTicket(flight, "丹青", "13800000034", 25);
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        until("today's flight", () -> Screen.texts(plan).contains("天府广场站"));
+        plan.findViewById(R.id.layout_item).performClick();
+        Activity booked = follow(started(plan, ContractPassengerListActivity.class));
+        until("both booked passengers", () -> Screen.texts(booked).containsAll(java.util.Arrays.asList(
+                booked.getString(R.string.check_code2, cai), booked.getString(R.string.check_code2, dan))));
+        StationListDetailActivity stations = depart(plan, cai);
+
+        View caiRow = (View) Screen.find(stations.getWindow().getDecorView(), stations.getString(R.string.check_code2, cai)).getParent();
+        caiRow.findViewById(R.id.rl_item_oncar).performClick();
+        Activity details = follow(started(stations, PassengerDetailsActivity.class));
+        until("Cai waiting", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_wait)));
+        details.findViewById(R.id.tv_passenger_checking_in).performClick();
+        confirm();
+        until("Cai checked", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_check)));
+        assertEquals(4, server.ticketStatus(cai));
+
+        stations.findViewById(R.id.tv_scan_check_ticket).performClick();
+        ScanActivity scan = follow(started(stations, ScanActivity.class));
+        scan.findViewById(R.id.tv_car_yards).performClick();
+        Activity yards = follow(started(scan, PassengerCarYardsListActivity.class));
+        until("Dan's travel code", () -> Screen.texts(yards).contains(dan));
+        yards.findViewById(R.id.tv_check_ok).performClick();
+        until("Dan checked", () -> !Screen.texts(yards).contains(dan));
+        assertEquals(4, server.ticketStatus(dan));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** Departs today's flight from the plan; returns its station list once the passenger with code is listed. */
+    private static StationListDetailActivity depart(SchedulingPlanActivity plan, String code) throws Exception {
+        until("today's flight", () -> Screen.texts(plan).contains("天府广场站"));
+        assertTrue(Screen.click(plan.getWindow().getDecorView(), plan.getString(R.string.start_car)));
+        StationListDetailActivity stations = follow(started(plan, StationListDetailActivity.class));
+        until("the passenger to check", () -> Screen.texts(stations).contains(stations.getString(R.string.check_code2, code)));
+        return stations;
+    }
+
+    /** Taps the showing dialog's confirm, once the app's double-tap filter (ClickFilter) lets a new tap through. */
+    private static void confirm() throws InterruptedException {
+        Thread.sleep(ClickFilter.INTERVAL + 50);
+        Screen.showingDialog().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    /** The next activity the screen started of the given class (others it started on the way are skipped). */
+    private static Intent started(Activity from, Class<?> wanted) {
+        Intent[] found = new Intent[1];
+        until(wanted.getSimpleName() + " started", () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && wanted.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
