@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,8 @@ import com.dranevo.taxi.util.Util;
 import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivityTest;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,6 +82,9 @@ public class MineAddCardActivityTest extends AppTest {
         assertEquals("CCB 6222021234567894 " + holder + " 1", server.bbxBankCard(PHONE));
         assertEquals(MineAddCardWaitingActivity.class.getName(), withdraw().getComponent().getClassName());
 
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        until("the first balance page's queries answered", () -> tasks.getActiveCount() == 0);
+        idle();
         server.reviewBbxBankCard(PHONE, false);
         BaseApplication.getmInstance().put("key_bank_info", null);
         Intent next = withdraw();

@@ -41,6 +41,7 @@ public class MineBalanceActivityTest extends AppTest {
         until("the real name", () -> "张师傅".equals(UserDb.getIdentityName(balance[0])));
         // getinfo and get_info name the driver alike, so cards are bound under the certified name
         assertEquals("张师傅", ((DriverDetail) BaseApplication.getmInstance().get("key_info")).driver_name);
+        until("the Alipay state", () -> BaseApplication.getmInstance().get("key_account_alipay") != null);
         balance[0].findViewById(R.id.mTVTakeMoney).performClick();
         Intent next = nextStarted(balance[0]);
         assertEquals(AlipaySyncActivity.class.getName(), next.getComponent().getClassName());
