@@ -44,6 +44,7 @@ final class Routes {
         RoutesBbx.register(s);
         RoutesBbxOrders.register(s);
         RoutesBbxAccount.register(s);
+        RoutesBbxHome.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----
@@ -168,7 +169,8 @@ final class Routes {
             int grab = J.integer(o, "taxi_order_grab", -1), mode = J.integer(o, "mode", -1);
             if (grab == 1 && d.authStatusTaxi != Model.AUTH_APPROVED) throw new Fail(CODE_10001, "网约车认证通过后才能开启接单");
             if (grab == 0 || grab == 1) d.taxiOrderGrab = grab;
-            if (mode == 0 || mode == 2) d.mode = mode;
+            // 0 free ride (asked to try BBX), 1 free ride chosen, 2 BBX.
+            if (mode >= 0 && mode <= 2) d.mode = mode;
             else if (mode != -1) throw new Fail(CODE_BAD_REQUEST, "不支持的模式 " + mode);
             d.optionsUpdatedAt = System.currentTimeMillis();
             return options(d);

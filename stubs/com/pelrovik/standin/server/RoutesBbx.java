@@ -33,6 +33,8 @@ final class RoutesBbx {
         String lineId = "";
         long standbySince;
         boolean promiseRequired, promised, faceRequired, faceMatched;
+        /** The operator opened the epidemic-prevention check for the driver (J23). */
+        boolean preventionOpen;
         /** The open dispatch (the driver's current trip): its id and order ids, "" while none. */
         String dispatchedId = "";
         final List<String> dispatched = new ArrayList<>();
@@ -121,11 +123,13 @@ final class RoutesBbx {
     private static JsonObject info(Model.Driver d, Bbx b) {
         List<String> cityLines = new ArrayList<>();
         if (!"0".equals(b.authority)) cityLines.add("L" + d.uid);
-        return J.o("status", b.status, "city_status", b.cityStatus, "authority", b.authority, "line_id", b.lineId,
+        JsonObject info = J.o("status", b.status, "city_status", b.cityStatus, "authority", b.authority, "line_id", b.lineId,
                 "city_lines", StandInServer.GSON.toJsonTree(cityLines), "driver_name", d.name.isEmpty() ? "司机" + d.phone.substring(7) : d.name,
                 "phone", d.phone, "uphone", d.phone, "car_number", d.vehicle == null ? "" : d.vehicle.vehicleNo,
                 "seat_num", d.vehicle == null ? "4" : String.valueOf(d.vehicle.seats), "driver_type", d.driverType, "star", 5.0,
                 "record_status", 0, "drivering_service_status", -1, "cur_pre_dispatched_id", "", "is_citic", "0");
+        RoutesBbxHome.addTo(info, d, b);
+        return info;
     }
 
     /** An order as the BBX OrderResponse carries it. */
@@ -149,12 +153,16 @@ final class RoutesBbx {
                 "district", o.start.district, "location", J.o("lat", String.valueOf(o.start.lat), "lng", String.valueOf(o.start.lng)));
         JsonObject end = J.o("address", o.end.address, "name", o.contactName, "phone", o.contactPhone, "city", o.end.city,
                 "district", o.end.district, "location", J.o("lat", String.valueOf(o.end.lat), "lng", String.valueOf(o.end.lng)));
-        return J.o("order_id", o.orderId, "id", o.orderId, "order_status", o.status, "order_type", o.area() == 1 ? 1 : 0,
+        JsonObject order = J.o("order_id", o.orderId, "id", o.orderId, "order_status", o.status, "order_type", o.area() == 1 ? 1 : 0,
                 "dispatched_id", dispatchedId, "line_id", lineId, "appoint_time", o.appointTime, "create_time", Model.time(o.createdAt),
                 "tel", o.contactPhone, "business_type", o.businessType, "price", (int) Math.round(o.price * 100), "pay_status", String.valueOf(o.payStatus),
                 "distance", o.tripKm(), "locations", J.o("start", start, "end", end, "count", o.passengers), "uid", o.driverUid, "is_maas", "0", "order_message", "",
                 "price_detail", J.o("total", Math.round(o.price * 100), "formula_price", Math.round(o.price * 100), "currency_id", 0,
                         "status", String.valueOf(o.payStatus)));
+        // Orders of one dispatch are one flight: the list groups and sorts by it.
+        order.addProperty("flights_no", dispatchedId);
+        RoutesBbxHome.addTo(order, o);
+        return order;
     }
 
     /** The operator dispatches a waiting order to a BBX driver: it joins the driver's open dispatch. */
@@ -208,7 +216,7 @@ final class RoutesBbx {
             Bbx b = r.bbx(c.driver());
             return J.o("enable_face", b.faceRequired ? 1 : 0, "matched_face", b.faceMatched ? 1 : 0);
         });
-        s.on(DATA, "api/driver/getPrevalenceInfo", c -> J.o("is_open", "0", "prevention_id", "", "line_id", c.str("line_id")));
+        s.on(DATA, "api/driver/getPrevalenceInfo", c -> J.o("is_open", r.bbx(c.driver()).preventionOpen ? "1" : "0", "prevention_id", "", "line_id", c.str("line_id")));
         s.on(FLAT, "api/driver/active_car", c -> {
             Model.Driver d = c.driver();
             Bbx b = r.bbx(d);
@@ -257,7 +265,6 @@ final class RoutesBbx {
             return J.o("finish_count_today", today, "today_trip_counts", today, "unfinish_count", open, "all_count", all,
                     "finish_count", all - open, "is_verified", true);
         });
-        s.on(STATUS, "api/act/get_driver_home_act", c -> null);
         s.on(STATUS, "api/driver/baidueye", c -> J.o("open_status", onStandby(r.bbx(c.driver())) ? 1 : 0));
         s.on(FLAT, "api/cancel_reason/driver_lists", c -> {
             List<JsonObject> reasons = new ArrayList<>();

@@ -507,6 +507,42 @@ public class StandInServer {
         }
     }
 
+    /** The operator requires a BBX driver to accept the driver promise before standing by (J23). */
+    public void requireDriverPromise(String phone) {
+        synchronized (lock) {
+            RoutesBbx.instance.bbx(known(phone)).promiseRequired = true;
+        }
+    }
+
+    /** The operator opens (or closes) the epidemic-prevention check for a BBX driver (J23). */
+    public void openPrevention(String phone, boolean open) {
+        synchronized (lock) {
+            RoutesBbx.instance.bbx(known(phone)).preventionOpen = open;
+        }
+    }
+
+    /** The operator publishes the workbench's activity banner, shown from start to end ("yyyy-MM-dd HH:mm:ss") (J23). */
+    public void publishHomeAct(String url, String imageUrl, String start, String end) {
+        synchronized (lock) {
+            RoutesBbxHome.instance.homeAct = J.o("url", url, "start_time", start, "end_time", end,
+                    "image", J.o("netcar_url", imageUrl, "fastbus_url", imageUrl));
+        }
+    }
+
+    /** The operator sets the lines a BBX driver serves: "0" intercity, "1" both, "2" in-city (J25). */
+    public void bbxAuthority(String phone, String authority) {
+        synchronized (lock) {
+            RoutesBbx.instance.bbx(known(phone)).authority = authority;
+        }
+    }
+
+    /** The operator lets a BBX driver see hitch orders recommended for its trip (J24). */
+    public void recommendHitchOrders(String phone) {
+        synchronized (lock) {
+            RoutesBbxHome.instance.recommendHitch.add(known(phone).uid);
+        }
+    }
+
     /** Paths the app asked for that no route answers (each also logged). */
     public List<String> unknownPaths() {
         return new ArrayList<>(unknownPaths);

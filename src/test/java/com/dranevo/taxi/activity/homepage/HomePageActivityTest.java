@@ -1,28 +1,39 @@
 package com.dranevo.taxi.activity.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.view.dialog.AgreementDialog;
 import com.lh.baseutil.db.UserDb;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
+import com.pelrovik.taxi.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: a BBX driver starts the app, lands on the workbench and goes on and off standby. */
+import java.time.Duration;
+
+/**
+ * J23: a BBX driver starts the app, lands on the workbench, accepts the driver promise the
+ * operator requires, goes on and off standby and switches back to free ride.
+ */
 public class HomePageActivityTest extends AppTest {
 
     /**
@@ -52,8 +63,9 @@ public class HomePageActivityTest extends AppTest {
     }
 
     @Test
-    public void bbxDriverGoesOnAndOffStandby() throws Exception {
+    public void bbxDriverPromisesGoesOnAndOffStandbyAndSwitchesToFreeRide() throws Exception {
         loginBbx("13900000023", 0);
+        server.requireDriverPromise("13900000023");
         Intent next = nextStarted(launch(WelcomeActivity.class));
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         HomePageActivity activity = follow(next);
@@ -61,13 +73,28 @@ public class HomePageActivityTest extends AppTest {
         until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE && off.getVisibility() == View.GONE);
 
         on.performClick();
+        until("the driver promise", () -> Screen.showingDialog() instanceof AgreementDialog);
+        Dialog promise = Screen.showingDialog();
+        View agree = promise.findViewById(R.id.btn_ok);
+        assertFalse("agreeing waits until the promise is read", agree.isEnabled());
+        WebView page = promise.findViewById(R.id.wv_agreement);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(agree.isEnabled());
+        agree.performClick();
         until("standby", () -> off.getVisibility() == View.VISIBLE && on.getVisibility() == View.GONE);
         assertTrue(Screen.texts(activity).contains(activity.getString(R.string.homepage_listening_order)));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/setDriverPromise")));
 
         off.performClick();
         Screen.showingDialog().findViewById(R.id.btn_ok).performClick();
         until("off duty again", () -> on.getVisibility() == View.VISIBLE && off.getVisibility() == View.GONE);
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/unactive_car")));
+
+        activity.findViewById(R.id.tv_option).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(1, server.driver("13900000023").mode);
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
     @Test
