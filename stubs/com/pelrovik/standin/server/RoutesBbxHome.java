@@ -197,6 +197,20 @@ final class RoutesBbxHome {
     }
 
     private static void addOrderRoutes(StandInServer s, Model m) {
+        // An intercity driver stands by on its line (the line-choice dialog), as active_car does in-city.
+        s.on(FLAT, "api/driver/standby", c -> {
+            Model.Driver d = c.driver();
+            RoutesBbx.Bbx b = RoutesBbx.instance.bbx(d);
+            JsonObject at = c.obj("cur_location");
+            if (at == null || (J.dbl(at, "lat") == 0 && J.dbl(at, "lng") == 0)) throw new Fail(CODE_REFUSED, "定位失败，请稍后再试");
+            if (b.faceRequired && !b.faceMatched) throw new Fail(CODE_REFUSED, "请先完成人脸识别");
+            if ("2".equals(b.authority) || !c.str("line_id").equals("L" + d.uid)) throw new Fail(CODE_REFUSED, "您不能服务该线路");
+            if (b.status == -1 && b.cityStatus == -1) b.standbySince = System.currentTimeMillis();
+            b.lineId = c.str("line_id");
+            b.status = 1;
+            d.position = J.o("lat", J.dbl(at, "lat"), "lng", J.dbl(at, "lng"));
+            return J.o("line_id", b.lineId);
+        });
         s.on(STATUS, "api/line_extend/check_driver_pick_expire", c -> {
             Model.Driver d = c.driver();
             List<Model.Order> trip = tripOrders(m, d);

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.activity.uadd.UADDAddOrderlistActivity;
+import com.dranevo.taxi.view.dialog.ReportChoiceLineDialog;
 import com.dranevo.taxi.view.widget.OrderListLeftSileRelativeLayout;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
@@ -18,30 +20,85 @@ import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
 
-/** J25: a driver on standby opens the add-order list and slides a nearby waiting order into the current trip. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * J25: an intercity driver with a trip under way opens the add-order list from the workbench
+ * (within the trip's pick window) and slides nearby waiting orders into the trip; a driver of
+ * driver_type 100 takes an order from the free (UADD) list.
+ */
 public class AddOrderListActivityTest extends AppTest {
 
+    private static final Model.Place CHUNXI = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
+    private static final Model.Place JIEFANGBEI = new Model.Place(29.563, 106.551, "解放碑", "500100", "重庆市", "500103");
+
+    private static String inTwoHours() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 2 * 3600_000L));
+    }
+
     @Test
-    public void nearbyOrderIsSlidIntoTheCurrentTrip() throws Exception {
+    public void nearbyOrdersAreSlidIntoTheCurrentTrip() throws Exception {
         HomePageActivityTest.loginBbx("13900000125", 0);
+        server.bbxAuthority("13900000125", "0");
+        String trip = server.addOrder(3, CHUNXI, JIEFANGBEI, inTwoHours(), 120, 1);
+        server.dispatchToBbx("13900000125", trip);
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
-        View on = home.findViewById(R.id.btn_now_report), off = home.findViewById(R.id.btn_cancel_report);
+        View on = home.findViewById(R.id.btn_now_report), addOrder = home.findViewById(R.id.fl_addOrder);
         until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE);
         on.performClick();
-        until("standby", () -> off.getVisibility() == View.VISIBLE);
-        Model.Place from = new Model.Place(30.650, 104.070, "天府广场", "510100", "成都市", "510104");
-        Model.Place to = new Model.Place(29.563, 106.551, "解放碑", "500100", "重庆市", "500103");
-        String orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 120, 2);
+        until("the line choice", () -> Screen.showingDialog() instanceof ReportChoiceLineDialog);
+        Screen.showingDialog().findViewById(R.id.btn_check_report).performClick();
+        until("the add-order entry within the pick window", () -> addOrder.getVisibility() == View.VISIBLE);
 
-        AddOrderListActivity list = launch(AddOrderListActivity.class, new Intent().putExtra("is_home", true));
-        until("the waiting order in the list", () -> Screen.texts(list).stream().anyMatch(t -> t.contains("天府广场")));
+        Model.Place tianfu = new Model.Place(30.650, 104.070, "天府广场", "510100", "成都市", "510104");
+        Model.Place taikoo = new Model.Place(30.656, 104.067, "太古里", "510100", "成都市", "510104");
+        String added = server.addOrder(3, tianfu, JIEFANGBEI, inTwoHours(), 120, 1);
+        String gone = server.addOrder(3, taikoo, JIEFANGBEI, inTwoHours(), 90, 1);
+        addOrder.performClick();
+        Intent next = nextStarted(home);
+        assertEquals(AddOrderListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.order(trip).appointTime, next.getStringExtra(AddOrderListActivity.TIME_LIMIT_KEY));
+        AddOrderListActivity list = follow(next);
+        until("the nearest waiting order on top of the list", () -> Screen.texts(list).stream().anyMatch(t -> t.contains("太古里")));
+
+        synchronized (server.lock()) {
+            server.order(gone).status = Model.ORDER_CANCELLED; // its passenger cancelled it meanwhile
+        }
+        slide(list); // the nearest first: refused, and it leaves the list
+        until("the next order in its place", () -> Screen.texts(list).stream().noneMatch(t -> t.contains("太古里"))
+                && Screen.texts(list).stream().anyMatch(t -> t.contains("天府广场")));
+        slide(list);
+        until("the order in the trip", () -> server.order(added).status == Model.ORDER_TAKEN);
+        until("the list emptied", () -> slider(list.getWindow().getDecorView()) == null);
+        assertEquals(server.order(trip).driverOid, server.order(added).driverOid);
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    @Test
+    public void uaddDriverTakesAnOrderFromTheFreeList() throws Exception {
+        HomePageActivityTest.loginBbx("13900000325", 100);
+        String near = server.addOrder(3, CHUNXI, JIEFANGBEI, inTwoHours(), 120, 1);
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        View select = home.findViewById(R.id.btn_uadd_select_order);
+        until("the free-list entry", () -> select.getVisibility() == View.VISIBLE);
+        select.performClick();
+        Intent next = nextStarted(home);
+        assertEquals(UADDAddOrderlistActivity.class.getName(), next.getComponent().getClassName());
+        UADDAddOrderlistActivity list = follow(next);
+        until("the waiting order in the free list", () -> Screen.texts(list).stream().anyMatch(t -> t.contains("春熙路")));
+
+        slide(list);
+        until("the order taken", () -> server.order(near).status == Model.ORDER_TAKEN);
+        assertEquals(server.driver("13900000325").uid, server.order(near).driverUid);
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    private static void slide(android.app.Activity list) {
         OrderListLeftSileRelativeLayout slider = slider(list.getWindow().getDecorView());
         slider.setActionMoving(10000);
         slider.setActionUp();
-        until("the order in the trip", () -> server.order(orderId).status == Model.ORDER_TAKEN);
-        until("the list emptied", () -> slider(list.getWindow().getDecorView()) == null);
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/auto_orders/add_orders")));
-        assertEquals(server.order(orderId).driverUid, server.driver("13900000125").uid);
     }
 
     private static OrderListLeftSileRelativeLayout slider(View v) {
