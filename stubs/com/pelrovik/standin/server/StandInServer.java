@@ -560,7 +560,9 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        // A target that starts with "//" (an empty first segment, as the identity match sends) parses as an authority.
+        String authority = ex.getRequestURI().getRawAuthority();
+        String path = ((authority == null ? "" : authority) + ex.getRequestURI().getPath()).replaceFirst("^/+", "");
         for (Map.Entry<String, java.util.function.Function<String, byte[]>> d : downloads.entrySet()) {
             if (!path.startsWith(d.getKey())) continue;
             byte[] file;

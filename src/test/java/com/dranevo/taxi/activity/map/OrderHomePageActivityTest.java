@@ -2,10 +2,17 @@ package com.dranevo.taxi.activity.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Html;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.authentication.PassengerInfoModifyActivity;
+import com.dranevo.taxi.activity.authentication.PassengersActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.pelrovik.standin.server.Model;
@@ -14,8 +21,12 @@ import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** J24: an order dispatched to the driver reaches the workbench and its current orders (list, then map for pick-up). */
+/**
+ * J24: two orders dispatched to the driver reach the workbench and its current orders (list, then
+ * map for pick-up); the driver adds a passenger to an order, after a refused ID number.
+ */
 public class OrderHomePageActivityTest extends AppTest {
 
     @Test
@@ -23,16 +34,42 @@ public class OrderHomePageActivityTest extends AppTest {
         HomePageActivityTest.loginBbx("13900000024", 0);
         Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        server.dispatchToBbx("13900000024", server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2));
+        String orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
+        server.dispatchToBbx("13900000024", orderId);
+        server.dispatchToBbx("13900000024", server.addOrder(3, to, from, "2026-12-16 20:00:00", 48, 1));
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
         android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
-        until("the dispatched order on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "1")));
+        until("the dispatched order on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "2")));
         taskHall.performClick();
         Intent next = nextStarted(home);
         assertEquals(OrderHomePageActivity.class.getName(), next.getComponent().getClassName());
         OrderHomePageActivity activity = follow(next);
         android.widget.RadioButton list = activity.findViewById(R.id.rbtn_order_list), pickUp = activity.findViewById(R.id.rbtn_pick_up);
         until("the dispatched order in the list", () -> list.isChecked() && Screen.texts(activity).contains("双流机场T2"));
+
+        activity.findViewById(R.id.fl_passengers).performClick();
+        PassengersActivity passengers = follow(nextStarted(activity));
+        until("the order's passengers", () -> Screen.texts(passengers).stream().anyMatch(t -> t.startsWith("乘客")));
+        passengers.findViewById(R.id.fl_add_passenger).performClick();
+        Intent toAdd = nextStarted(passengers);
+        PassengerInfoModifyActivity add = follow(toAdd);
+        ((EditText) add.findViewById(R.id.edt_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.edt_identity_num)).setText("110105194912310021");
+        add.findViewById(R.id.btn_confirm).performClick();
+        until("the ID number refused", () -> add.getString(R.string.identity_card_error).equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) add.findViewById(R.id.edt_identity_num)).setText("11010519491231002X");
+        add.findViewById(R.id.btn_confirm).performClick();
+        until("the passenger added", add::isFinishing);
+        shadowOf(passengers).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        RecyclerView listed = passengers.findViewById(R.id.rv_passengers);
+        until("the new passenger listed", () -> listed.getAdapter().getItemCount() == 2);
+        passengers.findViewById(R.id.tv_comfirm).performClick();
+        until("the passengers saved", passengers::isFinishing);
+        activity.findViewById(R.id.fl_passengers).performClick();
+        PassengersActivity again = follow(nextStarted(activity));
+        String saved = Html.fromHtml(again.getString(R.string.identity_passenger_modify_nums_title, 2, 2, 0)).toString();
+        until("the saved passengers shown again", () -> Screen.texts(again).contains(saved));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
 
         pickUp.performClick();
         idle();
