@@ -6,16 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.dranevo.api.sdk.model.comm.CommValues;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.SetingActivity;
 import com.dranevo.taxi.util.ServiceUtil;
 import com.lh.baseutil.entity.respone.VersionRespone;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,8 +33,9 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * J41: a published update is downloaded from its URL into the update folder and handed to the
- * installer; a package the server no longer serves ends in a failure message, with nothing installed.
+ * J41: an update published and accepted in the settings (after a first "not now") is downloaded
+ * by the update service from its URL into the update folder and handed to the installer; a
+ * package the server no longer serves ends in a failure message, with nothing installed.
  */
 public class UpgradeServiceTest extends AppTest {
 
@@ -50,11 +56,26 @@ public class UpgradeServiceTest extends AppTest {
     }
 
     @Test
-    public void publishedUpdateIsDownloadedAndOpenedForInstall() throws Exception {
+    public void settingsUpdateIsDownloadedAndOpenedForInstall() throws Exception {
+        loginAs("13900000041");
         server.publishVersion("9.9.9", false, "修复若干问题");
-        VersionRespone latest = latest();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SetingActivity settings = launch(SetingActivity.class);
+        settings.findViewById(R.id.btn_update).performClick();
+        until("the update offer", () -> Screen.showingDialog() != null);
+        Screen.showingDialog().findViewById(com.lh.base.R.id.btn_cencel).performClick(); // not now
+        assertNull(shadowOf(app).getNextStartedService());
 
-        download(latest);
+        settings.findViewById(R.id.btn_update).performClick();
+        until("the update offer again", () -> Screen.showingDialog() != null);
+        Screen.showingDialog().findViewById(com.lh.base.R.id.btn_confirm).performClick();
+        until("the storage permission's explanation", () -> Screen.showingDialog() instanceof AlertDialog);
+        ((AlertDialog) Screen.showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] started = new Intent[1];
+        until("the update service", () -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+        Intent start = started[0];
+        assertEquals(UpgradeService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(UpgradeService.class, start).create().startCommand(0, 1);
 
         Intent[] install = new Intent[1];
         until("the installer", () -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -63,7 +84,7 @@ public class UpgradeServiceTest extends AppTest {
         assertEquals("com.pelrovik.taxi.bnav_provider", install[0].getData().getAuthority());
         String name = install[0].getData().getLastPathSegment();
         byte[] served;
-        try (InputStream in = new URL(latest.getDownload_url()).openStream()) {
+        try (InputStream in = new URL(start.getStringExtra("intent_url")).openStream()) {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(new File(CommValues.UPDATA_PATH, name).toPath()));
