@@ -12,22 +12,27 @@ import com.pelrovik.taxi.utils.LoginUtil;
 
 import org.junit.Test;
 
-/** J40: in the BBX module the socket logs in with the BBX login; its pushes show as system notifications. */
+/**
+ * J40: in the BBX module, with the workbench open, the socket logs in with the BBX login; its
+ * pushes show as system notifications, each time one comes.
+ */
 public class NotifyTest extends OnlineTest {
 
     @Test
     public void bbxPushShowsNotificationAndTappingClearsIt() throws Exception {
         String uid = online("13800000040");
         LoginUtil.loginToBbx(screen, false);
+        follow(nextStarted(screen)); // the workbench
         until("the BBX socket login", () -> ForSDk.loginflag == 1 && server.online(uid));
-
-        server.push(uid, 88, "{\"status\":\"0\",\"message\":\"\"}");
 
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         String title = app.getString(R.string.bind_card_success_notice);
-        until("the bank card notification", () -> notification(nm, title) != null);
-        notification(nm, title).contentIntent.send();
-        until("the tapped notification to go", () -> notification(nm, title) == null);
+        for (int i = 0; i < 2; i++) { // the same push twice: each one is notified
+            server.push(uid, 88, "{\"status\":\"0\",\"message\":\"\"}");
+            until("the bank card notification", () -> notification(nm, title) != null);
+            notification(nm, title).contentIntent.send();
+            until("the tapped notification to go", () -> notification(nm, title) == null);
+        }
     }
 
     private static Notification notification(NotificationManager nm, String title) {
