@@ -81,7 +81,9 @@ final class RoutesBbxHome {
             Model.Driver d = c.driver();
             Model.Order o = m.orders.get(c.str("order_id"));
             if (o == null || o.businessType != Model.BUSINESS_HITCH || o.status != Model.ORDER_WAITING) throw new Fail(CODE_TAKE_GONE, "订单已被抢");
-            if (!RoutesBbx.instance.bbx(d).dispatchedId.equals(c.str("bbx_dispatched_id"))) throw new Fail(CODE_REFUSED, "行程已变更，请刷新");
+            String trip = c.str("bbx_dispatched_id");
+            if (tripOrders(m, d).isEmpty() || (!trip.isEmpty() && !RoutesBbx.instance.bbx(d).dispatchedId.equals(trip)))
+                throw new Fail(CODE_REFUSED, "行程已变更，请刷新");
             if (seatsLeft(m, d) < o.passengers) throw new Fail(CODE_ADD_REFUSED, "座位不足，不能加入该订单");
             RoutesBbx.instance.dispatch(m, d, o.orderId);
             return J.o("order_id", o.orderId);
@@ -91,7 +93,8 @@ final class RoutesBbxHome {
     /** A hitch order as the recommended list and a BBX order's free_order carry it. */
     static JsonObject freeOrder(Model.Order o, Model.Place near) {
         JsonObject j = o.toJson(near == null ? -1 : Model.distanceKm(near.lat, near.lng, o.start.lat, o.start.lng));
-        j.addProperty("similarity", near == null ? "" : Math.max(0, 100 - Math.round(Model.distanceKm(near.lat, near.lng, o.start.lat, o.start.lng) * 3)) + "%");
+        // How well it fits the trip, in percent: 3 points off for each km between the pick-ups.
+        j.addProperty("similarity", near == null ? "" : String.valueOf(Math.max(0, 100 - Math.round(Model.distanceKm(near.lat, near.lng, o.start.lat, o.start.lng) * 3))));
         j.addProperty("contact_name", o.contactName);
         return j;
     }

@@ -77,4 +77,45 @@ public class OrderHomePageActivityTest extends AppTest {
         for (android.app.Fragment f : activity.getFragmentManager().getFragments()) if (f instanceof OrderMapFragment) map = f;
         assertTrue("map shown for pick-up", map != null && map.isVisible());
     }
+
+    @Test
+    public void recommendedHitchOrderJoinsTheTrip() throws Exception {
+        HomePageActivityTest.loginBbx("13900000124", 0);
+        server.recommendHitchOrders("13900000124");
+        Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
+        Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
+        String trip = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 1);
+        server.dispatchToBbx("13900000124", trip);
+        String hitch = server.addOrder(Model.BUSINESS_HITCH, new Model.Place(30.663, 104.053, "宽窄巷子", "510100", "成都市", "510105"),
+                to, "2026-12-16 18:30:00", 40, 1);
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
+        until("the trip on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "1")));
+        taskHall.performClick();
+        OrderHomePageActivity orders = follow(nextStarted(home));
+        android.widget.ListView list = orders.findViewById(R.id.MyListView);
+        until("the recommended hitch order, scrolled to", () -> {
+            list.setSelection(list.getCount() - 1);
+            return visible(list, R.id.tv_invited) != null;
+        });
+
+        visible(list, R.id.tv_invited).performClick();
+        com.dranevo.taxi.activity.order.freeorder.FreeOrderDetailActivity detail = follow(nextStarted(orders));
+        until("the hitch order's detail", () -> Screen.texts(detail).stream().anyMatch(t -> t.contains("宽窄巷子")));
+        detail.findViewById(com.pelrovik.taxi.R.id.tv_invited).performClick();
+        until("the hitch order in the trip", () -> server.order(hitch).status == Model.ORDER_TAKEN);
+        assertEquals(server.order(trip).driverOid, server.order(hitch).driverOid);
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    private static android.view.View visible(android.view.View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = visible(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
