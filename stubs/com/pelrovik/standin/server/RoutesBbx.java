@@ -33,6 +33,7 @@ final class RoutesBbx {
         String lineId = "";
         long standbySince;
         boolean promiseRequired, promised, faceRequired, faceMatched;
+        /** The operator opened the epidemic-prevention check for the driver (J23). */
         /** The open dispatch (the driver's current trip): its id and order ids, "" while none. */
         String dispatchedId = "";
         final List<String> dispatched = new ArrayList<>();
@@ -128,6 +129,7 @@ final class RoutesBbx {
                 "record_status", 0, "drivering_service_status", -1, "cur_pre_dispatched_id", "", "is_citic", "0",
                 "om_code", RoutesBbxLegacy.instance.fleetCode(d));
         RoutesBbxNav.amendInfo(d, info);
+        RoutesBbxHome.addTo(info, d, b);
         return info;
     }
 
@@ -160,6 +162,9 @@ final class RoutesBbx {
                 "price_detail", J.o("total", Math.round(o.price * 100), "formula_price", Math.round(o.price * 100), "currency_id", 0,
                         "status", String.valueOf(o.payStatus)));
         RoutesBbxNav.amend(o, order);
+        // Orders of one dispatch are one flight: the list groups and sorts by it.
+        order.addProperty("flights_no", dispatchedId);
+        RoutesBbxHome.addTo(order, o);
         return order;
     }
 
@@ -265,7 +270,6 @@ final class RoutesBbx {
             return J.o("finish_count_today", today, "today_trip_counts", today, "unfinish_count", open, "all_count", all,
                     "finish_count", all - open, "is_verified", true);
         });
-        s.on(STATUS, "api/act/get_driver_home_act", c -> null);
         s.on(STATUS, "api/driver/baidueye", c -> J.o("open_status", onStandby(r.bbx(c.driver())) ? 1 : 0));
         s.on(FLAT, "api/cancel_reason/driver_lists", c -> {
             List<JsonObject> reasons = new ArrayList<>();
