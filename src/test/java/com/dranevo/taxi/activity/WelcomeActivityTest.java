@@ -6,34 +6,52 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.register.AuthenticationActivity;
+import com.dranevo.taxi.activity.register.AuthenticationDialog;
+import com.dranevo.taxi.activity.register.AuthenticationResultActivity;
+import com.dranevo.taxi.activity.register.AuthenticationSuccessDialog;
 import com.dranevo.taxi.activity.register.RegisterActivity;
 import com.dranevo.taxi.receiver.NotificationBroadcastRevecier;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /**
  * J42: a tapped order notification wakes the app while another app is on top: the legacy BBX launch
  * asks for its agreement, checks the version and logs the driver in with the stored token; once
  * logged out, it opens the legacy login, where a driver without a car binds one and reaches the
- * workbench. A new driver registers from the legacy login up to the document photos.
+ * workbench. A new driver registers from the legacy login: SMS code, the five document photos
+ * (three read by the OCR), their uploads and the real-name register.
  */
 public class WelcomeActivityTest extends AppTest {
     private static final String PHONE = "13900000042";
@@ -88,7 +106,7 @@ public class WelcomeActivityTest extends AppTest {
     }
 
     @Test
-    public void newDriverRegistersFromLegacyLoginUpToDocuments() throws Exception {
+    public void newDriverRegistersFromLegacyLoginWithDocumentPhotos() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
         login.findViewById(R.id.btnRegister).performClick();
         RegisterActivity register = follow(nextStarted(login));
@@ -104,10 +122,50 @@ public class WelcomeActivityTest extends AppTest {
 
         ((EditText) register.findViewById(R.id.edit_code)).setText(code);
         register.findViewById(R.id.btn_register).performClick();
-        Intent next = nextStarted(register);
-        assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("13900000142", next.getStringExtra("phone"));
+        AuthenticationActivity docs = follow(nextStarted(register));
         assertNull(server.lastCode("13900000142"));
+        Object[][] documents = {
+                {R.id.iv_dashed_id_card, "idcard", Map.of("name", "张三", "idcard", "11010119900101123X", "sex", "男", "nation", "汉",
+                        "address", "北京市西城区", "birthday", "19900101")},
+                {R.id.iv_dashed_driving_licence, "driving_license", Map.of("name", "张三", "idcard", "11010119900101123X", "type", "C1",
+                        "begin_date", "20150101", "end_date", "20350101", "firstGetDocDate", "20150101")},
+                {R.id.iv_dashed_vehicle_license, "vehicle_license", Map.of("owner", "张三", "carNumber", "川A12345", "vin", "LSVAA4182E2123456",
+                        "engine", "E123", "model", "大众", "address", "成都", "use_Property", "非营运", "carType", "小型轿车",
+                        "register_date", "20180101", "issue_date", "20180101")},
+                {R.id.iv_dashed_transportation, null, null}, {R.id.iv_dashed_online_car_hailing, null, null}};
+        List<byte[]> photos = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        for (Object[] doc : documents) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), doc[0] + ".jpg");
+            Files.write(file.toPath(), ("photo of " + doc[0]).getBytes(StandardCharsets.UTF_8));
+            photos.add(Files.readAllBytes(file.toPath()));
+            if (doc[1] != null) server.showDocument(photos.get(photos.size() - 1), (String) doc[1], (Map<String, String>) doc[2]);
+            docs.findViewById((Integer) doc[0]).performClick();
+            idle(); // ButterKnife takes one click a frame
+            Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AuthenticationDialog).findFirst().get();
+            dialog.findViewById(R.id.btn_take_picture).performClick();
+            int ocrs = server.requests().size();
+            shadowOf(docs).receiveResult(nextStarted(docs), Activity.RESULT_OK, new Intent().putExtra("file_name", file.getPath()));
+            if (doc[1] != null) until("the OCR", () -> server.requests().stream().skip(ocrs).anyMatch(r -> r.startsWith("api/certification/ocr_certify")));
+            dialog.findViewById(R.id.tv_commit).performClick();
+            idle();
+        }
+        docs.findViewById(R.id.login).performClick();
+        AuthenticationResultActivity check = follow(nextStarted(docs));
+        assertEquals("川A12345", ((TextView) check.findViewById(R.id.tv_authentication_info_car_number)).getText().toString());
+        idle();
+        check.findViewById(R.id.submit).performClick();
+        until("the registered driver", () -> server.driver("13900000142") != null);
+        assertEquals("张三", server.driver("13900000142").name);
+        assertEquals("川A12345", server.driver("13900000142").vehicle.vehicleNo);
+        String sent = server.requests().stream().filter(r -> r.startsWith("api/user/driver_real_name_register")).findFirst().get();
+        JsonArray images = JsonParser.parseString(sent.substring(sent.indexOf(' ') + 1)).getAsJsonObject().getAsJsonArray("images");
+        assertEquals(5, images.size());
+        for (JsonElement image : images) {
+            byte[] held = server.photo(image.getAsJsonObject().get("image_url").getAsString());
+            assertTrue(image.toString(), photos.stream().anyMatch(p -> Arrays.equals(p, held)));
+        }
+        until("the success dialog", () -> Screen.showingDialog() instanceof AuthenticationSuccessDialog);
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 }
