@@ -178,11 +178,6 @@ final class Routes {
             d.optionsUpdatedAt = System.currentTimeMillis();
             return options(d);
         });
-        s.on(STATUS, "e/p12/driverAudit/getDriverAudit", c -> {
-            Model.Driver d = c.driver();
-            return J.o("auth_status", d.authStatus, "auth_status_taxi", d.authStatusTaxi, "driver_id", d.uid,
-                    "audit", J.a(d.audits));
-        });
         s.on(STATUS, "e/p12/driverCenter/baseInfo", c -> {
             Model.Driver d = c.driver();
             return J.o("auth_status_hitch", d.authStatusHitch, "auth_status_taxi", d.authStatusTaxi, "contact_name", d.name,
