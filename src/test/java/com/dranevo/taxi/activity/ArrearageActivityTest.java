@@ -54,6 +54,6 @@ public class ArrearageActivityTest extends AppTest {
 
         ArrearageActivity again = launch(ArrearageActivity.class);
         until("the debt paid", () -> "0.00".equals(again.unMoney.getText().toString()));
-        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }

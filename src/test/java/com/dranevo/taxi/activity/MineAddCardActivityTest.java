@@ -97,6 +97,6 @@ public class MineAddCardActivityTest extends AppTest {
 
         bindCard(again, "6217001234567893");
         assertEquals("CCB 6217001234567893 " + holder + " 1", server.bbxBankCard(PHONE));
-        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }

@@ -87,7 +87,7 @@ public class MineBalanceActivityTest extends AppTest {
         });
         MineGetCashRecordsActivity list = follow(records[0]);
         until("the withdrawal listed", () -> Screen.texts(list).contains("100.00"));
-        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
+        assertEquals("[]", server.unknownPaths().toString());
     }
 
     @Test
@@ -144,6 +144,6 @@ public class MineBalanceActivityTest extends AppTest {
         assertEquals(MineGetCashSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(200, server.bbxCiticBalance(PHONE), 0.001);
         assertTrue(Screen.texts(follow(success)).stream().anyMatch(t -> t.contains("100")));
-        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }

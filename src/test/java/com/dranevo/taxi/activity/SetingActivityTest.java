@@ -74,6 +74,6 @@ public class SetingActivityTest extends AppTest {
         reset.findViewById(R.id.mReset).performClick();
         assertEquals(ResetPwdSuccessActivity.class.getName(), nextStarted(reset).getComponent().getClassName());
         assertTrue(server.bbxPasswordIs(PHONE, "246813"));
-        assertFalse(server.unknownPaths().toString(), server.unknownPaths().stream().anyMatch(p -> p.startsWith("api/user/")));
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }

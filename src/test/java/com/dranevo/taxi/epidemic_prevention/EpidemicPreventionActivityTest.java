@@ -79,7 +79,7 @@ public class EpidemicPreventionActivityTest extends AppTest {
         until("standby", () -> off.getVisibility() == View.VISIBLE && on.getVisibility() == View.GONE);
         String id = sent.get("prevention_id").getAsString();
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/active_car") && r.contains(id)));
-        assertTrue(server.unknownPaths().toString(), java.util.Collections.disjoint(server.unknownPaths(), java.util.List.of("api/driver/getPrevalenceInfo", "api/driver/prevalenceInfoAdd", "api/upload/upload_img", "api/driver/active_car")));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
     private static void enterTemperature(EpidemicPreventionActivity form, String degrees) throws InterruptedException {

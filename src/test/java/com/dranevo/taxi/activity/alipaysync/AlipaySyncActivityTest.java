@@ -3,18 +3,22 @@ package com.dranevo.taxi.activity.alipaysync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.OpenAuthTask;
 import com.dranevo.taxi.R;
+import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.AppTest;
 
 import org.junit.Test;
 
-/** J30 rule: a debt is kept back from what may be withdrawn to Alipay. */
+/** J30: the driver signs Alipay in from the withdrawal screen; a debt is kept back from what may be withdrawn to it. */
 public class AlipaySyncActivityTest extends AppTest {
     private static final String PHONE = "13900000130";
 
@@ -23,9 +27,18 @@ public class AlipaySyncActivityTest extends AppTest {
         loginAs(PHONE);
         server.bbxIncome(PHONE, 120.5, false);
         server.bbxOwe(PHONE, 20);
-        server.bindBbxAlipay(PHONE, "driver@example.com", "张师傅");
-
         AlipaySyncActivity activity = launch(AlipaySyncActivity.class, new Intent().putExtra("intent_alipay_is_regist", true));
+        TextView content = activity.findViewById(R.id.alipay_content);
+        until("no Alipay yet", () -> activity.getString(R.string.string_bind_alipay_content).equals(content.getText().toString()));
+        activity.findViewById(R.id.rel_setalipay).performClick();
+        Dialog sign = Screen.showingDialog();
+        ((EditText) sign.findViewById(R.id.et_name)).setText("张师傅");
+        ((EditText) sign.findViewById(R.id.et_account)).setText("driver@example.com");
+        Bundle signed = new Bundle();
+        signed.putString("result_code", "SUCCESS");
+        signed.putString("auth_code", "auth-130");
+        OpenAuthTask.setNextResult(9000, signed);
+        sign.findViewById(R.id.tv_commit).performClick();
         CompoundButton alipay = activity.findViewById(R.id.radio_alipay);
         until("the Alipay channel", alipay::isChecked);
         EditText amount = activity.findViewById(R.id.edit_withdraw_money);

@@ -117,7 +117,7 @@ public class FaceRecognitionGuideActivityTest extends AppTest {
         until("the check answered", () -> check.dialog != null && check.dialog.isShowing());
         assertNotNull(server.photo(check.imageUrl));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver/check_face")));
-        assertTrue(server.unknownPaths().toString(), java.util.Collections.disjoint(server.unknownPaths(), java.util.List.of("api/driver/face_image_status", "api/driver/set_face_image", "api/driver/check_face", "pub/image/user_upload2")));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
     /** The screen's preview surface comes up while the screen is paused (here: by the camera prompt); the camera it opened. */

@@ -100,8 +100,6 @@ public class SubmitOrderActivityTest extends AppTest {
         driving.findViewById(R.id.leftsile).performClick();
         assertEquals(SubstituteOrderActivity.class.getName(), nextStarted(driving).getComponent().getClassName());
         assertNotNull(server.arrivedAt(orderId));
-        // the account page's own loads and the BBX screens' task poll belong to other jobs
-        assertEquals(java.util.Collections.emptyList(), server.unknownPaths().stream().filter(p -> !p.equals("api/driver/counts")
-                && !p.equals("api/driver_info/check_certified") && !p.startsWith("pub/task/")).collect(java.util.stream.Collectors.toList()));
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }

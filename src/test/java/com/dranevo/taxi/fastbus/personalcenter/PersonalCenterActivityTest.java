@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +14,12 @@ import android.widget.EditText;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.balancetransfer.BalanceTransferActivity;
+import com.dranevo.taxi.activity.balancetransfer.EntrustApplyForActivity;
+import com.dranevo.taxi.activity.balancetransfer.WaitEntrustApplyForActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.fastbus.scheduleplan.SchedulingPlanActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
@@ -22,9 +27,18 @@ import com.pelrovik.taxi.ui.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** J34: a fast-bus driver transfers CITIC balance to the driver entrusted with it, after an amount over the balance is refused. */
+/**
+ * J34: a fast-bus driver applies to entrust another driver with the CITIC balance (the signed letter
+ * uploaded, the entrusted driver's SMS code), the operator approves it, and the driver transfers
+ * balance to them, after an amount over the balance is refused.
+ */
 public class PersonalCenterActivityTest extends AppTest {
     private static final String PHONE = "13900000134", ENTRUSTED = "13900000234";
 
@@ -36,13 +50,6 @@ public class PersonalCenterActivityTest extends AppTest {
         until("the driver's details", () -> BaseApplication.getmInstance().get("key_info") != null);
         plan.findViewById(R.id.top_left_layout).performClick();
         return follow(nextStarted(plan));
-    }
-
-    /** Paths this job's screens asked for that the server lacks; every BBX screen also asks for the bbx-orders ones (pub/...). */
-    public static List<String> unknownWalletPaths() {
-        List<String> out = server.unknownPaths();
-        out.removeIf(p -> p.equals("pub/Common/supply") || p.equals("pub/task/test"));
-        return out;
     }
 
     /** A person's pause between two taps: the screens drop taps closer than 300 ms, and ButterKnife's until its reset runs. */
@@ -58,11 +65,31 @@ public class PersonalCenterActivityTest extends AppTest {
         server.openBbxCitic(ENTRUSTED, 0);
         HomePageActivityTest.loginBbx(PHONE, 400);
         server.openBbxCitic(PHONE, 200);
-        server.reviewBbxEntrust(PHONE, ENTRUSTED, true);
 
         PersonalCenterActivity center = personalCenter();
         View entry = center.findViewById(R.id.ll_tran_balance);
         until("the transfer entry", () -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        EntrustApplyForActivity apply = follow(nextStarted(center));
+        apply.findViewById(R.id.iv_take).performClick();
+        File letter = new File(apply.getCacheDir(), "entrust.jpg");
+        Files.write(letter.toPath(), "signed entrustment".getBytes(StandardCharsets.UTF_8));
+        LocalMedia media = new LocalMedia();
+        media.setPath(letter.getPath());
+        media.setCompressPath(letter.getPath());
+        shadowOf(apply).receiveResult(nextStarted(apply), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ((EditText) apply.findViewById(R.id.et_phone)).setText(ENTRUSTED);
+        pause();
+        apply.findViewById(R.id.tv_verify).performClick();
+        until("the entrusted driver's code", () -> server.lastCode(ENTRUSTED) != null);
+        ((EditText) apply.findViewById(R.id.et_code)).setText(server.lastCode(ENTRUSTED));
+        until("the letter uploaded", () -> apply.findViewById(R.id.btn_confirm).isEnabled());
+        pause();
+        apply.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(WaitEntrustApplyForActivity.class.getName(), nextStarted(apply).getComponent().getClassName());
+        server.reviewBbxEntrust(PHONE, ENTRUSTED, true);
+
+        pause();
         entry.performClick();
         BalanceTransferActivity transfer = follow(nextStarted(center));
         until("the CITIC balance", () -> Screen.texts(transfer).contains("200.00"));
@@ -81,6 +108,6 @@ public class PersonalCenterActivityTest extends AppTest {
             List<String> shown = Screen.texts(transfer);
             return shown.contains("119.50") && shown.stream().filter(t -> t.contains("李师傅")).count() == 2;
         });
-        assertEquals("[]", unknownWalletPaths().toString());
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }

@@ -74,6 +74,6 @@ public class PayCostListActivityTest extends AppTest {
         shadowOf(details).receiveResult(payIntent, Activity.RESULT_OK, null);
         until("the bill paid", () -> pay.getVisibility() == View.GONE
                 && Screen.texts(details).contains(details.getString(R.string.pay_cost_details_status_paid)));
-        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }

@@ -75,6 +75,6 @@ public class MyPayRecordActivityTest extends AppTest {
         MyPayRecordActivity again = records(center);
         ListView shown = again.findViewById(R.id.MyListView);
         until("the next instalment due", () -> Screen.texts(row(shown, 0)).contains("2/12期"));
-        assertEquals("[]", PersonalCenterActivityTest.unknownWalletPaths().toString());
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }
