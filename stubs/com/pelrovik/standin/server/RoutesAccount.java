@@ -110,6 +110,7 @@ public final class RoutesAccount {
         String domain = c.str("domain");
         StandInServer.Handler h = agentDomains.get(domain);
         boolean otherLedger = (domain.startsWith("/openSf/") || domain.startsWith("/openDc/")) && !domain.startsWith(ledger);
+        if (h == null) StandInServer.unknownPath(c, domain);
         if (h == null || otherLedger) throw new Fail(404, "未知的 domain " + domain);
         return h.handle(c);
     }

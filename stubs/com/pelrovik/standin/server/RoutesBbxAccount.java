@@ -297,6 +297,7 @@ final class RoutesBbxAccount {
                 return withdrawToAlipay(d, w, J.dbl(params, "order_amt"));
             default:
                 if (RoutesBbxWallet.domains.containsKey(domain)) return RoutesBbxWallet.domains.get(domain).handle(c);
+                StandInServer.unknownPath(c, domain);
                 throw new Fail(404, "支付平台没有接口 " + domain);
         }
     }
@@ -354,6 +355,7 @@ final class RoutesBbxAccount {
     private static JsonObject withdrawToAlipay(Model.Driver d, Wallet w, double amount) throws Fail {
         if (w.alipayNo.isEmpty()) throw new Fail(-1, "请先绑定支付宝账号");
         if (amount < DRAW_LIMIT) throw new Fail(-1, "提现金额不能少于" + money(DRAW_LIMIT) + "元");
+        RoutesBbxWallet.withinRules(amount);
         if (amount > round(w.avail - w.owed) + 1e-9) throw new Fail(-1, "可提现余额不足");
         w.avail = round(w.avail - amount);
         String id = "W" + System.nanoTime();

@@ -339,6 +339,7 @@ final class RoutesBbxLegacy {
                 return ok(new JsonObject());
             }
             default:
+                StandInServer.unknownPath(c, c.str("uri"));
                 throw new Fail(404, "数据上报没有接口 " + c.str("uri"));
         }
     }

@@ -55,6 +55,14 @@ final class RoutesBbxWallet {
     private static final Map<String, String> paid = new HashMap<>();
     private static final Set<String> wechatRecharges = new LinkedHashSet<>();
     private static StandInServer server;
+    /**
+     * The operator's withdrawal rules as /api/getWithdrawLimit tells them: withType "2" daily, dayTimes
+     * withdrawals a day, the most per withdrawal (amtLmit) and per day (dayAmt) in yuan, fee bands
+     * "threshold#fee,..." ("" none).
+     */
+    private static final JsonObject RULES = J.o("withType", "2", "withDate", "", "dayTimes", "3", "amtLmit", "5000",
+            "dayAmt", "20000", "payDayS", "", "sysFeeList", "");
+    private static JsonObject rules = RULES.deepCopy();
 
     private RoutesBbxWallet() {
     }
@@ -69,6 +77,13 @@ final class RoutesBbxWallet {
             citics.clear();
             paid.clear();
             wechatRecharges.clear();
+            rules = RULES.deepCopy();
+        });
+        // J30: the withdrawal rules the withdraw screens show, and the account holder a card is bound under.
+        domains.put("/api/getWithdrawLimit", c -> rules.deepCopy());
+        domains.put("/api/withQuery", c -> {
+            RoutesBbxAccount.Profile p = s.bbxAccount.profile(c.driver());
+            return J.o("userName", p.name, "carNo", p.carNumber);
         });
         // J30: the Alipay signing of the BBX wallet (p10 agent and the BBX api agent).
         StandInServer.Handler acctBind = c -> bindAlipay(c);
@@ -190,6 +205,11 @@ final class RoutesBbxWallet {
         me.balance = round(me.balance + balance);
     }
 
+    /** Refuses a withdrawal above the rules' most per withdrawal. */
+    static void withinRules(double amount) throws Fail {
+        if (amount > J.dbl(rules, "amtLmit") + 1e-9) throw new Fail(-1, "每次提现金额最高为" + J.str(rules, "amtLmit") + "元");
+    }
+
     /** /openCitic/bankActQuery: the CITIC account and its cards beside the legacy card sent for binding. */
     static JsonObject bankAct(Model.Driver d, JsonObject legacyCard) {
         Citic me = citic(d);
@@ -230,6 +250,7 @@ final class RoutesBbxWallet {
         for (JsonObject card : me.cards) bound |= J.str(card, "bank_card_no").equals(no);
         if (!bound) throw new Fail(-1, "请选择已绑定的银行卡");
         if (amount < RoutesBbxAccount.DRAW_LIMIT) throw new Fail(-1, "提现金额不能少于" + money(RoutesBbxAccount.DRAW_LIMIT) + "元");
+        withinRules(amount);
         if (amount > me.balance + 1e-9) throw new Fail(-1, "可提现余额不足");
         me.balance = round(me.balance - amount);
         RoutesBbxAccount.Wallet w = server.bbxAccount.wallet(d);

@@ -730,6 +730,12 @@ public class StandInServer {
         routes.put(path, new Route(kind, handler));
     }
 
+    /** A route that dispatches on a name inside the request (a pay-agent domain, a uri) records one it lacks, as "path name". */
+    static void unknownPath(Call c, String name) {
+        c.server.unknownPaths.add(c.path + " " + name);
+        LOG.warning("no route for " + c.path + " " + name + " body " + c.body);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         // A target that starts with "//" (an empty first segment, as the identity match sends) parses as an authority.
         String authority = ex.getRequestURI().getRawAuthority();

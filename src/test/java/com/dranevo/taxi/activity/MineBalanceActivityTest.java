@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -62,6 +63,8 @@ public class MineBalanceActivityTest extends AppTest {
         assertEquals("120.50", balance[0].unMoney.getText().toString());
         assertEquals("30.00", balance[0].waitMoney.getText().toString());
         assertEquals(Boolean.TRUE, BaseApplication.getmInstance().get("key_account_alipay"));
+        TextView rule = withdraw.findViewById(R.id.tv_rule);
+        until("the withdrawal rules", () -> rule.getText().toString().contains("2.每次提现金额最高为5000元。"));
         CompoundButton alipay = withdraw.findViewById(R.id.radio_alipay);
         until("the Alipay channel", alipay::isChecked);
         EditText amount = withdraw.findViewById(R.id.edit_withdraw_money);
