@@ -49,9 +49,10 @@ public class MineAddCardActivityTest extends AppTest {
         EditText name = activity.findViewById(R.id.et_name);
         until("the holder's name", () -> !TextUtils.isEmpty(name.getText()));
         TextView getCode = activity.findViewById(R.id.mGetCode);
-        String idle = getCode.getText().toString();
+        String idle = getCode.getText().toString(), before = server.lastCode(PHONE);
         getCode.performClick();
-        until("the code sent and the countdown running", () -> server.lastCode(PHONE) != null && !idle.contentEquals(getCode.getText()));
+        until("a new code sent and the countdown running", () -> server.lastCode(PHONE) != null
+                && !server.lastCode(PHONE).equals(before) && !idle.contentEquals(getCode.getText()));
         ((EditText) activity.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
         activity.findViewById(R.id.mineG).performClick();
         idle();

@@ -144,9 +144,8 @@ public class WelcomeActivityTest extends AppTest {
             idle(); // ButterKnife takes one click a frame
             Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AuthenticationDialog).findFirst().get();
             dialog.findViewById(R.id.btn_take_picture).performClick();
-            int ocrs = server.requests().size();
             shadowOf(docs).receiveResult(nextStarted(docs), Activity.RESULT_OK, new Intent().putExtra("file_name", file.getPath()));
-            if (doc[1] != null) until("the OCR", () -> server.requests().stream().skip(ocrs).anyMatch(r -> r.startsWith("api/certification/ocr_certify")));
+            if (doc[1] != null) until("the OCR read on the screen", () -> ocrResult(docs, (String) doc[1]) != null);
             dialog.findViewById(R.id.tv_commit).performClick();
             idle();
         }
@@ -167,5 +166,20 @@ public class WelcomeActivityTest extends AppTest {
         }
         until("the success dialog", () -> Screen.showingDialog() instanceof AuthenticationSuccessDialog);
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** What the register's presenter holds from the OCR of a document (its field is private to the screen's package). */
+    private static Object ocrResult(AuthenticationActivity docs, String document) {
+        try {
+            java.lang.reflect.Field presenter = AuthenticationActivity.class.getDeclaredField("presenter");
+            presenter.setAccessible(true);
+            Object p = presenter.get(docs);
+            String name = Map.of("idcard", "idCardResult", "driving_license", "drivingLicenseResult", "vehicle_license", "vehicleLicenseResult").get(document);
+            java.lang.reflect.Field result = p.getClass().getDeclaredField(name);
+            result.setAccessible(true);
+            return result.get(p);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
