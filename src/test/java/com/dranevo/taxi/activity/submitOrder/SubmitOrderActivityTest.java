@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
@@ -22,11 +21,11 @@ import com.dranevo.taxi.activity.daijia.order.substitute.SubstituteOrderActivity
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.myaccount.MyAccountActivity;
+import com.dranevo.taxi.activity.myaccount.takeorderset.TakeOrderSetActivityTest;
 import com.example.Util.ClickFilter;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
-import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
 
@@ -44,20 +43,7 @@ public class SubmitOrderActivityTest extends AppTest {
         server.addDrivingLot("510100", "成都市", "028-88886666", 30.657, 104.066, 30);
         server.addMapPlace(new Model.Place(30.653, 104.083, "太古里", "510100", "成都市", "锦江区"));
         server.addMapPlace(new Model.Place(30.650, 104.086, "太古里南区", "510100", "成都市", "锦江区"));
-        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
-        home.findViewById(R.id.top_left_layout).performClick();
-        MyAccountActivity account = follow(nextStarted(home));
-        RecyclerView helpers = account.findViewById(R.id.recycler_helpers);
-        String entry = account.getString(R.string.my_account_to_designter_mode);
-        int[] next = {0};
-        until("the designated-mode entry", () -> {
-            if (Screen.find(helpers, entry) != null) return true;
-            helpers.scrollToPosition(Math.min(++next[0], helpers.getAdapter().getItemCount() - 1));
-            return false;
-        });
-        View row = Screen.find(helpers, entry);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        MyAccountActivity account = TakeOrderSetActivityTest.openAccountEntry(R.string.my_account_to_designter_mode);
 
         HomePageActivity designated = follow(nextStarted(account));
         View listen = designated.findViewById(R.id.btn_now_report);

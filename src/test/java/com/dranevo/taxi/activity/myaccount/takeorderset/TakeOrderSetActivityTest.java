@@ -25,22 +25,7 @@ public class TakeOrderSetActivityTest extends AppTest {
     @Test
     public void multiCarAssignmentIsSavedFromTheAccountPage() throws Exception {
         HomePageActivityTest.loginBbx("13900000043", 0);
-        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
-        home.findViewById(R.id.top_left_layout).performClick();
-        MyAccountActivity account = follow(nextStarted(home));
-        String entry = account.getString(R.string.order_to_set);
-        RecyclerView helpers = account.findViewById(R.id.recycler_helpers);
-        until("the helper entries", () -> helpers.getAdapter().getItemCount() > 2);
-        int[] next = {0};
-        until("the take-order settings entry", () -> {
-            if (Screen.find(helpers, entry) != null) return true;
-            helpers.scrollToPosition(Math.min(++next[0], helpers.getAdapter().getItemCount() - 1));
-            return false;
-        });
-        View row = Screen.find(helpers, entry);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-
+        MyAccountActivity account = openAccountEntry(R.string.order_to_set);
         TakeOrderSetActivity set = follow(nextStarted(account));
         ImageView onOff = set.findViewById(R.id.iv_on_off);
         // the layout's own picture shows until the server's options arrive
@@ -56,5 +41,25 @@ public class TakeOrderSetActivityTest extends AppTest {
         ImageView onOffAgain = again.findViewById(R.id.iv_on_off);
         until("the saved options, switch on", () -> onOffAgain.getVisibility() == View.VISIBLE
                 && shadowOf(onOffAgain.getDrawable()).getCreatedFromResId() == R.mipmap.order_set_switch_on);
+    }
+
+    /** From the workbench after a BBX login, opens the account page and taps its helper entry with that text; returns the page. */
+    public static MyAccountActivity openAccountEntry(int entryText) throws Exception {
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        home.findViewById(R.id.top_left_layout).performClick();
+        MyAccountActivity account = follow(nextStarted(home));
+        String entry = account.getString(entryText);
+        RecyclerView helpers = account.findViewById(R.id.recycler_helpers);
+        until("the helper entries", () -> helpers.getAdapter().getItemCount() > 2);
+        int[] next = {0};
+        until("the entry " + entry, () -> {
+            if (Screen.find(helpers, entry) != null) return true;
+            helpers.scrollToPosition(Math.min(++next[0], helpers.getAdapter().getItemCount() - 1));
+            return false;
+        });
+        View row = Screen.find(helpers, entry);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        return account;
     }
 }
