@@ -2,7 +2,8 @@
 // drawn): the state of one map view. It keeps the overlays, map status, my-location settings and
 // data, and UI settings the code sets and gives them back. Status changes (set, animate, or a drag
 // on the view) call the status-change listener; the loaded callback is called once the view is laid
-// out; a tap calls the marker-click listener for a marker under it, else the map-click listener
+// out; a tap calls the marker-click listeners (each one set is kept, in order, until one takes the
+// tap) for a marker under it, else the map-click listener
 // with the tapped point. Zoom levels use Mercator metres: one pixel is 2^(18 - zoom) metres.
 package com.baidu.mapapi.map;
 
@@ -58,7 +59,7 @@ public class BaiduMap {
     private final List<MapLayer> unclickableLayers = new ArrayList<>();
     private OnMapLoadedCallback loadedCallback;
     private OnMapClickListener mapClickListener;
-    private OnMarkerClickListener markerClickListener;
+    private final List<OnMarkerClickListener> markerClickListeners = new ArrayList<>();
     private OnMapStatusChangeListener statusChangeListener;
 
     BaiduMap(MapView view) {
@@ -196,7 +197,7 @@ public class BaiduMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
+        if (listener != null && !markerClickListeners.contains(listener)) markerClickListeners.add(listener);
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
@@ -256,7 +257,7 @@ public class BaiduMap {
                 hit = m;
             }
         }
-        if (hit != null && markerClickListener != null && markerClickListener.onMarkerClick(hit)) return;
+        if (hit != null) for (OnMarkerClickListener l : new ArrayList<>(markerClickListeners)) if (l.onMarkerClick(hit)) return;
         if (hit == null && mapClickListener != null) mapClickListener.onMapClick(fromScreen(x, y));
     }
 }

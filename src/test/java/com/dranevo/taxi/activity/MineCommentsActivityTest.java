@@ -26,6 +26,7 @@ public class MineCommentsActivityTest extends AppTest {
         String shown = String.join("|", Screen.texts(activity));
         assertTrue(shown, shown.indexOf("准时，车很干净") < shown.indexOf("路线熟悉"));
         assertTrue(shown, shown.contains("5.0") && shown.contains("4.0"));
+        assertTrue("no \"no comments\" under the list", !activity.findViewById(com.dranevo.taxi.R.id.nodata).isShown());
         ViewGroup list = activity.findViewById(com.dranevo.taxi.R.id.MyListView);
         assertEquals(5f, ((RatingBar) list.getChildAt(0).findViewById(com.dranevo.taxi.R.id.rb_rating)).getRating(), 0.01f);
         assertTrue(server.unknownPaths().isEmpty());

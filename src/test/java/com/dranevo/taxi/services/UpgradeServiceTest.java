@@ -89,7 +89,12 @@ public class UpgradeServiceTest extends AppTest {
         }
         assertArrayEquals(served, Files.readAllBytes(new File(CommValues.UPDATA_PATH, name).toPath()));
         NotificationManager nm = app.getSystemService(NotificationManager.class);
-        assertNotNull("the finished download's notification", shadowOf(nm).getNotification(R.mipmap.logo));
+        android.app.Notification done = shadowOf(nm).getNotification(R.mipmap.logo);
+        assertNotNull("the finished download's notification", done);
+        android.view.View shown = done.contentView.apply(app, new android.widget.FrameLayout(app));
+        assertEquals(app.getString(R.string.install), ((android.widget.TextView) shown.findViewById(R.id.download_complete)).getText().toString());
+        assertEquals(android.view.View.INVISIBLE, shown.findViewById(R.id.progressBar1).getVisibility());
+        assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.image)).getDrawable());
     }
 
     @Test

@@ -76,6 +76,23 @@ public class OrderHomePageActivityTest extends AppTest {
         android.app.Fragment map = null;
         for (android.app.Fragment f : activity.getFragmentManager().getFragments()) if (f instanceof OrderMapFragment) map = f;
         assertTrue("map shown for pick-up", map != null && map.isVisible());
+
+        // No order chosen: the order panel (with its "passengers" row) is hidden; tapping an
+        // order's marker shows it, and its passengers row opens that order's passengers.
+        android.view.View panel = map.getView().findViewById(R.id.layout_info), riders = map.getView().findViewById(R.id.tv_passengers);
+        assertTrue(!panel.isShown() && !riders.isShown());
+        com.baidu.mapapi.map.BaiduMap baidu = ((OrderMapFragment) map).getBaiduMap();
+        com.baidu.mapapi.map.Marker[] marker = new com.baidu.mapapi.map.Marker[1];
+        until("the orders on the map", () -> (marker[0] = baidu.getMarkers().stream()
+                .filter(m -> orderId.equals(m.getExtraInfo() == null ? null : m.getExtraInfo().getString("order_id"))).findFirst().orElse(null)) != null);
+        baidu.setMapStatus(com.baidu.mapapi.map.MapStatusUpdateFactory.newLatLng(marker[0].getPosition()));
+        android.view.View mapView = map.getView().findViewById(R.id.mMapView);
+        long t = android.os.SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, mapView.getWidth() / 2f, mapView.getHeight() / 2f, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, mapView.getWidth() / 2f, mapView.getHeight() / 2f, 0));
+        until("the chosen order's panel", () -> panel.isShown() && riders.isShown() && Screen.texts(panel).contains("春熙路"));
+        riders.performClick();
+        assertEquals(PassengersActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     @Test

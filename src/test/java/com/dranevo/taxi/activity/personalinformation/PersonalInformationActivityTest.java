@@ -38,6 +38,7 @@ public class PersonalInformationActivityTest extends AppTest {
     public void setsCarColour() {
         loginAs(PHONE);
         PersonalInformationActivity activity = launch(PersonalInformationActivity.class);
+        assertTrue("no explanation overlay", !activity.findViewById(R.id.lin_information_shape).isShown() && !activity.findViewById(R.id.view_top_shade).isShown());
 
         activity.findViewById(R.id.layout_car_color).performClick();
         until("the colour list", () -> Screen.showingDialog() != null && Screen.showingDialog().findViewById(R.id.lv_color) != null);

@@ -24,6 +24,7 @@ public class MyProfitActivityTest extends AppTest {
         until("the share", () -> Screen.texts(activity).contains("城际线路分润"));
         String shown = String.join("|", Screen.texts(activity));
         assertTrue(shown, shown.contains("开始日期：2026-01-01") && shown.contains("150.5"));
+        assertTrue(shown, !shown.contains("SmartRefreshLayout")); // its list is inside it, no "content view is empty" warning
 
         activity.findViewById(R.id.fl_item).performClick();
         MyProfitDetailActivity detail = follow(nextStarted(activity));
@@ -31,5 +32,6 @@ public class MyProfitActivityTest extends AppTest {
         // A header with the share's total, then one row per payout.
         until("the payouts", () -> payouts.getAdapter() != null && payouts.getAdapter().getItemCount() == 3);
         until("the payouts shown", () -> String.join("|", Screen.texts(detail)).contains("50.5"));
+        assertTrue(!String.join("|", Screen.texts(detail)).contains("SmartRefreshLayout"));
     }
 }
