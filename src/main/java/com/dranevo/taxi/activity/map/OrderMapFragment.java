@@ -533,8 +533,9 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
             }
         });
         baiduMap.setOnMapStatusChangeListener(clusterManager);
-        // Replaces the marker listener set in initMap, so from here on marker taps go to the
-        // cluster manager. It must run after the cluster manager is created.
+        // Adds the cluster manager beside the marker listener set in initMap: taps on group markers
+        // go to it, taps on an order's own marker still to that listener. It must run after the
+        // cluster manager is created.
         baiduMap.setOnMarkerClickListener(clusterManager);
         layoutInfo.setOnTouchListener(new View.OnTouchListener() {
             @Override
