@@ -49,6 +49,8 @@ final class RoutesBbx {
         int sold;
         /** 0 not departed, 1 departed, -1 finished. */
         int status;
+        /** Dispatched as a MAAS flight (type 2, sub_type 4): the app tracks its stations and offers reassigning. */
+        boolean maas;
 
         Flight(String dispatchedId, String flightId, String lineId, String lineName, String startStation, String endStation,
                String departAt, int seats) {
@@ -285,10 +287,17 @@ final class RoutesBbx {
             if (open) ids.add(new com.google.gson.JsonPrimitive(b.dispatchedId));
             return J.o("list", J.a(ids), "cur_dispatched_id", open ? b.dispatchedId : "", "cur_pre_dispatched_id", "");
         });
+        // The requested dispatch with its own type (none asked: all of the driver's): flights are type 2, MAAS ones sub_type 4.
         s.on(STATUS, "api/driver/listDispatchedId", c -> {
             Bbx b = r.bbx(c.driver());
+            String wanted = c.str("dispatched_id");
             List<JsonObject> out = new ArrayList<>();
-            if (!openOrders(m, b, b.dispatchedId).isEmpty()) out.add(J.o("dispatched_id", b.dispatchedId, "line_id", b.lineId, "type", "1", "sub_type", "0"));
+            for (Flight f : r.flights.getOrDefault(c.driver().uid, new ArrayList<>())) {
+                if (wanted.isEmpty() || wanted.equals(f.dispatchedId))
+                    out.add(J.o("dispatched_id", f.dispatchedId, "line_id", f.lineId, "type", "2", "sub_type", f.maas ? "4" : "0"));
+            }
+            if ((wanted.isEmpty() || wanted.equals(b.dispatchedId)) && !openOrders(m, b, b.dispatchedId).isEmpty())
+                out.add(J.o("dispatched_id", b.dispatchedId, "line_id", b.lineId, "type", "1", "sub_type", "0"));
             return J.a(out);
         });
         s.on(STATUS, "api/driver/dispatched_list_by_ids", c -> {

@@ -21,8 +21,8 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 /**
  * Stand-in backend routes of jobs J37, J42 and J43 (BBX password reset, the legacy launch, login,
  * register and WeChat verification, and the account page: counts, certification, service lines,
- * first-trip lines, QR pages, sharing orders with friends, the daily data report and the test-task
- * poll). A BBX driver logs in with the MD5 of a six-digit password (RoutesBbxAccount.Profile); a
+ * first-trip lines, QR pages, sharing orders with friends and the daily data report; the test-task
+ * poll is RoutesBbxTestTasks). A BBX driver logs in with the MD5 of a six-digit password (RoutesBbxAccount.Profile); a
  * driver without a car is sent to bind one first. Service lines are picked from the backend's
  * line catalogue (LINES).
  */
@@ -222,8 +222,6 @@ final class RoutesBbxLegacy {
         });
         // The data service's own envelope travels as the result.
         s.on(STATUS, "pub/Common/supply", r::dailyData);
-        // No test tasks are ever queued here: the poll is told to ask again in 5 s.
-        s.on(FLAT, "pub/task/test", c -> J.o("result", J.o("sleep", 0, "task", new JsonArray()), "extra", J.o("sleep", 5)));
         s.on(STATUS, "api/driver_share/get_link", c -> {
             Model.Driver d = c.driver();
             Model.Order o = m.orders.get(c.str("order_id"));

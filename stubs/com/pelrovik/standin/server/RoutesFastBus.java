@@ -19,8 +19,8 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
  * departure, its stations and passengers, ticket checks (by the passenger's QR ticket, by the
  * driver, by travel code, boarding another flight's passenger), reassigning a passenger, finishing
  * the flight, the driver's check history, the driver's QR code and the plan's daily-data check.
- * Each flight (RoutesBbx.Flight) runs from the start station to the end station, placed by the
- * operator; its tickets are kept here. A ticket's order_status: 2 waiting to be checked, 4 checked
+ * Each flight (RoutesBbx.Flight) runs through the stations the operator placed, any number (start
+ * and end only until placed); its tickets, from the first station to the last, are kept here. A ticket's order_status: 2 waiting to be checked, 4 checked
  * (on board), 10 done, 23 reassigned, 25 overdue (never boarded); prices in fen.
  */
 final class RoutesFastBus {
@@ -50,7 +50,7 @@ final class RoutesFastBus {
 
     static RoutesFastBus instance;
     final List<Ticket> tickets = new ArrayList<>();
-    /** Where a flight's start and end stations are, by dispatched id, once the operator placed them. */
+    /** A flight's stations in order, by dispatched id, once the operator placed them. */
     final java.util.Map<String, Model.Place[]> places = new java.util.HashMap<>();
     private final StandInServer server;
 
@@ -155,8 +155,19 @@ final class RoutesFastBus {
         return out;
     }
 
-    private static String station(RoutesBbx.Flight f, boolean end) {
-        return f.lineId + (end ? "-2" : "-1");
+    /** The flight's i-th station id (i 0-based); last() is the end station. */
+    private static String station(RoutesBbx.Flight f, int i) {
+        return f.lineId + "-" + (i + 1);
+    }
+
+    private int last(RoutesBbx.Flight f) {
+        Model.Place[] at = places.get(f.dispatchedId);
+        return at == null ? 1 : at.length - 1;
+    }
+
+    private String stationName(RoutesBbx.Flight f, int i) {
+        Model.Place[] at = places.get(f.dispatchedId);
+        return at != null ? at[i].address : i == 0 ? f.startStation : f.endStation;
     }
 
     /** The driver checks a waiting passenger of a departed flight. */
@@ -193,7 +204,7 @@ final class RoutesFastBus {
         JsonObject end = J.o("station_name", f.endStation, "address", f.endStation, "area_level", 0);
         Model.Place[] at = places.get(f.dispatchedId);
         if (at != null) {
-            for (int i = 0; i < 2; i++) {
+            for (int i : new int[]{0, at.length - 1}) {
                 JsonObject location = J.o("lat", String.valueOf(at[i].lat), "lng", String.valueOf(at[i].lng));
                 (i == 0 ? start : end).add("location", location);
                 (i == 0 ? start : end).addProperty("station_location", location.toString());
@@ -201,17 +212,18 @@ final class RoutesFastBus {
         }
         return J.o("order_id", t.orderId, "passenger_id", t.passengerId, "order_status", t.status, "pay_status", "1",
                 "flights_no", f.flightId, "flights_id", f.flightId, "dispatched_id", f.dispatchedId, "appoint_time", f.departAt,
-                "flights_dispatched_datetime", f.departAt, "start_station_id", station(f, false), "start_station_name", f.startStation,
-                "end_station_id", station(f, true), "end_station_name", f.endStation, "travel_code", t.travelCode, "name", t.name,
+                "flights_dispatched_datetime", f.departAt, "start_station_id", station(f, 0), "start_station_name", f.startStation,
+                "end_station_id", station(f, last(f)), "end_station_name", f.endStation, "travel_code", t.travelCode, "name", t.name,
                 "phone", t.phone, "price", t.priceFen, "order_origin", "0", "order_detail", J.o("count", 1, "start", start, "end", end));
     }
 
     private JsonObject details(RoutesBbx.Flight f) {
         List<JsonObject> stations = new ArrayList<>();
-        stations.add(J.o("station_id", station(f, false), "sequence", 1, "station_name", f.startStation, "status", 1,
-                "if_station_oncar", 1, "if_station_offcar", 0, "flights_dispatched_time", f.departAt.substring(11, 16)));
-        stations.add(J.o("station_id", station(f, true), "sequence", 2, "station_name", f.endStation, "status", 1,
-                "if_station_oncar", 0, "if_station_offcar", 1, "flights_dispatched_time", ""));
+        for (int i = 0; i <= last(f); i++) {
+            stations.add(J.o("station_id", station(f, i), "sequence", i + 1, "station_name", stationName(f, i), "status", 1,
+                    "if_station_oncar", i < last(f) ? 1 : 0, "if_station_offcar", i > 0 ? 1 : 0,
+                    "flights_dispatched_time", i == 0 ? f.departAt.substring(11, 16) : ""));
+        }
         List<JsonObject> passengers = new ArrayList<>();
         for (Ticket t : on(f)) passengers.add(passenger(t));
         JsonObject info = J.o("dispatched_id", f.dispatchedId, "flights_id", Long.parseLong(f.flightId), "flights_no", f.flightId,
@@ -221,21 +233,24 @@ final class RoutesFastBus {
                 "driver_line_info", J.o("status", String.valueOf(f.status)));
     }
 
-    /** Each station with the passengers still to board there and those on board who leave there. */
+    /**
+     * Each station with the passengers still to board there and those on board who leave there, so
+     * the counts move on as the driver checks and reassigns passengers.
+     */
     private JsonObject stations(RoutesBbx.Flight f) {
         List<JsonObject> out = new ArrayList<>();
-        for (boolean end : new boolean[]{false, true}) {
+        for (int i = 0; i <= last(f); i++) {
             int onCar = 0, offCar = 0;
             for (Ticket t : on(f)) {
-                if (!end && t.status == WAITING) onCar++;
-                if (end && t.status == ON_BOARD) offCar++;
+                if (i == 0 && t.status == WAITING) onCar++;
+                if (i == last(f) && t.status == ON_BOARD) offCar++;
             }
-            out.add(J.o("station_id", station(f, end), "station_name", end ? f.endStation : f.startStation, "sequence", end ? "2" : "1",
+            out.add(J.o("station_id", station(f, i), "station_name", stationName(f, i), "sequence", String.valueOf(i + 1),
                     "on_car_count", String.valueOf(onCar), "off_car_count", String.valueOf(offCar),
-                    "flights_dispatched_time", end ? "" : f.departAt.substring(11, 16)));
+                    "flights_dispatched_time", i == 0 ? f.departAt.substring(11, 16) : ""));
             Model.Place[] at = places.get(f.dispatchedId);
             if (at != null) {
-                Model.Place p = at[end ? 1 : 0];
+                Model.Place p = at[i];
                 JsonArray lngLat = new JsonArray();
                 lngLat.add(p.lng);
                 lngLat.add(p.lat);
@@ -243,8 +258,8 @@ final class RoutesFastBus {
             }
         }
         return J.o("dispatched_id", f.dispatchedId, "flights_id", f.flightId, "flights_no", f.flightId, "line_id", f.lineId,
-                "line_name", f.lineName, "start_station_id", station(f, false), "start_station_name", f.startStation,
-                "end_station_id", station(f, true), "end_station_name", f.endStation, "status", String.valueOf(f.status),
+                "line_name", f.lineName, "start_station_id", station(f, 0), "start_station_name", f.startStation,
+                "end_station_id", station(f, last(f)), "end_station_name", f.endStation, "status", String.valueOf(f.status),
                 "flights_dispatched_datetime", f.departAt, "sold_seats", String.valueOf(f.sold),
                 "available_seats", String.valueOf(f.seats - f.sold), "station_infos", J.a(out),
                 "driver_maas_flight_conf", J.o("distance_limit", "100"));

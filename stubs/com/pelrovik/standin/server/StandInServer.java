@@ -671,10 +671,11 @@ public class StandInServer {
         }
     }
 
-    /** The operator places a fast-bus flight's start and end stations (J29). */
-    public void placeFlightStations(String dispatchedId, Model.Place start, Model.Place end) {
+    /** The operator places a fast-bus flight's stations in order, start to end, each named by its address (J29). */
+    public void placeFlightStations(String dispatchedId, Model.Place... stations) {
+        if (stations.length < 2) throw new IllegalArgumentException("a flight needs a start and an end station");
         synchronized (lock) {
-            RoutesFastBus.instance.places.put(dispatchedId, new Model.Place[]{start, end});
+            RoutesFastBus.instance.places.put(dispatchedId, stations.clone());
         }
     }
 
@@ -711,6 +712,24 @@ public class StandInServer {
     public void recommendHitchOrders(String phone) {
         synchronized (lock) {
             RoutesBbxHome.instance.recommendHitch.add(known(phone).uid);
+        }
+    }
+
+    /** The operator dispatches a fast-bus flight as a MAAS flight (J29): the app then tracks its stations and offers reassigning. */
+    public void dispatchAsMaas(String dispatchedId) {
+        synchronized (lock) {
+            RoutesFastBus.instance.flight(dispatchedId).maas = true;
+        }
+    }
+
+    /**
+     * The operator queues a test task for the BBX workbench's poll (J23): the driver with driverPhone
+     * places an order on the catalogue line lineId for the passenger with passengerPhone, and the
+     * poll asks for sleep seconds' pause after it. Returns the order id.
+     */
+    public String queueTestTask(String driverPhone, String passengerPhone, String lineId, String channelId, int sleep) {
+        synchronized (lock) {
+            return RoutesBbxTestTasks.instance.queue(model, known(driverPhone), passengerPhone, lineId, channelId, sleep);
         }
     }
 

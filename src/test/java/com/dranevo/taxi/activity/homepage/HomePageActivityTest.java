@@ -97,6 +97,23 @@ public class HomePageActivityTest extends AppTest {
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
+    /** J23's test-order poll: a task the operator queued is handed over once and reaches the server as the driver's order. */
+    @Test
+    public void queuedTestTaskReachesTheServerAsAnOrder() throws Exception {
+        loginBbx("13900000223", 0);
+        String order = server.queueTestTask("13900000223", "13800000223", "LN101", "test", 1);
+        follow(nextStarted(launch(WelcomeActivity.class)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the workbench polls 10 s after it opens
+        until("the order served by the driver", () -> server.order(order) != null && server.order(order).driverUid != null);
+        assertEquals(server.driver("13900000223").uid, server.order(order).driverUid);
+        assertEquals("13800000223", server.order(order).contactPhone);
+        long polls = server.requests().stream().filter(r -> r.startsWith("pub/task/test")).count();
+        until("the next poll", () -> server.requests().stream().filter(r -> r.startsWith("pub/task/test")).count() > polls);
+        idle();
+        assertEquals(1, server.requests().stream().filter(r -> r.startsWith("api/driver_share/passenger_order_submit")).count());
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
     @Test
     public void faceCheckGateStopsStandbyUntilTheFaceIsChecked() throws Exception {
         loginBbx("13900000123", 0);

@@ -6,10 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.CoordinateConverter;
+import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.fastbus.completedorder.PassengerOrderListActivity;
@@ -35,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * J29: a fast-bus driver (driver_type 400) departs today's flight from the scheduling plan,
@@ -141,6 +152,66 @@ public class SchedulingPlanActivityTest extends AppTest {
         yards.findViewById(R.id.tv_check_ok).performClick();
         until("Dan checked", () -> !Screen.texts(yards).contains(dan));
         assertEquals(4, server.ticketStatus(dan));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /**
+     * J29 on a MAAS flight of three stations: the plan shows the next station as the driver goes,
+     * and a waiting passenger is reassigned off the departed flight from its station list.
+     */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void maasFlightTracksItsStationsAndReassignsAPassenger() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400); // the device at the first station
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        server.dispatchAsMaas(flight);
+        double[][] fixes = {{30.657, 104.066}, {30.640, 104.040}, {30.578, 103.947}}; // WGS-84, as the device reports
+        String[] names = {"天府广场站", "红牌楼站", "双流机场站"};
+        Model.Place[] placed = new Model.Place[3];
+        for (int i = 0; i < 3; i++) { // the stations in Baidu coordinates, as the app's location reads them
+            LatLng bd = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS).coord(new LatLng(fixes[i][0], fixes[i][1])).convert();
+            placed[i] = new Model.Place(bd.latitude, bd.longitude, names[i], "510100", "成都市", "510104");
+        }
+        server.placeFlightStations(flight, placed);
+        String eve = server.sellFlightTicket(flight, "易文", "13800000035", 25);
+        server.sellFlightTicket(flight, "傅明", "13800000036", 25);
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        StationListDetailActivity stations = depart(plan, eve);
+
+        TextView next = plan.findViewById(R.id.tv_station_name);
+        until("tracking the middle station", () -> plan.findViewById(R.id.ll_multi_station).isShown() && names[1].contentEquals(next.getText()));
+        AtomicInteger ticks = new AtomicInteger(); // the plan shows the next station again on each tracking tick
+        ((SchedulingPlanPresenter) plan.getmPresenter()).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                ticks.incrementAndGet();
+            }
+        });
+        LocationManager device = (LocationManager) plan.getSystemService(Context.LOCATION_SERVICE);
+        for (int i = 1; i < 3; i++) { // the driver comes to the middle station, then drives on
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(fixes[i][0]);
+            here.setLongitude(fixes[i][1]);
+            Model.Place there = placed[i];
+            until("the fix read", () -> { // the device reports its position until the app takes it (every 3 s)
+                here.setTime(System.currentTimeMillis());
+                here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(device).simulateLocation(here);
+                return Math.abs(BaseApplication.getmInstance().getLocationData().latitude - there.lat) < 1e-6;
+            });
+            int seen = ticks.get();
+            until("a tracking tick there", () -> ticks.get() > seen);
+        }
+        until("the end station next", () -> names[2].contentEquals(next.getText()) && plan.findViewById(R.id.iv_end_station_flag).isShown());
+
+        String eveCode = stations.getString(R.string.check_code2, eve);
+        View eveRow = (View) Screen.find(stations.getWindow().getDecorView(), eveCode).getParent();
+        until("reassigning offered", () -> eveRow.findViewById(R.id.tv_change_order).isEnabled());
+        eveRow.findViewById(R.id.tv_change_order).performClick();
+        Screen.showingDialog().findViewById(R.id.tv_dialog_double_right).performClick();
+        until("Eve off the flight's list", () -> !Screen.texts(stations).contains(eveCode));
+        assertEquals(23, server.ticketStatus(eve));
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
