@@ -1,9 +1,9 @@
 /*
- * Stand-in for the WeChat SDK's factory. WeChat is not installed here: the handle it gives says
- * so, sends no request (sendReq answers false, so no payment, sign-in or mini-program launch can
- * happen). A callback screen started with a WeChat response in its intent's extras (as a test
- * starts it: "_wxapi_command_type", "_wxapi_baseresp_errcode", "_wxapi_baseresp_errstr") hands that
- * response to the handler's onResp.
+ * Stand-in for the WeChat SDK's factory. WeChat is not installed here (only a test's own call to
+ * setWXAppInstalled makes isWXAppInstalled answer otherwise): the handle sends no request (sendReq
+ * answers false, so no payment, sign-in or mini-program launch can happen). A callback screen
+ * started with a WeChat response in its intent's extras (as a test starts it: "_wxapi_command_type",
+ * "_wxapi_baseresp_errcode", "_wxapi_baseresp_errstr") hands that response to the handler's onResp.
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -15,6 +15,13 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class WXAPIFactory {
+    private static volatile boolean installed;
+
+    /** For tests only: whether the handles answer that WeChat is installed, until set again. */
+    public static void setWXAppInstalled(boolean isInstalled) {
+        installed = isInstalled;
+    }
+
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new NotInstalled(appId);
     }
@@ -34,7 +41,7 @@ public class WXAPIFactory {
 
         @Override
         public boolean isWXAppInstalled() {
-            return false;
+            return installed;
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.dranevo.taxi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,10 +29,14 @@ import com.dranevo.taxi.receiver.NotificationBroadcastRevecier;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.lh.baseutil.db.UserDb;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.UMShareAPI;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,8 +55,10 @@ import java.util.Map;
  * J42: a tapped order notification wakes the app while another app is on top: the legacy BBX launch
  * asks for its agreement, checks the version and logs the driver in with the stored token; once
  * logged out, it opens the legacy login, where a driver without a car binds one and reaches the
- * workbench. A new driver registers from the legacy login: SMS code, the five document photos
- * (three read by the OCR), their uploads and the real-name register.
+ * workbench, and the next launch opens it with the stored session. A new driver registers from the
+ * legacy login: SMS code, the five document photos (three read by the OCR), their uploads and the
+ * real-name register. With WeChat signed in, an unbound account verifies its phone and fills in
+ * its car, after which its WeChat login alone logs the driver in.
  */
 public class WelcomeActivityTest extends AppTest {
     private static final String PHONE = "13900000042";
@@ -88,6 +95,7 @@ public class WelcomeActivityTest extends AppTest {
         com.pelrovik.taxi.utils.LoginUtil.exit(MyApplication.mIns, false);
         com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
         LoginActivity login = follow(nextStarted(wake()));
+        assertFalse(login.findViewById(R.id.btnWetCatLogin).isEnabled()); // WeChat is not installed
         ((EditText) login.findViewById(R.id.et_usernumMima)).setText(PHONE);
         ((EditText) login.findViewById(R.id.et_userpwdMima)).setText("111111");
         login.findViewById(R.id.login_tx_btn).performClick();
@@ -102,6 +110,57 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals(HomePageActivity.class.getName(), nextStarted(bind).getComponent().getClassName());
         assertEquals("川A12345", server.driver(PHONE).vehicle.vehicleNo);
         assertEquals("王师傅", server.driver(PHONE).name);
+
+        UserDb.uid_bbx = UserDb.token_bbx = ""; // a new process reads the session the login stored
+        assertEquals(HomePageActivity.class.getName(), nextStarted(wake()).getComponent().getClassName());
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/user/token") && r.contains(server.driver(PHONE).uid)));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    @After
+    public void uninstallWeChat() {
+        WXAPIFactory.setWXAppInstalled(false);
+    }
+
+    @Test
+    public void weChatAccountVerifiesPhoneAndCarThenLogsInAlone() throws Exception {
+        String phone = "13900000242";
+        Map<String, String> weChat = Map.of("openid", "wx-open-242", "name", "微信王", "unionid", "wx-union-242");
+        WXAPIFactory.setWXAppInstalled(true);
+        LoginActivity login = launch(LoginActivity.class);
+        assertTrue(login.findViewById(R.id.btnWetCatLogin).isEnabled());
+        UMShareAPI.setNextPlatformInfo(weChat);
+        login.findViewById(R.id.btnWetCatLogin).performClick();
+        WeChatVerificationActivity verify = follow(nextStarted(login));
+        ((CheckBox) verify.findViewById(R.id.btn_agree)).setChecked(true);
+        ((EditText) verify.findViewById(R.id.edit_phone)).setText(phone);
+        verify.findViewById(R.id.btn_getcode).performClick();
+        until("the SMS code", () -> server.lastCode(phone) != null);
+        String code = server.lastCode(phone);
+        ((EditText) verify.findViewById(R.id.edit_code)).setText(code.equals("1111") ? "2222" : "1111");
+        idle();
+        verify.findViewById(R.id.login_tx_btn).performClick();
+        until("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) verify.findViewById(R.id.edit_code)).setText(code);
+        idle();
+        verify.findViewById(R.id.login_tx_btn).performClick();
+        WeChatSetMsgActivity car = follow(nextStarted(verify));
+        ((CheckBox) car.findViewById(R.id.btn_agree)).setChecked(true);
+        ((EditText) car.findViewById(R.id.edit_car_num)).setText("川A54321");
+        ((EditText) car.findViewById(R.id.edit_realname)).setText("李师傅");
+        ((EditText) car.findViewById(R.id.edit_pwd)).setText("246810");
+        car.findViewById(R.id.btn_get_order).performClick();
+        assertEquals(HomePageActivity.class.getName(), nextStarted(car).getComponent().getClassName());
+        assertEquals("川A54321", server.driver(phone).vehicle.vehicleNo);
+        assertEquals(server.driver(phone).uid, UserDb.getUidBbx());
+
+        com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
+        login = launch(LoginActivity.class);
+        UMShareAPI.setNextPlatformInfo(weChat);
+        login.findViewById(R.id.btnWetCatLogin).performClick();
+        assertEquals(HomePageActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(server.driver(phone).token, UserDb.getTokenBbx());
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 

@@ -1344,6 +1344,8 @@ public class OrderListManager implements DBComm, CommValues {
 	}
 
 	public synchronized void insert(String uid, String token) {
+		UserDb.uid_bbx = uid;
+		UserDb.token_bbx = token;
 		SQLiteDatabase db = getWritableDatabase();
 		try {
 			saveUser(db, uid, token);
@@ -1594,8 +1596,8 @@ public class OrderListManager implements DBComm, CommValues {
 
 		ContentValues orderCv = new ContentValues();
 		orderCv.put("user_u", "user_u");
-		orderCv.put("user_uid", uid);
-		orderCv.put("user_access_token", token);
+		orderCv.put("user_uid_bbx", uid);
+		orderCv.put("user_access_token_bbx", token);
 		long ret = db.insert("user_msg", null, orderCv);
 		LogUtils.e("bbx", "----insertUser--resu--" + ret);
 
@@ -2047,8 +2049,8 @@ public class OrderListManager implements DBComm, CommValues {
 		try {
 			ContentValues orderCv = new ContentValues();
 			orderCv.put("user_u", "user_u");
-			orderCv.put("user_uid", uid);
-			orderCv.put("user_access_token", token);
+			orderCv.put("user_uid_bbx", uid);
+			orderCv.put("user_access_token_bbx", token);
 			long ret = db.update("user_msg", orderCv, "user_u='user_u'", null);
 			LogUtils.e("bbx", "----updataUser--resu--" + ret);
 
