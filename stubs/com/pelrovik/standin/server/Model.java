@@ -182,6 +182,8 @@ public class Model {
         public double finalPrice;
         public int rating;
         public String ratingMessage = "", cancelReason = "";
+        /** The arrival at the pickup that the driver chose ("yyyy-MM-dd HH:mm:ss"), "" while none. */
+        public String arrivalTime = "";
         public long boardedAt;
 
         Order(String orderId, int businessType, Place start, Place end, String appointTime, double price,

@@ -210,6 +210,7 @@ final class Routes {
             Model.Order o = takeable(m, d, c.str("order_id"));
             Model.Schedule sc = take(m, d, o);
             RoutesSchedules.remember(sc.scheduleId, c.body);
+            RoutesTrips.chosenArrival(o, c.str("estimated_arrival_time"));
             return scheduleJson(d, sc);
         });
         s.on(STATUS, "e/p5/appVersion/latest", c -> {
@@ -267,7 +268,9 @@ final class Routes {
      * The waiting orders a driver may see: type 1 in-city, 2 cross-city, 3 a common line's
      * (common_line_id); business_type -1/0 all, else that type; taxi orders only while the driver
      * listens for them (taxi_order_grab 1). sort_by 2 departure time, 3 price high first, 4 pickup
-     * distance, else (0/1 smart) pickup distance then departure time. Pages start at 1.
+     * distance, else (0/1 smart) pickup distance then departure time. Pages start at 1. The in-city
+     * pool keeps to the city the driver is in; an end_location sent (the "go to city" filter) keeps
+     * to orders ending in its city.
      */
     private static StandInServer.Page orderPool(Model m, StandInServer.Call c) throws Fail {
         Model.Driver d = c.driverOrNull();
@@ -282,9 +285,11 @@ final class Routes {
         if (from == null && d != null && d.position != null) {
             from = new Model.Place(J.dbl(d.position, "lat"), J.dbl(d.position, "lng"), "", "", "", "");
         }
+        String fromCity = type == 1 && from != null ? from.city : "", toCity = city(c.obj("end_location"));
         List<Model.Order> shown = new ArrayList<>();
         for (Model.Order o : m.orders.values()) {
             if (o.status != Model.ORDER_WAITING) continue;
+            if (!fromCity.isEmpty() && !fromCity.equals(o.start.city) || !toCity.isEmpty() && !toCity.equals(o.end.city)) continue;
             if (business > 0 && o.businessType != business) continue;
             if (type == 3 ? !onLine(o, line) : o.area() != type) continue;
             shown.add(o);
@@ -299,6 +304,12 @@ final class Routes {
         List<JsonObject> items = new ArrayList<>();
         for (Model.Order o : shown) items.add(o.toJson(here == null ? -1 : pickupKm(here, o)));
         return new StandInServer.Page(items, c.integer("page", 1), c.integer("limit", 10));
+    }
+
+    /** The city code ("310100") of a location the app sends: its city, else its area code's city; "" when none. */
+    private static String city(JsonObject location) {
+        String city = location == null ? "" : J.str(location, "city"), adcode = location == null ? "" : J.str(location, "adcode");
+        return !city.isEmpty() ? city : adcode.length() == 6 ? adcode.substring(0, 4) + "00" : "";
     }
 
     private static double pickupKm(Model.Place here, Model.Order o) {
@@ -368,13 +379,17 @@ final class Routes {
         JsonObject chosen = RoutesSchedules.options(sc.scheduleId);
         int seats = RoutesSchedules.seats(d, sc);
         boolean taxi = o != null && o.businessType == Model.BUSINESS_TAXI;
-        long start = Model.parseTime(sc.time), now = System.currentTimeMillis();
         return J.o("schedule_id", sc.scheduleId, "start_location", sc.start.toJson(), "end_location", sc.end.toJson(),
                 "schedule_time", sc.time, "schedule_time_latest", Model.later(sc.time, 30), "grab_mode", J.integer(chosen, "grab_mode", 1),
                 "status", sc.status, "d_allcar_count", todayOrders, "d_user_count", todayPassengers,
                 "business_type", 1, // the service kind: 1 ordinary (the backend sells no yearly or monthly packages)
-                "is_accept_order", now <= start + 30 * 60000L ? 1 : 0, "left_seat", Math.max(seats - sc.passengers(), 0),
+                "is_accept_order", acceptsOrders(sc), "left_seat", Math.max(seats - sc.passengers(), 0),
                 "max_passenger", seats, "type", taxi ? 3 : 1, "preview_order", o == null ? null : RoutesTrips.detail(o));
+    }
+
+    /** 1 while a trip takes more orders: until 30 minutes after its departure time. */
+    static int acceptsOrders(Model.Schedule sc) {
+        return System.currentTimeMillis() <= Model.parseTime(sc.time) + 30 * 60000L ? 1 : 0;
     }
 
     /** Compares dotted version numbers: "1.2.10" is after "1.2.9". */

@@ -66,6 +66,7 @@ public final class RoutesAccount {
             wallets.clear();
         });
         s.on(STATUS, "p5/fileManager/upload", c -> upload(s, c));
+        s.onDownload("files/", path -> files.get(s.baseUrl() + path));
         s.on(STATUS, "e/p12/ocr/driverImage", RoutesAccount::ocr);
         // Replaces the workbench route of the same path: the audit items are kept here.
         s.on(STATUS, "e/p12/driverAudit/getDriverAudit", c -> {

@@ -355,13 +355,13 @@ final class RoutesBbxAccount {
     private static JsonObject withdrawToAlipay(Model.Driver d, Wallet w, double amount) throws Fail {
         if (w.alipayNo.isEmpty()) throw new Fail(-1, "请先绑定支付宝账号");
         if (amount < DRAW_LIMIT) throw new Fail(-1, "提现金额不能少于" + money(DRAW_LIMIT) + "元");
-        RoutesBbxWallet.withinRules(amount);
+        RoutesBbxWallet.withinRules(w, amount);
         if (amount > round(w.avail - w.owed) + 1e-9) throw new Fail(-1, "可提现余额不足");
         w.avail = round(w.avail - amount);
         String id = "W" + System.nanoTime();
         w.traces.add(0, J.o("orderID", id, "transType", TRANS_WITHDRAW, "orderAmt", amount, "avaiAmt", w.avail,
                 "cateName", "提现到支付宝", "channel", "ALIPAY", "bankCardNo", w.alipayNo, "remark", "提现",
-                "orderTime", Model.time(System.currentTimeMillis()), "orderStat", "1"));
+                "orderTime", RoutesBbxWallet.now("yyyyMMddHHmmss"), "orderStat", "11")); // waiting until it is paid out
         return J.o("message", "提现申请已提交");
     }
 

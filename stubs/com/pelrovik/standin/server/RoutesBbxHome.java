@@ -254,13 +254,14 @@ final class RoutesBbxHome {
                 lat = J.dbl(d.position, "lat");
                 lng = J.dbl(d.position, "lng");
             }
+            // Round n answers its own ring, (n-1) to n times ROUND_KM out, as the app adds each round's page to the list.
             double km = Math.max(c.integer("round", 1), 1) * RoutesBbxOrders.ROUND_KM;
             List<JsonObject> out = new ArrayList<>();
             for (Model.Order o : m.orders.values()) {
                 int type = o.area() == 1 ? 1 : 0;
                 if (o.status != Model.ORDER_WAITING || o.businessType == Model.BUSINESS_HITCH || (!types.isEmpty() && !types.contains(type))) continue;
                 double dis = Model.distanceKm(lat, lng, o.start.lat, o.start.lng);
-                if (dis > km) continue;
+                if (dis > km || km > RoutesBbxOrders.ROUND_KM && dis <= km - RoutesBbxOrders.ROUND_KM) continue;
                 JsonObject bbx = RoutesBbx.bbxOrder(o, "", c.str("line_id"));
                 JsonObject locations = bbx.getAsJsonObject("locations");
                 out.add(J.o("order_info", J.o("order_id", o.orderId, "uid", "U" + o.orderId, "appoint_time", o.appointTime, "appoint_type", 1,

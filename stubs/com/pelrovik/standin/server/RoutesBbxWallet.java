@@ -180,7 +180,7 @@ final class RoutesBbxWallet {
         return J.o("data", J.a(page.items), "count", page.total);
     }
 
-    private static String now(String pattern) {
+    static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date());
     }
 
@@ -205,9 +205,25 @@ final class RoutesBbxWallet {
         me.balance = round(me.balance + balance);
     }
 
-    /** Refuses a withdrawal above the rules' most per withdrawal. */
-    static void withinRules(double amount) throws Fail {
+    /** Refuses a withdrawal above the rules' most per withdrawal, or past their times and amount a day with today's withdrawals. */
+    static void withinRules(RoutesBbxAccount.Wallet w, double amount) throws Fail {
         if (amount > J.dbl(rules, "amtLmit") + 1e-9) throw new Fail(-1, "每次提现金额最高为" + J.str(rules, "amtLmit") + "元");
+        int times = 0;
+        double today = 0;
+        for (JsonObject t : w.traces) {
+            if (!RoutesBbxAccount.TRANS_WITHDRAW.equals(J.str(t, "transType")) || !J.str(t, "orderTime").startsWith(now("yyyyMMdd"))) continue;
+            times++;
+            today += J.dbl(t, "orderAmt");
+        }
+        if (times >= J.integer(rules, "dayTimes", Integer.MAX_VALUE)) throw new Fail(-1, "每个用户一天只能提现" + J.str(rules, "dayTimes") + "次");
+        if (today + amount > J.dbl(rules, "dayAmt") + 1e-9) throw new Fail(-1, "每天提现金额最高为" + J.str(rules, "dayAmt") + "元");
+    }
+
+    /** The pay platform pays out the driver's waiting withdrawals (orderStat 11): they are done (0). */
+    static void paidOut(Model.Driver d) {
+        for (JsonObject t : server.bbxAccount.wallet(d).traces) {
+            if (RoutesBbxAccount.TRANS_WITHDRAW.equals(J.str(t, "transType")) && "11".equals(J.str(t, "orderStat"))) t.addProperty("orderStat", "0");
+        }
     }
 
     /** /openCitic/bankActQuery: the CITIC account and its cards beside the legacy card sent for binding. */
@@ -250,13 +266,13 @@ final class RoutesBbxWallet {
         for (JsonObject card : me.cards) bound |= J.str(card, "bank_card_no").equals(no);
         if (!bound) throw new Fail(-1, "请选择已绑定的银行卡");
         if (amount < RoutesBbxAccount.DRAW_LIMIT) throw new Fail(-1, "提现金额不能少于" + money(RoutesBbxAccount.DRAW_LIMIT) + "元");
-        withinRules(amount);
+        RoutesBbxAccount.Wallet w = server.bbxAccount.wallet(d);
+        withinRules(w, amount);
         if (amount > me.balance + 1e-9) throw new Fail(-1, "可提现余额不足");
         me.balance = round(me.balance - amount);
-        RoutesBbxAccount.Wallet w = server.bbxAccount.wallet(d);
         w.traces.add(0, J.o("orderID", "W" + server.model.nextId(), "transType", RoutesBbxAccount.TRANS_WITHDRAW, "orderAmt", amount,
                 "avaiAmt", w.avail, "cateName", "提现到银行卡", "channel", "CITIC", "bankCardNo", no, "remark", "提现",
-                "orderTime", Model.time(System.currentTimeMillis()), "orderStat", "11"));
+                "orderTime", now("yyyyMMddHHmmss"), "orderStat", "11"));
         return J.o("message", "提现申请已提交，等待银行到账");
     }
 
@@ -284,7 +300,7 @@ final class RoutesBbxWallet {
         w.owed = round(w.owed - toDebt);
         w.avail = round(w.avail + amount - toDebt);
         w.traces.add(0, J.o("orderID", id, "transType", TRANS_RECHARGE, "orderAmt", amount, "avaiAmt", w.avail,
-                "owedAmt", -w.owed, "cateName", "余额充值", "orderTime", Model.time(System.currentTimeMillis()), "orderStat", "0"));
+                "owedAmt", -w.owed, "cateName", "余额充值", "orderTime", now("yyyyMMddHHmmss"), "orderStat", "0"));
         return id;
     }
 
@@ -322,7 +338,7 @@ final class RoutesBbxWallet {
             bill.addProperty("trans_time", now("yyyyMMddHHmmss"));
             ch.addProperty("balance", money(J.dbl(ch, "balance") - amount));
             w.traces.add(0, J.o("orderID", "P" + server.model.nextId(), "transType", TRANS_PAY, "orderAmt", amount, "avaiAmt", w.avail,
-                    "cateName", J.str(ch, "cate_name"), "orderTime", Model.time(System.currentTimeMillis()), "orderStat", "0"));
+                    "cateName", J.str(ch, "cate_name"), "orderTime", now("yyyyMMddHHmmss"), "orderStat", "0"));
             return J.o("data", "");
         }
         throw new Fail(404, "没有这笔费用");

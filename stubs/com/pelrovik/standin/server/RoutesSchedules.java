@@ -87,6 +87,7 @@ final class RoutesSchedules {
             i.accepted = accept;
             String scheduleId = i.scheduleId == null ? "" : i.scheduleId;
             if (accept) scheduleId = addOrder(m, d, scheduleId, o).scheduleId;
+            if (accept) RoutesTrips.chosenArrival(o, c.str("estimated_arrival_time"));
             return J.o("order_id", o.orderId, "schedule_id", scheduleId);
         });
         // The map of an invitation: the schedule (if any) with its orders' ends, and the asked orders' ends.
@@ -235,7 +236,10 @@ final class RoutesSchedules {
                 passengers += o.passengers;
             }
             if (passengers > seats(d, sc)) throw new Fail(CODE_10003, "该行程剩余座位不足");
-            for (Model.Order o : asked) addOrder(m, d, sc.scheduleId, o);
+            for (int k = 0; k < group.size(); k++) {
+                addOrder(m, d, sc.scheduleId, asked.get(k));
+                RoutesTrips.chosenArrival(asked.get(k), J.str(group.get(k).getAsJsonObject(), "estimated_arrival_time"));
+            }
             return new JsonObject();
         });
     }

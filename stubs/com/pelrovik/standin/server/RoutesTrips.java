@@ -245,10 +245,15 @@ final class RoutesTrips {
             price.addProperty("driver_income", Math.round(fen * 0.9));
         }
         j.add("price_detail", price);
-        j.addProperty("estimated_arrival_time", o.appointTime);
+        j.addProperty("estimated_arrival_time", o.arrivalTime.isEmpty() ? o.appointTime : o.arrivalTime);
         j.addProperty("contact_vphone", "170" + o.contactPhone.substring(3));
         if (o.rating > 0) j.add("evaluation", J.o("result", o.rating, "message", o.ratingMessage));
         return j;
+    }
+
+    /** Keeps the arrival at the pickup that the driver chose for o ("yyyy-MM-dd HH:mm:ss"); anything else leaves it. */
+    static void chosenArrival(Model.Order o, String time) {
+        if (Model.parseTime(time) != 0) o.arrivalTime = time;
     }
 
     /** The passenger's payment for an order arrives (a test's own call on the payment stand-in). */
@@ -281,7 +286,7 @@ final class RoutesTrips {
                     "end_location", sc.end.toJson(), "schedule_id", sc.scheduleId,
                     "has_other_people", n - cancelled > 1 ? 1 : 0, "max_passenger", max, "face_matched", faceMatched(d),
                     "grab_mode", 1, "d_allcar_count", n - cancelled, "d_user_count", sc.passengers(),
-                    "left_seat", Math.max(max - sc.passengers(), 0), "is_accept_order", 0);
+                    "left_seat", Math.max(max - sc.passengers(), 0), "is_accept_order", Routes.acceptsOrders(sc));
             // What the driver chose when publishing or changing the schedule (J6) wins.
             for (Map.Entry<String, JsonElement> e : chosen.entrySet()) {
                 if (!e.getValue().isJsonNull() && !J.str(chosen, e.getKey()).isEmpty()) j.add(e.getKey(), e.getValue());

@@ -714,6 +714,13 @@ public class StandInServer {
         }
     }
 
+    /** Alipay and the bank pay out the BBX driver's waiting withdrawals (never by themselves: only a test calls this) (J30). */
+    public void bbxWithdrawalsPaidOut(String phone) {
+        synchronized (lock) {
+            RoutesBbxWallet.paidOut(known(phone));
+        }
+    }
+
     /** Paths the app asked for that no route answers (each also logged). */
     public List<String> unknownPaths() {
         return new ArrayList<>(unknownPaths);

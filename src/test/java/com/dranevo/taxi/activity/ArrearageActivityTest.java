@@ -12,8 +12,13 @@ import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivity;
 import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivityTest;
 import com.pelrovik.taxi.AppTest;
 import com.dranevo.taxi.R;
+import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * J32: a fast-bus driver with two debts recharges them through Alipay. A payment left unfinished
@@ -54,6 +59,8 @@ public class ArrearageActivityTest extends AppTest {
 
         ArrearageActivity again = launch(ArrearageActivity.class);
         until("the debt paid", () -> "0.00".equals(again.unMoney.getText().toString()));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        until("the recharge listed today", () -> Screen.texts(again).stream().anyMatch(t -> t.startsWith(today)));
         assertEquals("[]", server.unknownPaths().toString());
     }
 }

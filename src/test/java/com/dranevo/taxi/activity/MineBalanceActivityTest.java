@@ -30,6 +30,10 @@ import com.pelrovik.taxi.Screen;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /** J30: a fast-bus driver sees the balance of two incomes and withdraws it, to Alipay or to a CITIC bank card. */
 public class MineBalanceActivityTest extends AppTest {
     private static final String PHONE = "13900000030";
@@ -89,7 +93,13 @@ public class MineBalanceActivityTest extends AppTest {
             return (records[0] = shadowOf(again).getNextStartedActivity()) != null;
         });
         MineGetCashRecordsActivity list = follow(records[0]);
-        until("the withdrawal listed", () -> Screen.texts(list).contains("100.00"));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        until("the withdrawal listed, today, waiting", () -> Screen.texts(list).contains("100.00")
+                && Screen.texts(list).stream().anyMatch(t -> t.startsWith(today))
+                && Screen.texts(list).contains(list.getString(R.string.get_cash_wait_for_account_from_bank)));
+        server.bbxWithdrawalsPaidOut(PHONE);
+        MineGetCashRecordsActivity done = follow(records[0]);
+        until("the withdrawal done", () -> Screen.texts(done).contains(done.getString(R.string.get_cash_records_status_complete)));
         assertEquals("[]", server.unknownPaths().toString());
     }
 

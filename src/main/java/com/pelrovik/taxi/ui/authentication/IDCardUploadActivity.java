@@ -227,7 +227,8 @@ public class IDCardUploadActivity extends BaseActivity<ActivityIdCardUploadBindi
     public void save() {
          // Saving needs a recognition result for both sides, because each side's image URL and key
          // come from that result.
-         if (viewModel.identifyFrontData.getValue().getResult() == null || viewModel.identifyBackData.getValue().getResult() == null) {
+         if (viewModel.identifyFrontData.getValue() == null || viewModel.identifyFrontData.getValue().getResult() == null
+                 || viewModel.identifyBackData.getValue() == null || viewModel.identifyBackData.getValue().getResult() == null) {
               ToastUtils.showShort(getString(R.string.upload_card_ocr_hint));
               return;
          }

@@ -13,17 +13,22 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivityTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.AppTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** J30: the driver signs Alipay in from the withdrawal screen; a debt is kept back from what may be withdrawn to it. */
+/**
+ * J30: the driver signs Alipay in from the withdrawal screen; a debt is kept back from what may be
+ * withdrawn to it, and the withdrawals a day stop at the rules' count.
+ */
 public class AlipaySyncActivityTest extends AppTest {
     private static final String PHONE = "13900000130";
 
     @Test
-    public void debtIsKeptBackFromTheWithdrawal() {
+    public void debtIsKeptBackFromTheWithdrawal() throws Exception {
         loginAs(PHONE);
         server.bbxIncome(PHONE, 120.5, false);
         server.bbxOwe(PHONE, 20);
@@ -52,5 +57,17 @@ public class AlipaySyncActivityTest extends AppTest {
         assertFalse(apply.isEnabled());
         assertEquals(activity.getString(R.string.outstrip_max_withdraw),
                 ((TextView) activity.findViewById(R.id.tv_withdraw_cash)).getText().toString());
+
+        // The served rules allow three withdrawals a day: the fourth is refused and takes nothing.
+        amount.setText("1");
+        for (int i = 1; i <= 4; i++) {
+            PersonalCenterActivityTest.pause();
+            apply.performClick();
+            double left = 120.5 - Math.min(i, 3);
+            if (i < 4) until("withdrawal " + i, () -> server.bbxBalance(PHONE) == left);
+        }
+        until("the fourth refused", () -> "每个用户一天只能提现3次".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(117.5, server.bbxBalance(PHONE), 0.001);
+        assertEquals("[]", server.unknownPaths().toString());
     }
 }

@@ -72,6 +72,8 @@ public class FreeRiderMainActivityTest extends AppTest {
         assertEquals(Model.AUTH_REVIEW, server.driver(PHONE).authStatus);
         assertEquals(Model.AUTH_REVIEW, UserDb.getUser().getExtra().getAuth_status());
         assertTrue(main.isFinishing());
+        until("the saved photos shown", () -> server.requests().stream().filter(r -> r.startsWith("files/")).count() >= 2);
+        assertTrue(server.unknownPaths().isEmpty());
     }
 
     /** Taps the card's camera, and hands the photo file to the take screen as the picture picker's result. */

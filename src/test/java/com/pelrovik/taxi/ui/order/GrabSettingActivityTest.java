@@ -1,10 +1,12 @@
 package com.pelrovik.taxi.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.address.CitySelectActivity;
 import com.pelrovik.taxi.ui.address.EndAddressSelectActivity;
 import com.pelrovik.taxi.ui.address.StartAddressSelectActivity;
 import com.pelrovik.taxi.ui.main.MainActivity;
@@ -71,6 +74,41 @@ public class GrabSettingActivityTest extends AppTest {
             cities.scrollBy(0, cities.getHeight() / 2); // down the list, as a finger does
             return false;
         });
+    }
+
+    @Test
+    public void poolsKeepToTheDriversCityAndTheChosenDestination() throws Exception {
+        MainActivityTest.approvedDriver();
+        MainActivityTest.locatedAt(39.9087, 116.3975); // in Beijing
+        server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.TIANANMEN, MainActivityTest.SUMMER_PALACE, inMinutes(60), 40, 1);
+        server.addOrder(Model.BUSINESS_HITCH, OrderPassengerInvitedActivityTest.TIANJIN,
+                new Model.Place(39.15, 117.18, "天津之眼", "120100", "天津市", "120105"), inMinutes(60), 30, 1);
+        server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.TIANANMEN,
+                new Model.Place(31.19, 121.32, "虹桥站", "310100", "上海市", "310112"), inMinutes(60), 500, 1);
+        server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.TIANANMEN,
+                new Model.Place(30.29, 120.21, "杭州东站", "330100", "杭州市", "330104"), inMinutes(60), 450, 1);
+        MainActivity main = launch(MainActivity.class);
+        View inCity = main.viewModel.inCityFragment.getView();
+        until("the in-city order", () -> shows(inCity, "颐和园"));
+        assertFalse(shows(inCity, "天津之眼")); // another city's
+
+        assertTrue(Screen.click(main.getWindow().getDecorView(), main.getString(R.string.cross_city)));
+        View crossCity = main.viewModel.crossCityFragment.getView();
+        until("both cross-city orders", () -> shows(crossCity, "虹桥站") && shows(crossCity, "杭州东站"));
+        crossCity.findViewById(R.id.tv_city).performClick();
+        CitySelectActivity cities = follow(nextStarted(main));
+        RecyclerView list = cities.findViewById(R.id.citys_list);
+        until("上海市 tapped", () -> {
+            if (Screen.click(list, "上海市")) return true;
+            list.scrollBy(0, list.getHeight() / 2); // down the list, as a finger does
+            return false;
+        });
+        until("the orders to Shanghai alone", () -> shows(crossCity, "虹桥站") && !shows(crossCity, "杭州东站"));
+        assertTrue(server.unknownPaths().isEmpty());
+    }
+
+    private static boolean shows(View list, String place) {
+        return Screen.texts(list).stream().anyMatch(t -> t.contains(place));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class OrderTripActivityTest extends AppTest {
         until("the config", () -> ConfigManager.getInstance().getEvaluationList() != null);
 
         OrderTripActivity trip = launch(OrderTripActivity.class, new Intent().putExtra("intent_schedule_id", schedule));
+        until("the add-passengers bar before departure", () -> Screen.find(trip.getWindow().getDecorView(), trip.getString(R.string.add_more_order)) != null);
         View slider = trip.findViewById(R.id.left_slide);
         for (int[] step : new int[][]{{0, 1}, {1, 2}, {2, 4}, {4, 6}}) {
             until("the screen at " + step[0], () -> shown(trip) == step[0]);
@@ -106,14 +107,16 @@ public class OrderTripActivityTest extends AppTest {
                 new Model.Place(22.55, 114.10, "罗湖站", "440300", "深圳市", "440303"),
                 new Model.Place(23.13, 113.26, "广州站", "440100", "广州市", "440104"),
                 OrderContestActivityTest.inMinutes(30), 60, 1);
+        String arrival = OrderContestActivityTest.inMinutes(40); // the arrival the driver chose
         new OrderRepository().getScheduleInvited(schedule,
-                java.util.Collections.singletonList(new OrderGroupBean(second, OrderContestActivityTest.inMinutes(30)))).observeForever(r -> { });
+                java.util.Collections.singletonList(new OrderGroupBean(second, arrival))).observeForever(r -> { });
         until("the second order on the trip", () -> server.order(second).status == Model.ORDER_TAKEN);
         server.orderPaid(second);
         Model.Order other = server.order(second);
 
         OrderTripActivity trip = launch(OrderTripActivity.class, new Intent().putExtra("intent_schedule_id", schedule));
         until("both orders", () -> trip.viewModel.orderListData.getValue() != null && trip.viewModel.orderListData.getValue().size() == 2);
+        assertTrue(trip.viewModel.orderListData.getValue().stream().anyMatch(o -> arrival.equals(o.getEstimated_arrival_time())));
         trip.findViewById(R.id.iv_jump_sort).performClick();
         OrderSortActivity sort = follow(nextStarted(trip));
         RecyclerView stops = sort.findViewById(R.id.rv_order_list_sort);
