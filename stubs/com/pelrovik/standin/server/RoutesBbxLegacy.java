@@ -261,7 +261,7 @@ final class RoutesBbxLegacy {
     List<JsonObject> lines(Model.Driver d) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject own = RoutesBbx.line(d, RoutesBbx.instance.bbx(d));
-        own.addProperty("start_city_cn", "");
+        own.addProperty("start_city_cn", RoutesBbxDailyData.city(d));
         out.add(own);
         out.addAll(serviceLines.getOrDefault(d.uid, new HashMap<>()).values());
         return out;
@@ -299,8 +299,10 @@ final class RoutesBbxLegacy {
 
     /**
      * The daily data report behind pub/Common/supply, chosen by uri: the fleet's config (whether its
-     * drivers report, from when), the calendar of days since then with each day's state (0 missing,
-     * 2 not driven), and a day reported as not driven.
+     * drivers report, from when; with detailFlag 1 also the entry's items), the calendar of days
+     * since then with each day's state (0 missing, 1 reported and awaiting review, 2 not driven) and
+     * the driver's car, a day reported as not driven, and a day's data entered and read back
+     * (RoutesBbxDailyData).
      */
     private JsonObject dailyData(StandInServer.Call c) throws Fail {
         Model.Driver d = c.driver();
@@ -309,23 +311,26 @@ final class RoutesBbxLegacy {
         String[] fleet = fleets.get(d.uid);
         boolean reports = fleet != null && fleet[0].equals(J.str(p, "motorCadeCode"));
         List<String> off = notDriven.computeIfAbsent(d.uid, k -> new ArrayList<>());
+        RoutesBbxDailyData data = RoutesBbxDailyData.instance;
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String today = day.format(new Date());
         switch (c.str("uri")) {
             case "/driver/dailyData/initDriverDailyDataConfig": {
                 int missing = 0;
-                if (reports) for (String date : days(fleet[1], today)) if (!off.contains(date) && !date.equals(today)) missing++;
-                return ok(J.o("uploadFlag", reports ? 1 : 0, "firstOpenDate", reports ? fleet[1] : "", "pendingDataFlag", missing > 0 ? 1 : 0,
-                        "uploadStatus", off.contains(today) ? 1 : 0));
+                if (reports) for (String date : days(fleet[1], today)) if (state(d, date) == 0 && !date.equals(today)) missing++;
+                JsonObject config = J.o("uploadFlag", reports ? 1 : 0, "firstOpenDate", reports ? fleet[1] : "", "pendingDataFlag", missing > 0 ? 1 : 0,
+                        "uploadStatus", state(d, today) != 0 ? 1 : 0);
+                if (reports && J.integer(p, "detailFlag", 0) == 1) data.detail(d, config);
+                return ok(config);
             }
             case "/driver/dailyData/findDriverDailyDatas": {
                 if (!reports) throw new Fail(-1, "车队未开启数据上报");
                 List<JsonObject> calendar = new ArrayList<>();
                 int missing = 0;
                 for (String date : days(fleet[1], today)) {
-                    boolean done = off.contains(date);
-                    if (!done && !date.equals(today)) missing++;
-                    calendar.add(J.o("date", date, "dateText", date.substring(5), "uploadStatus", done ? 2 : 0, "vehicleId", 0,
+                    int state = state(d, date);
+                    if (state == 0 && !date.equals(today)) missing++;
+                    calendar.add(J.o("date", date, "dateText", date.substring(5), "uploadStatus", state, "vehicleId", data.carId(d),
                             "motorCadeCode", fleet[0], "auditRemark", "", "todayFlag", date.equals(today) ? 1 : 0));
                 }
                 return ok(J.o("missingDataFlag", missing > 0 ? 1 : 0, "calendarDatas", J.a(calendar),
@@ -335,13 +340,31 @@ final class RoutesBbxLegacy {
                 String date = J.str(p, "date");
                 if (!reports) throw new Fail(-1, "车队未开启数据上报");
                 if (!days(fleet[1], today).contains(date)) throw new Fail(-1, "日期不在上报范围内");
+                if (data.reported(d, date)) throw new Fail(-1, "该日数据已上报");
                 if (!off.contains(date)) off.add(date);
+                return ok(new JsonObject());
+            }
+            case "/driver/dailyData/getDriverDailyData":
+                if (!reports) throw new Fail(-1, "车队未开启数据上报");
+                return ok(data.day(d, J.str(p, "date"), state(d, J.str(p, "date"))));
+            case "/driver/dailyData/submitDriverDailyData": {
+                String date = J.str(p, "date");
+                if (!reports) throw new Fail(-1, "车队未开启数据上报");
+                if (!days(fleet[1], today).contains(date)) throw new Fail(-1, "日期不在上报范围内");
+                if (off.contains(date)) throw new Fail(-1, "该日已上报未出车");
+                data.submit(d, p);
                 return ok(new JsonObject());
             }
             default:
                 StandInServer.unknownPath(c, c.str("uri"));
                 throw new Fail(404, "数据上报没有接口 " + c.str("uri"));
         }
+    }
+
+    /** A day's state in the calendar: 0 missing, 1 reported (awaiting review), 2 not driven. */
+    private int state(Model.Driver d, String date) {
+        if (notDriven.getOrDefault(d.uid, new ArrayList<>()).contains(date)) return 2;
+        return RoutesBbxDailyData.instance.reported(d, date) ? 1 : 0;
     }
 
     private static JsonObject ok(JsonObject result) {

@@ -297,7 +297,7 @@ final class RoutesSchedules {
     // ---- J6: cities and places for the address pickers ----
 
     /** The cities the backend serves: code, name, pinyin, centre. */
-    private static final Object[][] CITIES = {
+    static final Object[][] CITIES = {
             {"110100", "北京市", "beijing", 39.9042, 116.4074}, {"120100", "天津市", "tianjin", 39.0842, 117.2009},
             {"310100", "上海市", "shanghai", 31.2304, 121.4737}, {"440100", "广州市", "guangzhou", 23.1291, 113.2644},
             {"440300", "深圳市", "shenzhen", 22.5431, 114.0579}, {"330100", "杭州市", "hangzhou", 30.2741, 120.1551},

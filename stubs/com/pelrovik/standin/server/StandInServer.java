@@ -125,6 +125,7 @@ public class StandInServer {
         s.http.setExecutor(s.executor);
         s.http.createContext("/", s::serve);
         s.http.createContext("/h5/", RoutesShell::page);
+        RoutesBbxDailyData.instance.serve(s.http);
         s.http.start();
         s.socket = new PushSocket(s);
         LOG.info("stand-in server at " + s.baseUrl() + ", push socket 127.0.0.1:" + s.socketPort());
@@ -711,6 +712,21 @@ public class StandInServer {
     public void recommendHitchOrders(String phone) {
         synchronized (lock) {
             RoutesBbxHome.instance.recommendHitch.add(known(phone).uid);
+        }
+    }
+
+    /** What the BBX driver submitted as the daily data of date (yyyy-MM-dd), as JSON; null if nothing (J43). */
+    public String bbxDailyData(String phone, String date) {
+        synchronized (lock) {
+            JsonObject day = RoutesBbxDailyData.instance.submitted(known(phone), date);
+            return day == null ? null : day.toString();
+        }
+    }
+
+    /** The bytes the app put into the OBS bucket under key, or null (J43). */
+    public byte[] obsObject(String key) {
+        synchronized (lock) {
+            return RoutesBbxDailyData.instance.photo(key);
         }
     }
 

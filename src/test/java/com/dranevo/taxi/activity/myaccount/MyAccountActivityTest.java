@@ -12,11 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.MyServiceLineActivity;
+import com.dranevo.taxi.activity.ScanCodeActivity;
 import com.dranevo.taxi.activity.SetServiceLineActivity;
+import com.dranevo.taxi.activity.StatisticsActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.myaccount.takeorderset.FirstAcceptOrderLineActivity;
 import com.dranevo.taxi.activity.myaccount.takeorderset.TakeOrderSetActivity;
+import com.dranevo.taxi.activity.mywallet.MyWalletActivity;
+import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
@@ -24,12 +28,17 @@ import com.pelrovik.taxi.ui.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * J43: from the workbench a fleet driver opens the account page, which shows the driver's counts,
  * certification and the data-report entry, and adds the two lines from Shuangliu to its service
  * lines, after a search for a city the lines don't serve; the first-trip line picker then offers them.
+ * The wallet shows today's bill (the paid order only) and the scan statistics count a passenger's scan.
  */
 public class MyAccountActivityTest extends AppTest {
     private static final String PHONE = "13900000143";
@@ -90,6 +99,41 @@ public class MyAccountActivityTest extends AppTest {
         FirstAcceptOrderLineActivity firstLine = follow(nextStarted(settings));
         RecyclerView picker = firstLine.findViewById(com.pelrovik.taxi.R.id.recyclerView);
         until("the lines to pick the first trip's from", () -> picker.getAdapter().getItemCount() == 3);
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    @Test
+    public void walletShowsTodaysBillAndStatisticsCountTheScans() throws Exception {
+        String phone = "13900000443";
+        HomePageActivityTest.loginBbx(phone, 0);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        Model.Place here = new Model.Place(30.657, 104.066, "天府广场", "510100", "成都市", "510105");
+        String paid = server.addOrder(Model.BUSINESS_TAXI, here, here, now, 88, 1);
+        server.dispatchToBbx(phone, paid);
+        server.dispatchToBbx(phone, server.addOrder(Model.BUSINESS_TAXI, here, here, now, 50, 1)); // not finished
+        synchronized (server.lock()) {
+            server.order(paid).status = Model.ORDER_FINISHED;
+        }
+        server.orderPaid(paid);
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        home.findViewById(R.id.top_left_layout).performClick();
+        MyAccountActivity account = follow(nextStarted(home));
+        RecyclerView helpers = account.findViewById(R.id.recycler_helpers);
+
+        until("the balance", () -> helpers.findViewHolderForAdapterPosition(0) != null);
+        helpers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MyWalletActivity wallet = follow(nextStarted(account));
+        TextView income = wallet.findViewById(R.id.tv_today_income_balance);
+        until("today's bill", () -> income.getText().toString().contains("88.00"));
+        Thread.sleep(350); // the account page takes no second tap within 300 ms
+
+        open(helpers, account.getString(R.string.scan_order));
+        ScanCodeActivity scan = follow(nextStarted(account));
+        new URL(scan.getIntent().getStringExtra("url")).openStream().close(); // a passenger scans the code
+        scan.findViewById(R.id.mineG).performClick();
+        StatisticsActivity statistics = follow(nextStarted(scan));
+        TextView today = statistics.findViewById(R.id.tv_todayScancodeNum), total = statistics.findViewById(R.id.tv_totalScancodeNum);
+        until("the scans counted", () -> "1".contentEquals(today.getText()) && "1".contentEquals(total.getText()));
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 }

@@ -1,11 +1,14 @@
 package com.dranevo.taxi.activity.myaccount.takeorderset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J43: from the workbench's account page the driver turns on multi-car assignment in the take-order settings and saves. */
 public class TakeOrderSetActivityTest extends AppTest {
@@ -41,6 +45,45 @@ public class TakeOrderSetActivityTest extends AppTest {
         ImageView onOffAgain = again.findViewById(R.id.iv_on_off);
         until("the saved options, switch on", () -> onOffAgain.getVisibility() == View.VISIBLE
                 && shadowOf(onOffAgain.getDrawable()).getCreatedFromResId() == R.mipmap.order_set_switch_on);
+    }
+
+    @Test
+    public void firstSetOutLocationGetsTheAddressInTheLinesCity() throws Exception {
+        HomePageActivityTest.loginBbx("13900000343", 0);
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        View on = home.findViewById(R.id.btn_now_report), off = home.findViewById(R.id.btn_cancel_report);
+        until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE);
+        on.performClick(); // standing by, the driver's own in-city line lies where it stands
+        until("standby", () -> off.getVisibility() == View.VISIBLE);
+        TakeOrderSetActivity set = follow(nextStarted(openAccountEntry(R.string.order_to_set)));
+        until("the loaded options", () -> set.findViewById(R.id.iv_on_off).getVisibility() == View.VISIBLE);
+        set.findViewById(R.id.ll_first_location).performClick();
+        assertEquals("请先设置首班接单线路", ShadowToast.getTextOfLatestToast());
+        idle();
+        set.findViewById(R.id.ll_first_line).performClick();
+        Intent toLine = nextStarted(set);
+        FirstAcceptOrderLineActivity line = follow(toLine);
+        RecyclerView lines = line.findViewById(com.pelrovik.taxi.R.id.recyclerView);
+        until("the driver's lines", () -> Screen.find(lines, "市内到市内") != null);
+        ((View) Screen.find(lines, "市内到市内").getParent()).performClick();
+        line.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(set).receiveResult(toLine, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        idle();
+
+        set.findViewById(R.id.ll_first_location).performClick();
+        Intent toLocation = nextStarted(set);
+        assertEquals("成都市", toLocation.getStringExtra("city"));
+        FirstSetOutLocationActivity location = follow(toLocation);
+        TextView address = location.findViewById(R.id.tv_map_addr);
+        until("the address found", () -> "青羊区天府广场".contentEquals(address.getText()));
+        location.findViewById(R.id.btn_map_confirm).performClick();
+        shadowOf(set).receiveResult(toLocation, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
+        assertEquals("青羊区天府广场", ((TextView) set.findViewById(R.id.tv_first_go_location)).getText().toString());
+        idle();
+        set.findViewById(R.id.save).performClick();
+        until("the settings saved", set::isFinishing);
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("e/p8/driverOption/setOptions") && r.contains("青羊区天府广场")));
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
     /** From the workbench after a BBX login, opens the account page and taps its helper entry with that text; returns the page. */
