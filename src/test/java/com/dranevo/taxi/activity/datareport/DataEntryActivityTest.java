@@ -63,8 +63,7 @@ public class DataEntryActivityTest extends AppTest {
         until("today to report", () -> start.getVisibility() == View.VISIBLE && report.getString(R.string.start_report).contentEquals(start.getText()));
         start.performClick();
         DataEntryActivity entry = follow(nextStarted(report));
-        until("the entry's items", () -> server.requests().stream().anyMatch(r -> r.contains("\"detailFlag\":1")));
-        idle();
+        until("the entry's items", () -> server.requests().stream().anyMatch(r -> r.contains("\"detailFlag\":1")) && Screen.showingDialog() == null);
 
         entry.findViewById(R.id.tv_car_mileage_txt).performClick();
         Intent toMileage = nextStarted(entry);
