@@ -51,6 +51,7 @@ final class Routes {
         RoutesFastBus.register(s);
         RoutesBbxHome.register(s);
         RoutesBbxTestTasks.register(s);
+        RoutesBbxDailyData.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----
