@@ -285,9 +285,10 @@ public class Model {
             this.data = data;
         }
 
+        /** A push is current for 30 minutes (the app only alerts on younger ones); sn is its serial. */
         JsonObject toJson(String uid) {
             return J.o("id", String.valueOf(id), "type", type, "data", data, "time", String.valueOf(time),
-                    "from", "server", "to", uid);
+                    "expire", String.valueOf(time + 30 * 60 * 1000L), "from", "server", "to", uid, "sn", String.valueOf(id));
         }
     }
 

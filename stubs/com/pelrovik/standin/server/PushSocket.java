@@ -9,7 +9,7 @@
  *   SET_POSITION_HEAD (command 18) keeps its header when it has one, allGpsPosition (command 10) appends the points to the track;
  *   srvtype 10 (pull) answers cmd 4 with the undelivered messages from start_id on and maxid.
  *   Unknown requests answer status "1" code 404.
- * - pushes: {"evtype":"10000","jmsg":{"id","type","data","time","from","to"}} to a logged-in driver.
+ * - pushes: {"evtype":"10000","jmsg":{"id","type","data","time","expire","from","to","sn"}} to a logged-in driver.
  */
 package com.pelrovik.standin.server;
 

@@ -50,6 +50,7 @@ final class Routes {
         RoutesBbxWallet.register(s);
         RoutesFastBus.register(s);
         RoutesBbxHome.register(s);
+        RoutesBbxPush.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----

@@ -32,12 +32,16 @@ final class RoutesBbxNav {
     /** Codes the app knows: -10141 order already paid, -13 no substitute-driving service here. */
     static final int CODE_PAID = -10141, CODE_NO_LOT = -13;
     static final double COMMISSION_RATE = 0.1;
+    /** The substitute-driving fare per km driven (yuan). */
+    static final double DRIVING_YUAN_PER_KM = 3;
 
     /** What the backend keeps of a BBX order's trip beyond Model.Order. */
     static final class Trip {
         String arriveTime, onCarTime, offCarTime, payGate;
         /** The fare's parts as the driver sent them at drop-off (fen). */
         JsonObject fare;
+        /** The meter's last reading (price/get_metered_fee): metres, minutes and fare in fen. */
+        JsonObject meter;
     }
 
     /** A substitute-driving service area: a circle of km around a point. */
@@ -111,6 +115,15 @@ final class RoutesBbxNav {
         return o;
     }
 
+    /** A meter reading of o after metres driven, at location (fen; minutes since boarding). */
+    private static JsonObject meter(Model.Order o, long metres, JsonObject location) {
+        long now = System.currentTimeMillis(), from = o.boardedAt > 0 ? o.boardedAt : now;
+        long fare = Math.round(metres / 1000.0 * DRIVING_YUAN_PER_KM * 100);
+        return J.o("order_id", o.orderId, "miles", metres, "minutes", String.valueOf((now - from) / 60000), "start_time", String.valueOf(from / 1000),
+                "last_time", now / 1000, "combo_price", "0", "time_price", "0", "mile_price", String.valueOf(fare), "total_price", String.valueOf(fare),
+                "wait_times", 0, "location", location == null ? null : location.deepCopy());
+    }
+
     private static boolean inRange(String time, String from, String to) {
         return (from.isEmpty() || time.compareTo(from) >= 0) && (to.isEmpty() || time.compareTo(to) <= 0);
     }
@@ -176,8 +189,10 @@ final class RoutesBbxNav {
             r.trip(o.orderId).payGate = "LINE";
             return new JsonObject();
         });
-        // Refusing an assigned order hands it back to the dispatch centre.
-        s.on(FLAT, "api/distribute/cancel", c -> {
+        // Refusing an assigned order, or handing a taken one back for the reason the driver chose
+        // (order/driver_cancel; driver_share/cancel_order for UADD drivers), gives it back to the
+        // dispatch centre, which assigns it anew: it waits again, without this driver.
+        StandInServer.Handler handBack = c -> {
             Model.Order o = own(m, c);
             if (o.status != Model.ORDER_TAKEN) throw new Fail(CODE_REFUSED, "订单状态已改变");
             RoutesBbx.instance.bbx(c.driver()).dispatched.remove(o.orderId);
@@ -185,7 +200,10 @@ final class RoutesBbxNav {
             o.driverUid = o.driverOid = null;
             o.cancelReason = c.str("reason");
             return new JsonObject();
-        });
+        };
+        s.on(FLAT, "api/distribute/cancel", handBack);
+        s.on(FLAT, "api/order/driver_cancel", handBack);
+        s.on(FLAT, "api/driver_share/cancel_order", handBack);
     }
 
     // ---- J27: history, payments, detail, commission, pay for the passenger ----
@@ -315,6 +333,19 @@ final class RoutesBbxNav {
             changed.boardedAt = o.boardedAt;
             m.orders.put(o.orderId, changed);
             return null;
+        });
+        // The meter of a substitute-driving order: the distance the app measured since the
+        // passenger boarded, billed per km; the last reading is kept for the app's restart.
+        s.on(FLAT, "api/price/get_metered_fee", c -> {
+            Model.Order o = own(m, c);
+            Trip t = r.trip(o.orderId);
+            t.meter = meter(o, Math.max(0, (long) J.dbl(c.body, "miles")), c.obj("location"));
+            return t.meter;
+        });
+        s.on(FLAT, "api/price/get_last_price_info", c -> {
+            Model.Order o = own(m, c);
+            Trip t = r.trip(o.orderId);
+            return J.o("info", t.meter != null ? t.meter : meter(o, 0, J.o("lat", o.start.lat, "lng", o.start.lng)));
         });
         // Designated drivers within max_distance metres of the point (the asking driver too).
         s.on(STATUS, "e/p8/location/listDesignatedDriverLocation", c -> {

@@ -62,7 +62,7 @@ final class RoutesBbxOrders {
             String tel = c.str("tel");
             if (tel.length() != 11) throw new Fail(CODE_REFUSED, "请输入正确的乘客手机号");
             String id = "O" + m.nextId();
-            Model.Order o = new Model.Order(id, Model.BUSINESS_TAXI, place(from), place(to), c.str("time"), c.integer("miles", 0) / 1000.0 * 3, 1, 0,
+            Model.Order o = new Model.Order(id, Model.BUSINESS_TAXI, place(from), place(to), c.str("time"), c.integer("miles", 0) / 1000.0 * RoutesBbxNav.DRIVING_YUAN_PER_KM, 1, 0,
                     from == null ? "" : J.str(from, "name"), tel);
             m.orders.put(id, o);
             String dispatchedId = RoutesBbx.instance.dispatch(m, d, id);

@@ -714,6 +714,26 @@ public class StandInServer {
         }
     }
 
+    /** Customer service cancels a BBX driver's open order, pushing it to the driver (J40); returns the message id. */
+    public long cancelBbxByService(String orderId, String reason) {
+        String uid, data;
+        synchronized (lock) {
+            uid = model.orders.get(orderId).driverUid;
+            data = RoutesBbxPush.cancel(model, orderId, reason);
+        }
+        return push(uid, RoutesBbxPush.PUSH_ORDER_CANCELLED, data);
+    }
+
+    /** Customer service changes the passenger count of a BBX driver's open order, pushing it (J40); returns the message id. */
+    public long changeBbxPassengers(String orderId, int passengers) {
+        String uid, data;
+        synchronized (lock) {
+            uid = model.orders.get(orderId).driverUid;
+            data = RoutesBbxPush.changePassengers(model, orderId, passengers);
+        }
+        return push(uid, RoutesBbxPush.PUSH_ORDER_CHANGED, data);
+    }
+
     /** Paths the app asked for that no route answers (each also logged). */
     public List<String> unknownPaths() {
         return new ArrayList<>(unknownPaths);

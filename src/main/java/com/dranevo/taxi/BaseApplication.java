@@ -1,5 +1,6 @@
 package com.dranevo.taxi;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -138,8 +139,10 @@ public class BaseApplication {
         addLocationListener();
     }
 
+    /** The activity in front, on which callers build dialogs; the application when there is none. */
     public Context getBaseAppContext() {
-        return context;
+        Activity front = AppAcitvityManager.currentActivity();
+        return front != null ? front : context;
     }
 
     /** Called once the user has accepted the agreement: the location SDK may start. */

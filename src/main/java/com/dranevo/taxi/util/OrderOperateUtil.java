@@ -1070,7 +1070,7 @@ public class OrderOperateUtil implements CommValues {
                 meteredBuild.origin = 0;
                 meteredBuild.estimate = 1;
 
-                // Runs on the application context, so the request does not hold the calling
+                // Runs on the module's base context (the activity in front), not the calling
                 // screen's context.
                 GetMeteredFeeTask meteredFeeTask = new GetMeteredFeeTask(BaseApplication.getmInstance().getBaseAppContext(), meteredBuild, new BaseBBXTask.Back() {
                     @Override

@@ -1,6 +1,7 @@
 package com.dranevo.taxi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.map.OrderHomePageActivity;
 import com.dranevo.taxi.view.widget.MapLeftSileRelativeLayout;
+import com.example.Util.ClickFilter;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
@@ -29,19 +31,27 @@ import org.junit.Test;
  */
 public class GDNaviActivityTest extends AppTest {
 
-    @Test
-    public void naviBoardsAndSetsDownAtTheConfirmedFare() throws Exception {
-        HomePageActivityTest.loginBbx("13900000026", 0);
+    private String orderId;
+
+    /** Logs phone in to BBX with one order dispatched to it, and opens its current orders from the workbench. */
+    private OrderHomePageActivity dispatchedOrders(String phone) throws Exception {
+        HomePageActivityTest.loginBbx(phone, 0);
         Model.Place from = new Model.Place(30.600, 104.100, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        String orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
-        server.dispatchToBbx("13900000026", orderId);
+        orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
+        server.dispatchToBbx(phone, orderId);
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
         android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
         until("the dispatched order on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "1")));
         taskHall.performClick();
         OrderHomePageActivity orders = follow(nextStarted(home));
         until("the order in the list", () -> Screen.texts(orders).contains("双流机场T2"));
+        return orders;
+    }
+
+    @Test
+    public void naviBoardsAndSetsDownAtTheConfirmedFare() throws Exception {
+        OrderHomePageActivity orders = dispatchedOrders("13900000026");
 
         Screen.find(orders.getWindow().getDecorView(), "Navi").performClick();
         until("the map privacy consent", () -> Screen.showingDialog() != null
@@ -75,6 +85,26 @@ public class GDNaviActivityTest extends AppTest {
         assertEquals(Model.ORDER_FINISHED, done.status);
         assertEquals(67.5, done.finalPrice, 0.001);
         assertEquals(0, done.payStatus);
+        assertTrue(server.unknownPaths().isEmpty());
+    }
+
+    /** J26 hand-back: the driver gives the order back for the reason chosen (closing the dialog first keeps it). */
+    @Test
+    public void handBackGivesTheOrderBackForTheChosenReason() throws Exception {
+        OrderHomePageActivity orders = dispatchedOrders("13900000126");
+        Screen.find(orders.getWindow().getDecorView(), "Reassignment").performClick();
+        until("the reasons", () -> Screen.showingDialog() != null && Screen.showingDialog().findViewById(R.id.rg_reason) != null);
+        Screen.showingDialog().findViewById(R.id.closeDialog).performClick();
+        Thread.sleep(ClickFilter.INTERVAL + 1); // the list drops a second tap within its click interval
+        Screen.find(orders.getWindow().getDecorView(), "Reassignment").performClick();
+        until("the reasons again", () -> Screen.showingDialog() != null && Screen.showingDialog().findViewById(R.id.rg_reason) != null);
+        android.app.Dialog reasons = Screen.showingDialog();
+        reasons.findViewById(R.id.tv_reason4).performClick();
+        reasons.findViewById(R.id.btn_ok).performClick();
+        until("the order given back", () -> server.order(orderId).status == Model.ORDER_WAITING);
+        assertEquals(orders.getString(R.string.change_order_reason4), server.order(orderId).cancelReason);
+        assertNull(server.order(orderId).driverUid);
+        until("the order gone from the list", () -> !Screen.texts(orders).contains("双流机场T2"));
         assertTrue(server.unknownPaths().isEmpty());
     }
 

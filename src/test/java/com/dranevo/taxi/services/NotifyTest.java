@@ -1,12 +1,23 @@
 package com.dranevo.taxi.services;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 
+import com.dranevo.api.sdk.model.driver.port.OrderMessage;
 import com.dranevo.taxi.ForSDk;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.homepage.HomePageActivity;
+import com.dranevo.taxi.db.manager.OrderListManager;
+import com.dranevo.taxi.view.dialog.OrderCancelDialog;
+import com.dranevo.taxi.view.dialog.OrderUpdateDialog;
+import com.pelrovik.standin.server.Model;
+import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.services.OnlineTest;
 import com.pelrovik.taxi.utils.LoginUtil;
 
@@ -33,6 +44,35 @@ public class NotifyTest extends OnlineTest {
             notification(nm, title).contentIntent.send();
             until("the tapped notification to go", () -> notification(nm, title) == null);
         }
+    }
+
+    /** Customer service changes (83) and then cancels (20) the driver's order: each shows its dialog and is stored. */
+    @Test
+    public void bbxOrderChangeAndCancelPushesShowDialogsOverTheWorkbench() throws Exception {
+        String uid = online("13800000140");
+        Model.Place from = new Model.Place(30.600, 104.100, "春熙路", "510100", "成都市", "510104");
+        Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
+        String orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
+        server.dispatchToBbx("13800000140", orderId);
+        LoginUtil.loginToBbx(screen, false);
+        HomePageActivity workbench = follow(nextStarted(screen));
+        OrderListManager orders = OrderListManager.getInstance(app);
+        until("the order on the workbench", () -> ForSDk.loginflag == 1 && orders.getOrder(orderId) != null);
+
+        long changed = server.changeBbxPassengers(orderId, 3);
+        until("the order-change dialog", () -> Screen.showingDialog() instanceof OrderUpdateDialog);
+        assertEquals(3, orders.getOrder(orderId).locations.count);
+        Screen.showingDialog().dismiss();
+        long cancelled = server.cancelBbxByService(orderId, "乘客行程有变");
+        until("the cancel dialog", () -> Screen.showingDialog() instanceof OrderCancelDialog);
+        assertFalse(workbench.isFinishing());
+        assertNull(orders.getOrder(orderId));
+        for (long id : new long[]{changed, cancelled}) {
+            OrderMessage stored = orders.getOrderMessage(String.valueOf(id));
+            assertEquals(uid, stored.msg_to);
+            assertFalse(stored.msg_time.isEmpty());
+        }
+        assertTrue(server.unknownPaths().isEmpty());
     }
 
     private static Notification notification(NotificationManager nm, String title) {

@@ -80,7 +80,8 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
 
     @Override
     public void onNotify(int action, Object body) {
-        // The field is overwritten with the application context on every notification. Anonymous
+        // The field is overwritten with the activity in front (the application context when there
+        // is none) on every notification. Anonymous
         // callbacks below read the field when they fire, so they use whatever context the latest
         // notification set.
         Context mContext = BaseApplication.getmInstance().getBaseAppContext();

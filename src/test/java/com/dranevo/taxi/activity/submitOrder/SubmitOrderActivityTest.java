@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +24,7 @@ import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.myaccount.MyAccountActivity;
 import com.dranevo.taxi.activity.myaccount.takeorderset.TakeOrderSetActivityTest;
+import com.dranevo.taxi.view.widget.MapLeftSileRelativeLayout;
 import com.example.Util.ClickFilter;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
@@ -84,8 +87,28 @@ public class SubmitOrderActivityTest extends AppTest {
 
         MySubstituteDrivingActivity driving = follow(serving);
         driving.findViewById(R.id.leftsile).performClick();
-        assertEquals(SubstituteOrderActivity.class.getName(), nextStarted(driving).getComponent().getClassName());
+        Intent map = nextStarted(driving);
+        assertEquals(SubstituteOrderActivity.class.getName(), map.getComponent().getClassName());
         assertNotNull(server.arrivedAt(orderId));
+
+        // J28 fare: the service starts, and the meter shows the fare of the distance driven (3 yuan a km)
+        SubstituteOrderActivity meter = follow(map);
+        MapLeftSileRelativeLayout slider = meter.findViewById(R.id.leftsile);
+        TextView destination = meter.findViewById(R.id.tv_end_address);
+        until("the order on the map", () -> destination.getText().toString().endsWith("太古里南区"));
+        slider.setActionMoving(slider.getWidth());
+        slider.setActionUp();
+        TextView fare = meter.findViewById(R.id.tv_sub_price);
+        until("the service started", () -> server.order(orderId).status == Model.ORDER_ON_BOARD && fare.getVisibility() == View.VISIBLE);
+        assertEquals(meter.getString(R.string.sub_price, "0.00"), fare.getText().toString());
+        Location ahead = new Location(LocationManager.GPS_PROVIDER);
+        ahead.setLatitude(30.675); // 2 km north of the pickup
+        ahead.setLongitude(104.066);
+        ahead.setAccuracy(5);
+        ahead.setTime(System.currentTimeMillis());
+        shadowOf(meter.getSystemService(LocationManager.class)).simulateLocation(ahead);
+        until("the fare of 2 km", () -> fare.getText().toString().equals(meter.getString(R.string.sub_price, "6.00")));
+        assertEquals(meter.getString(R.string.service_km, "2.0"), ((TextView) meter.findViewById(R.id.tv_service_km)).getText().toString());
         assertEquals("[]", server.unknownPaths().toString());
     }
 }

@@ -13,13 +13,14 @@ import java.util.List;
  */
 public class AppAcitvityManager {
     private static final List<Activity> activities = new ArrayList<>();
-    private static boolean registered;
+    private static Application registered;
 
     public static synchronized void register(Application application) {
-        if (registered || application == null) {
+        if (registered == application || application == null) {
             return;
         }
-        registered = true;
+        registered = application; // a new application starts a new process, with no activities yet
+        activities.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -64,6 +65,16 @@ public class AppAcitvityManager {
 
     public static synchronized void removeActivity(Activity activity) {
         activities.remove(activity);
+    }
+
+    /** The activity in front: the last one created that is not finishing; null when there is none. */
+    public static synchronized Activity currentActivity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) {
+                return activities.get(i);
+            }
+        }
+        return null;
     }
 
     public static synchronized boolean containActivity(Class<?> cls) {
