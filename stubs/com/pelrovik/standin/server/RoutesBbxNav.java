@@ -19,13 +19,14 @@ import static com.pelrovik.standin.server.RoutesBbx.CODE_REFUSED;
  * Stand-in backend routes of J26-J28 for BBX drivers.
  * J26 trip steps: on car (taken -> on board), off car (the trip ends at the fare the driver
  * confirmed, in fen, and waits for the passenger's payment), finish, cash collected, and refusing
- * an assigned order (it goes back to waiting).
+ * an assigned order or handing it back for a reason (it goes back to waiting).
  * J27 history, passenger payments, order detail, commission and the driver's pay request for the
  * passenger. A pay request only makes a pay link: the order stays unpaid until the operator's
  * orderPaid (or the driver's cash_finish) marks it paid.
  * J28 substitute driving: the service lots (areas) and the map's places are the operator's; a
  * driver whom the operator allows designated driving may switch to that mode, and serves the
- * orders created for passengers (arrive, change the destination, cancel).
+ * orders created for passengers (arrive, change the destination, cancel); its meter bills the
+ * distance the app measured at DRIVING_YUAN_PER_KM.
  * BBX order statuses as the app reads them: 2 taken, 4 on car, 10 off car unpaid, 100 paid.
  */
 final class RoutesBbxNav {

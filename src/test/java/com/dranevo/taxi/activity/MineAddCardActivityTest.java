@@ -45,9 +45,9 @@ public class MineAddCardActivityTest extends AppTest {
         list.performItemClick(null, 1, 1);
         until("the bank chosen", () -> "中国建设银行".contentEquals(((TextView) activity.findViewById(R.id.mName)).getText()));
 
-        ((EditText) activity.findViewById(R.id.et_cardnum)).setText(cardNo);
         EditText name = activity.findViewById(R.id.et_name);
-        until("the holder's name", () -> !TextUtils.isEmpty(name.getText()));
+        until("the holder's name", () -> !TextUtils.isEmpty(name.getText())); // on a new try it also fills the card refused
+        ((EditText) activity.findViewById(R.id.et_cardnum)).setText(cardNo);
         TextView getCode = activity.findViewById(R.id.mGetCode);
         String idle = getCode.getText().toString(), before = server.lastCode(PHONE);
         getCode.performClick();
