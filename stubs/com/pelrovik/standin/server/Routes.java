@@ -52,6 +52,7 @@ final class Routes {
         RoutesBbxHome.register(s);
         RoutesBbxTestTasks.register(s);
         RoutesBbxDailyData.register(s);
+        RoutesBbxPush.register(s);
     }
 
     // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----
