@@ -68,17 +68,23 @@ public abstract class AppTest {
     }
 
     /**
-     * Ends the session as a logout does and lets requests still under way answer inside this test,
-     * so that nothing of it reaches the next one (the statics of the app outlive its Application).
+     * Ends the session as a logout does and lets requests still under way answer inside this test
+     * (until the server has had none for a while), so that nothing of it reaches the next one (the
+     * statics of the app outlive its Application).
      */
     @After
     public void endSession() throws Exception {
         LoginUtil.exit(MyApplication.mIns, false);
         com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 100 && (i < 4 || tasks.getActiveCount() > 0); i++) {
+        // a request still under way would reach the next test's emptied server with this test's token
+        int seen = -1, quiet = 0;
+        for (int i = 0; i < 100 && (i < 4 || tasks.getActiveCount() > 0 || quiet < 4); i++) {
             idle();
             Thread.sleep(25);
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
         }
         idle();
         freshProcessStatics();
