@@ -76,16 +76,7 @@ public abstract class AppTest {
     public void endSession() throws Exception {
         LoginUtil.exit(MyApplication.mIns, false);
         com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        // a request still under way would reach the next test's emptied server with this test's token
-        int seen = -1, quiet = 0;
-        for (int i = 0; i < 100 && (i < 4 || tasks.getActiveCount() > 0 || quiet < 4); i++) {
-            idle();
-            Thread.sleep(25);
-            int now = server.requests().size();
-            quiet = now == seen ? quiet + 1 : 0;
-            seen = now;
-        }
+        settle(); // a request still under way would reach the next test's emptied server with this test's token
         idle();
         freshProcessStatics();
         // ButterKnife turns clicks off until a posted reset runs; a test may end before it does
@@ -132,6 +123,30 @@ public abstract class AppTest {
         Field field = owner.getDeclaredField(staticField);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /**
+     * Lets the answers still under way arrive (until the server has had no request for a while) and
+     * drops the screens they started: after a session ends, a late answer for its token starts the
+     * login prompt.
+     */
+    protected static void settle() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        int seen = -1, quiet = 0;
+        for (int i = 0; i < 100 && (i < 4 || tasks.getActiveCount() > 0 || quiet < 4); i++) {
+            idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+        while (shadowOf(MyApplication.mIns).getNextStartedActivity() != null) {
+            idle();
+        }
     }
 
     /** Runs what is due on the main looper, moving its clock on by 100 ms. */

@@ -94,6 +94,7 @@ public class WelcomeActivityTest extends AppTest {
 
         com.pelrovik.taxi.utils.LoginUtil.exit(MyApplication.mIns, false);
         com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
+        settle();
         LoginActivity login = follow(nextStarted(wake()));
         assertFalse(login.findViewById(R.id.btnWetCatLogin).isEnabled()); // WeChat is not installed
         ((EditText) login.findViewById(R.id.et_usernumMima)).setText(PHONE);
@@ -156,6 +157,7 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals(server.driver(phone).uid, UserDb.getUidBbx());
 
         com.dranevo.taxi.util.LoginUtil.exit(MyApplication.mIns, false);
+        settle();
         login = launch(LoginActivity.class);
         UMShareAPI.setNextPlatformInfo(weChat);
         login.findViewById(R.id.btnWetCatLogin).performClick();

@@ -60,11 +60,7 @@ public class HomePageActivityTest extends AppTest {
         }
         loginAs(phone);
         until("the BBX login", () -> UserDb.getMode() == 2);
-        // The session now is the second login's: a login prompt that a late answer for an earlier
-        // session's token started before it is not this test's next screen.
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            idle();
-        }
+        settle(); // the session now is the second login's
     }
 
     @Test
