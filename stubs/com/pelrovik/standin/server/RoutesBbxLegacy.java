@@ -30,9 +30,13 @@ final class RoutesBbxLegacy {
     /** Legacy login answers: 3 registered but no car bound (the app opens the bind-car page). */
     static final int CODE_BIND_CAR = 3;
 
-    /** The backend's intercity line catalogue: line id, start district, start city, end district, end city. */
-    static final String[][] LINES = {{"LN101", "双流区", "成都", "涪城区", "绵阳"}, {"LN102", "双流区", "成都", "旌阳区", "德阳"},
-            {"LN103", "郫都区", "成都", "涪城区", "绵阳"}};
+    /**
+     * The backend's intercity line catalogue: line id, start district, start city, end district, end
+     * city, then the start's and the end's latitude and longitude (the districts' centres).
+     */
+    static final String[][] LINES = {{"LN101", "双流区", "成都", "涪城区", "绵阳", "30.5800", "103.9300", "31.4740", "104.7480"},
+            {"LN102", "双流区", "成都", "旌阳区", "德阳", "30.5800", "103.9300", "31.1330", "104.4050"},
+            {"LN103", "郫都区", "成都", "涪城区", "绵阳", "30.8010", "103.8940", "31.4740", "104.7480"}};
 
     static RoutesBbxLegacy instance;
     /** Service lines a driver set (driver_share/set_lines), by uid, as line_id -> line json. */

@@ -21,7 +21,7 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
  * line_id match it ("all" matches any), with the pause in seconds before the next poll. The app
  * then submits the passenger's order (driver_share/passenger_order_submit), which puts it in the
  * order pool, and serves it itself (driver_share/serve_self), which dispatches it to the task's
- * driver. The catalogue names the line's districts only, so the order's places have no coordinates.
+ * driver. The order's places are the line's districts, at their centres.
  */
 final class RoutesBbxTestTasks {
     /** A queued task: the fields the app reads, and the pause the poll asks after handing it over. */
@@ -72,8 +72,8 @@ final class RoutesBbxTestTasks {
             String[] line = null;
             for (String[] l : RoutesBbxLegacy.LINES) if (l[0].equals(c.str("line_id"))) line = l;
             if (line == null) throw new Fail(-1, "没有这条线路 " + c.str("line_id"));
-            Model.Place start = new Model.Place(0, 0, line[2] + line[1], line[2], line[2], line[1]);
-            Model.Place end = new Model.Place(0, 0, line[4] + line[3], line[4], line[4], line[3]);
+            Model.Place start = new Model.Place(Double.parseDouble(line[5]), Double.parseDouble(line[6]), line[2] + line[1], line[2], line[2], line[1]);
+            Model.Place end = new Model.Place(Double.parseDouble(line[7]), Double.parseDouble(line[8]), line[4] + line[3], line[4], line[4], line[3]);
             m.orders.put(id, new Model.Order(id, Model.BUSINESS_HITCH, start, end, Model.time(System.currentTimeMillis()), 0, 1, 0,
                     "乘客" + c.str("passenger_id"), c.str("phone")));
             return J.o("order_id", id);
