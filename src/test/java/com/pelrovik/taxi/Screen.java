@@ -31,6 +31,18 @@ public final class Screen {
         return out;
     }
 
+    /** Whether none of the loading, network-error and no-data panels (NetworkLoadingUtils) shows. */
+    public static boolean loaded(Activity activity) {
+        for (int id : new int[]{com.dranevo.taxi.R.id.layout_loading, com.dranevo.taxi.R.id.layout_network_err,
+                com.dranevo.taxi.R.id.layout_no_data}) {
+            View panel = activity.findViewById(id);
+            if (panel != null && panel.isShown()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
