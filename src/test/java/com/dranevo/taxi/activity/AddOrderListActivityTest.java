@@ -61,7 +61,7 @@ public class AddOrderListActivityTest extends AppTest {
         assertEquals(AddOrderListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.order(trip).appointTime, next.getStringExtra(AddOrderListActivity.TIME_LIMIT_KEY));
         AddOrderListActivity list = follow(next);
-        until("the nearest waiting order on top of the list", () -> Screen.texts(list).stream().anyMatch(t -> t.contains("太古里")));
+        until("the nearest waiting order on top of the list", () -> Screen.texts(list).stream().anyMatch(t -> t.contains("太古里")) && Screen.loaded(list));
 
         synchronized (server.lock()) {
             server.order(gone).status = Model.ORDER_CANCELLED; // its passenger cancelled it meanwhile

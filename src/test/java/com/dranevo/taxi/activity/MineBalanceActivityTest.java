@@ -75,7 +75,7 @@ public class MineBalanceActivityTest extends AppTest {
         View apply = withdraw.findViewById(R.id.tv_apply_withdraw);
         until("the withdraw button to accept 0.5", () -> {
             amount.setText("0.5");
-            return apply.isEnabled();
+            return apply.isEnabled() && Screen.loaded(withdraw);
         });
         apply.performClick(); // under the least amount: refused on the screen, nothing sent
         PersonalCenterActivityTest.pause();

@@ -50,7 +50,7 @@ public class AlipaySyncActivityTest extends AppTest {
         View apply = activity.findViewById(R.id.tv_apply_withdraw);
         until("100.50 to be accepted", () -> {
             amount.setText("100.5");
-            return apply.isEnabled();
+            return apply.isEnabled() && Screen.loaded(activity);
         });
 
         amount.setText("100.51");

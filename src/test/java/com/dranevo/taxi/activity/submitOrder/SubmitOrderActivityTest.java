@@ -66,7 +66,7 @@ public class SubmitOrderActivityTest extends AppTest {
         AddressSelectActivity pick = follow(pickIntent);
         EditText search = pick.findViewById(R.id.et_search);
         search.setText("太古");
-        until("two places found", () -> Screen.texts(pick).containsAll(java.util.Arrays.asList("太古里", "太古里南区")));
+        until("two places found", () -> Screen.texts(pick).containsAll(java.util.Arrays.asList("太古里", "太古里南区")) && Screen.loaded(pick));
         View place = Screen.find(pick.getWindow().getDecorView(), "太古里南区");
         while (!place.hasOnClickListeners()) place = (View) place.getParent();
         place.performClick();
@@ -86,6 +86,7 @@ public class SubmitOrderActivityTest extends AppTest {
         assertEquals(server.driver("13900000028").uid, order.driverUid);
 
         MySubstituteDrivingActivity driving = follow(serving);
+        assertTrue(Screen.loaded(driving));
         driving.findViewById(R.id.leftsile).performClick();
         Intent map = nextStarted(driving);
         assertEquals(SubstituteOrderActivity.class.getName(), map.getComponent().getClassName());

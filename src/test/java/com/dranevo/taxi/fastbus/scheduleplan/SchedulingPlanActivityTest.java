@@ -132,13 +132,13 @@ public class SchedulingPlanActivityTest extends AppTest {
         plan.findViewById(R.id.layout_item).performClick();
         Activity booked = follow(started(plan, ContractPassengerListActivity.class));
         until("both booked passengers", () -> Screen.texts(booked).containsAll(java.util.Arrays.asList(
-                booked.getString(R.string.check_code2, cai), booked.getString(R.string.check_code2, dan))));
+                booked.getString(R.string.check_code2, cai), booked.getString(R.string.check_code2, dan))) && Screen.loaded(booked));
         StationListDetailActivity stations = depart(plan, cai);
 
         View caiRow = (View) Screen.find(stations.getWindow().getDecorView(), stations.getString(R.string.check_code2, cai)).getParent();
         caiRow.findViewById(R.id.rl_item_oncar).performClick();
         Activity details = follow(started(stations, PassengerDetailsActivity.class));
-        until("Cai waiting", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_wait)));
+        until("Cai waiting", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_wait)) && Screen.loaded(details));
         details.findViewById(R.id.tv_passenger_checking_in).performClick();
         confirm();
         until("Cai checked", () -> Screen.texts(details).contains(details.getString(com.pelrovik.taxi.R.string.tv_ticket_state_check)));
@@ -148,7 +148,7 @@ public class SchedulingPlanActivityTest extends AppTest {
         ScanActivity scan = follow(started(stations, ScanActivity.class));
         scan.findViewById(R.id.tv_car_yards).performClick();
         Activity yards = follow(started(scan, PassengerCarYardsListActivity.class));
-        until("Dan's travel code", () -> Screen.texts(yards).contains(dan));
+        until("Dan's travel code", () -> Screen.texts(yards).contains(dan) && Screen.loaded(yards));
         yards.findViewById(R.id.tv_check_ok).performClick();
         until("Dan checked", () -> !Screen.texts(yards).contains(dan));
         assertEquals(4, server.ticketStatus(dan));

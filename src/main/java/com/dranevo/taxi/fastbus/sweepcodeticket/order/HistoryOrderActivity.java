@@ -54,6 +54,7 @@ public class HistoryOrderActivity extends BaseAppCompatActivity implements Histo
         adapter = new HistoryOrderAdapter(this);
         presenter = new HistoryOrderPresenter(this, this);
         loadingUtils = new NetworkLoadingUtils(this);
+        loadingUtils.setReloadCallback(this::onRefresh);
     }
 
     @Override
