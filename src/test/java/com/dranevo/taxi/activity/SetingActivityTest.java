@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.Screen;
 import com.dranevo.taxi.R;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ public class SetingActivityTest extends AppTest {
         loginAs(PHONE);
         server.setBbxPassword(PHONE, "135790");
         SetingActivity settings = launch(SetingActivity.class);
+        assertTrue(Screen.texts(settings).stream().noneMatch(t -> t.startsWith("Layout designated driver")));
 
         settings.findViewById(R.id.btn_reset).performClick();
         ModifyPwdActivity modify = follow(nextStarted(settings));

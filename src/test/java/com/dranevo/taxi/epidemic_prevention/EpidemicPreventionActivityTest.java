@@ -53,6 +53,7 @@ public class EpidemicPreventionActivityTest extends AppTest {
         hander.findViewById(R.id.tv_upload).performClick();
         EpidemicPreventionActivity form = follow(nextStarted(hander));
         View send = form.findViewById(R.id.tv_upload_information);
+        assertFalse(Screen.texts(form).contains("Lin id card result"));
 
         byte[] health = "green health code".getBytes(UTF_8);
         form.findViewById(R.id.iv_pic_health).performClick();

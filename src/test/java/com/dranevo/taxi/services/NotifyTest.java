@@ -61,6 +61,7 @@ public class NotifyTest extends OnlineTest {
 
         long changed = server.changeBbxPassengers(orderId, 3);
         until("the order-change dialog", () -> Screen.showingDialog() instanceof OrderUpdateDialog);
+        assertFalse("no price line for a change of passengers", Screen.showingDialog().findViewById(R.id.tv_price_update).isShown());
         assertEquals(3, orders.getOrder(orderId).locations.count);
         Screen.showingDialog().dismiss();
         long cancelled = server.cancelBbxByService(orderId, "乘客行程有变");

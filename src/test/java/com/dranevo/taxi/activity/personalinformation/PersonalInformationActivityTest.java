@@ -3,6 +3,7 @@ package com.dranevo.taxi.activity.personalinformation;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class PersonalInformationActivityTest extends AppTest {
         activity.findViewById(R.id.layout_car_color).performClick();
         until("the colour list", () -> Screen.showingDialog() != null && Screen.showingDialog().findViewById(R.id.lv_color) != null);
         Dialog picker = Screen.showingDialog();
+        assertFalse(Screen.texts(picker.getWindow().getDecorView()).contains("Layout base"));
         ListView colors = picker.findViewById(R.id.lv_color);
         until("the colours", () -> colors.getAdapter().getCount() == 4);
         colors.performItemClick(null, 1, 1);
@@ -75,6 +77,7 @@ public class PersonalInformationActivityTest extends AppTest {
         until("the other person's card refused", () -> statusOf(byOcr, R.id.carview_front)
                 .equals(byOcr.getString(R.string.information_please_use_mine_id_card)));
         takePhoto(byOcr, R.id.carview_front, front);
+        assertFalse(Screen.texts(byOcr).contains("Lin id card result"));
         until("the card read", () -> "11010119900101123X".contentEquals(((TextView) byOcr.findViewById(R.id.tv_id_card_no)).getText()));
         takePhoto(byOcr, R.id.carview_back, back);
         byOcr.findViewById(R.id.tv_upload_information).performClick();

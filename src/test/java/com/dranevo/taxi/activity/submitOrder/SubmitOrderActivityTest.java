@@ -96,6 +96,7 @@ public class SubmitOrderActivityTest extends AppTest {
         MapLeftSileRelativeLayout slider = meter.findViewById(R.id.leftsile);
         TextView destination = meter.findViewById(R.id.tv_end_address);
         until("the order on the map", () -> destination.getText().toString().endsWith("太古里南区"));
+        assertFalse(Screen.texts(meter).contains("Leftsile") || Screen.texts(meter).contains("Layout info"));
         slider.setActionMoving(slider.getWidth());
         slider.setActionUp();
         TextView fare = meter.findViewById(R.id.tv_sub_price);
