@@ -88,7 +88,8 @@ public class AddOrderListActivityTest extends AppTest {
         assertEquals(UADDAddOrderlistActivity.class.getName(), next.getComponent().getClassName());
         UADDAddOrderlistActivity list = follow(next);
         until("the waiting order in the free list", () -> Screen.texts(list).stream().anyMatch(t -> t.contains("春熙路")));
-        until("every round asked", () -> server.requests().stream().anyMatch(r -> r.startsWith("api/auto_orders/find_orders") && r.contains("\"round\":4")));
+        until("every round asked, the list loaded", () -> server.requests().stream().anyMatch(r -> r.startsWith("api/auto_orders/find_orders") && r.contains("\"round\":4"))
+                && Screen.loaded(list));
         assertEquals(1, list.getItemCounts()); // in its own ring's round alone
 
         slide(list);

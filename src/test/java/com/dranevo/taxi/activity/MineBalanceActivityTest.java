@@ -96,10 +96,10 @@ public class MineBalanceActivityTest extends AppTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         until("the withdrawal listed, today, waiting", () -> Screen.texts(list).contains("100.00")
                 && Screen.texts(list).stream().anyMatch(t -> t.startsWith(today))
-                && Screen.texts(list).contains(list.getString(R.string.get_cash_wait_for_account_from_bank)));
+                && Screen.texts(list).contains(list.getString(R.string.get_cash_wait_for_account_from_bank)) && Screen.loaded(list));
         server.bbxWithdrawalsPaidOut(PHONE);
         MineGetCashRecordsActivity done = follow(records[0]);
-        until("the withdrawal done", () -> Screen.texts(done).contains(done.getString(R.string.get_cash_records_status_complete)));
+        until("the withdrawal done", () -> Screen.texts(done).contains(done.getString(R.string.get_cash_records_status_complete)) && Screen.loaded(done));
         assertEquals("[]", server.unknownPaths().toString());
     }
 

@@ -57,7 +57,7 @@ public class SubmitOrderActivityTest extends AppTest {
         designated.findViewById(R.id.tv_submit_order).performClick();
         SubmitOrderActivity submit = follow(nextStarted(designated));
         ImageView qr = submit.findViewById(R.id.iv_qr_code);
-        until("the passenger's QR", () -> qr.getDrawable() != null);
+        until("the passenger's QR", () -> qr.getDrawable() != null && Screen.loaded(submit));
 
         ((TextView) submit.findViewById(R.id.et_name)).setText("张先生");
         ((EditText) submit.findViewById(R.id.et_phone)).setText("1371234567"); // one digit short

@@ -88,7 +88,7 @@ public class SchedulingPlanActivityTest extends AppTest {
 
         stations.findViewById(R.id.tv_right_txt).performClick();
         SweepCodeTicketActivity myCode = follow(started(stations, SweepCodeTicketActivity.class));
-        until("my QR code", () -> ((ImageView) myCode.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        until("my QR code", () -> ((ImageView) myCode.findViewById(R.id.iv_qr_code)).getDrawable() != null && Screen.loaded(myCode));
         myCode.findViewById(R.id.tv_code_order).performClick();
         Activity history = follow(nextStarted(myCode));
         String onBus = history.getString(R.string.tv_history_order_get_on_bus);
@@ -108,7 +108,7 @@ public class SchedulingPlanActivityTest extends AppTest {
         plan.findViewById(R.id.layout_item).performClick();
         Activity orders = follow(started(plan, PassengerOrderListActivity.class));
         String done = orders.getString(com.pelrovik.taxi.R.string.tv_ticket_state_complete);
-        until("both passengers done", () -> Screen.texts(orders).stream().filter(done::equals).count() == 2);
+        until("both passengers done", () -> Screen.texts(orders).stream().filter(done::equals).count() == 2 && Screen.loaded(orders));
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
@@ -217,7 +217,7 @@ public class SchedulingPlanActivityTest extends AppTest {
 
     /** Departs today's flight from the plan; returns its station list once the passenger with code is listed. */
     private static StationListDetailActivity depart(SchedulingPlanActivity plan, String code) throws Exception {
-        until("today's flight", () -> Screen.texts(plan).contains("天府广场站"));
+        until("today's flight", () -> Screen.texts(plan).contains("天府广场站") && Screen.loaded(plan));
         assertTrue(Screen.click(plan.getWindow().getDecorView(), plan.getString(R.string.start_car)));
         StationListDetailActivity stations = follow(started(plan, StationListDetailActivity.class));
         until("the passenger to check", () -> Screen.texts(stations).contains(stations.getString(R.string.check_code2, code)));

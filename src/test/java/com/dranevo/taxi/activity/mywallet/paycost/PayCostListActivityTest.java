@@ -38,7 +38,7 @@ public class PayCostListActivityTest extends AppTest {
         entry.performClick();
         PayCostListActivity activity = follow(nextStarted(center));
         ViewGroup list = activity.findViewById(R.id.XRecyclerView);
-        until("the rent", () -> Screen.texts(activity).contains("车辆租金"));
+        until("the rent", () -> Screen.texts(activity).contains("车辆租金") && Screen.loaded(activity));
         String shown = String.join("|", Screen.texts(activity));
         assertTrue(shown, shown.contains("18000") || shown.contains("18,000"));
         list.scrollBy(0, 3000);
@@ -54,13 +54,14 @@ public class PayCostListActivityTest extends AppTest {
         rent[0].performClick();
         PayCostDetailsActivity details = follow(nextStarted(activity));
         View pay = details.findViewById(R.id.btn_pay);
-        until("the bill awaiting payment", () -> pay.getVisibility() == View.VISIBLE);
+        until("the bill awaiting payment", () -> pay.getVisibility() == View.VISIBLE && Screen.loaded(details));
         assertTrue(String.join("|", Screen.texts(details)).contains("1/12"));
 
         pay.performClick();
         Intent payIntent = nextStarted(details);
         assertEquals("1500.00", payIntent.getStringExtra("pay_price"));
         PayActivity payment = follow(payIntent);
+        until("the balance read", () -> Screen.loaded(payment));
         payment.findViewById(R.id.btn_pay).performClick(); // Alipay first: cancelled, nothing paid
         until("the Alipay order asked for", () -> server.requests().stream().anyMatch(r -> r.contains("aliapp_dr")));
         PersonalCenterActivityTest.pause();
