@@ -238,7 +238,7 @@ public class PayCostPresenter extends PayCostContract.Presenter implements PayAl
             @Override
             public void fail(int code, String msg, Object object) {
                 if (payView != null) {
-                    payView.showLoading(false);
+                    payView.showNetworkErr(false);
                 }
                 ToastUtil.showToast(context, msg);
             }
