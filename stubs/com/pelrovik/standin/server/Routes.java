@@ -272,7 +272,8 @@ final class Routes {
      * (common_line_id); business_type -1/0 all, else that type; taxi orders only while the driver
      * listens for them (taxi_order_grab 1). sort_by 2 departure time, 3 price high first, 4 pickup
      * distance, else (0/1 smart) pickup distance then departure time. Pages start at 1. The in-city
-     * pool keeps to the city the driver is in; an end_location sent (the "go to city" filter) keeps
+     * pool keeps to the city the driver is in, as the start_location sent says (pickup distances are
+     * from it; none without it); an end_location sent (the "go to city" filter) keeps
      * to orders ending in its city.
      */
     private static StandInServer.Page orderPool(Model m, StandInServer.Call c) throws Fail {
@@ -285,9 +286,6 @@ final class Routes {
             if (line == null) throw new Fail(CODE_10003, "常用路线不存在");
         }
         Model.Place from = Model.Place.from(c.obj("start_location"));
-        if (from == null && d != null && d.position != null) {
-            from = new Model.Place(J.dbl(d.position, "lat"), J.dbl(d.position, "lng"), "", "", "", "");
-        }
         String fromCity = type == 1 && from != null ? from.city : "", toCity = city(c.obj("end_location"));
         List<Model.Order> shown = new ArrayList<>();
         for (Model.Order o : m.orders.values()) {

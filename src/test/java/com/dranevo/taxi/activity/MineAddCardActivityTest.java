@@ -18,7 +18,7 @@ import com.dranevo.taxi.fastbus.personalcenter.PersonalCenterActivityTest;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,11 +67,17 @@ public class MineAddCardActivityTest extends AppTest {
         return name.getText().toString();
     }
 
-    /** The driver opens the balance and taps withdraw; returns the page that opens. */
+    /** The driver opens the balance, waits for it to load and taps withdraw; returns the page that opens. */
     private static Intent withdraw() {
         MineBalanceActivity balance = launch(MineBalanceActivity.class);
         until("the bank card and Alipay state", () -> BaseApplication.getmInstance().get("key_bank_info") != null
                 && BaseApplication.getmInstance().get("key_account_alipay") != null);
+        // The page's BBX queries run one after another, so all have answered once a task queued behind them runs: a
+        // late bank info would fill the add-card form with the refused card over the one the driver types.
+        AtomicBoolean answered = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> answered.set(true));
+        until("the balance page's queries answered", answered::get);
+        idle();
         balance.findViewById(R.id.mTVTakeMoney).performClick();
         return nextStarted(balance);
     }
@@ -83,9 +89,6 @@ public class MineAddCardActivityTest extends AppTest {
         assertEquals("CCB 6222021234567894 " + holder + " 1", server.bbxBankCard(PHONE));
         assertEquals(MineAddCardWaitingActivity.class.getName(), withdraw().getComponent().getClassName());
 
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        until("the first balance page's queries answered", () -> tasks.getActiveCount() == 0);
-        idle();
         server.reviewBbxBankCard(PHONE, false);
         BaseApplication.getmInstance().put("key_bank_info", null);
         Intent next = withdraw();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.address.CitySelectActivity;
@@ -80,6 +81,8 @@ public class GrabSettingActivityTest extends AppTest {
     public void poolsKeepToTheDriversCityAndTheChosenDestination() throws Exception {
         MainActivityTest.approvedDriver();
         MainActivityTest.locatedAt(39.9087, 116.3975); // in Beijing
+        // Located before the workbench opens, every pool request carries the driver's city: one sent before would list all cities
+        until("the driver located", () -> MyApplication.mIns.getCurrentLocation() != null);
         server.addOrder(Model.BUSINESS_HITCH, MainActivityTest.TIANANMEN, MainActivityTest.SUMMER_PALACE, inMinutes(60), 40, 1);
         server.addOrder(Model.BUSINESS_HITCH, OrderPassengerInvitedActivityTest.TIANJIN,
                 new Model.Place(39.15, 117.18, "天津之眼", "120100", "天津市", "120105"), inMinutes(60), 30, 1);
