@@ -1884,12 +1884,11 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                         //recommendMap != null，进入智能排序统一处理
                         if (recommendMap != null) {
                             if (od1.getOrder_status() < 4) {
-                                // The AI rank comparison never returns 0: equal ranks give -1
-                                // whichever order comes first. Rows below status 4 use onAiSort
-                                // and the rest use offAiSort; applyAiSort fills both.
-                                return od1.onAiSort <= od2.onAiSort ? -1 : 1;
+                                // Equal AI ranks keep their order. Rows below status 4 use
+                                // onAiSort and the rest use offAiSort; applyAiSort fills both.
+                                return Integer.compare(od1.onAiSort, od2.onAiSort);
                             } else {
-                                return od1.offAiSort <= od2.offAiSort ? -1 : 1;
+                                return Integer.compare(od1.offAiSort, od2.offAiSort);
                             }
                         } else {
                             // parserTime compares both appoint_time strings as "yyyy-MM-dd
@@ -1915,9 +1914,9 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     // only AI rank or appoint_time decides.
                     if (recommendMap != null) {
                         if (od1.getOrder_status() < 4) {
-                            return od1.onAiSort <= od2.onAiSort ? -1 : 1;
+                            return Integer.compare(od1.onAiSort, od2.onAiSort);
                         } else {
-                            return od1.offAiSort <= od2.offAiSort ? -1 : 1;
+                            return Integer.compare(od1.offAiSort, od2.offAiSort);
                         }
                     } else {
                         int compareResult = TimeUtil.parserTime("yyyy-MM-dd HH:mm:ss", od1.appoint_time, od2.appoint_time);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J24: two orders dispatched to the driver reach the workbench and its current orders (list, then
- * map for pick-up); the driver adds a passenger to an order, after a refused ID number.
+ * map for pick-up); the driver adds a passenger to the one-passenger order, after a refused ID number.
  */
 public class OrderHomePageActivityTest extends AppTest {
 
@@ -47,7 +47,7 @@ public class OrderHomePageActivityTest extends AppTest {
         android.widget.RadioButton list = activity.findViewById(R.id.rbtn_order_list), pickUp = activity.findViewById(R.id.rbtn_pick_up);
         until("the dispatched order in the list", () -> list.isChecked() && Screen.texts(activity).contains("双流机场T2"));
 
-        activity.findViewById(R.id.fl_passengers).performClick();
+        passengersOf(activity, to.address).performClick();
         PassengersActivity passengers = follow(nextStarted(activity));
         until("the order's passengers", () -> Screen.texts(passengers).stream().anyMatch(t -> t.startsWith("乘客")));
         passengers.findViewById(R.id.fl_add_passenger).performClick();
@@ -65,7 +65,7 @@ public class OrderHomePageActivityTest extends AppTest {
         until("the new passenger listed", () -> listed.getAdapter().getItemCount() == 2);
         passengers.findViewById(R.id.tv_comfirm).performClick();
         until("the passengers saved", passengers::isFinishing);
-        activity.findViewById(R.id.fl_passengers).performClick();
+        passengersOf(activity, to.address).performClick();
         PassengersActivity again = follow(nextStarted(activity));
         String saved = Html.fromHtml(again.getString(R.string.identity_passenger_modify_nums_title, 2, 2, 0)).toString();
         until("the saved passengers shown again", () -> Screen.texts(again).contains(saved));
@@ -123,6 +123,26 @@ public class OrderHomePageActivityTest extends AppTest {
         until("the hitch order in the trip", () -> server.order(hitch).status == Model.ORDER_TAKEN);
         assertEquals(server.order(trip).driverOid, server.order(hitch).driverOid);
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /**
+     * The passengers entry of the row of the order picked up at start, the list scrolled on to it:
+     * rows are found once the list is laid out, as a tap acts on the order its row was bound to.
+     */
+    private static android.view.View passengersOf(OrderHomePageActivity activity, String start) {
+        android.widget.ListView list = activity.findViewById(R.id.MyListView);
+        android.view.View[] entry = new android.view.View[1];
+        until("the passengers of the order from " + start + " in the list", () -> {
+            if (list.isLayoutRequested()) return false;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView from = list.getChildAt(i).findViewById(R.id.tv_address_start);
+                entry[0] = list.getChildAt(i).findViewById(R.id.fl_passengers);
+                if (from != null && start.equals(from.getText().toString()) && entry[0] != null && entry[0].isShown()) return true;
+            }
+            list.setSelection((list.getFirstVisiblePosition() + 1) % Math.max(list.getCount(), 1));
+            return false;
+        });
+        return entry[0];
     }
 
     private static android.view.View visible(android.view.View v, int id) {
