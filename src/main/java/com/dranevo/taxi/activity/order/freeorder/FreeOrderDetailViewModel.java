@@ -57,7 +57,7 @@ public class FreeOrderDetailViewModel extends BaseViewModel<OrderRepository> {
 
     private OrderInvitedTripAdapter inviteAdapter;
     private String scheduleId;
-    public MutableLiveData<Boolean> showInvitedUI = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showInvitedUI = new MutableLiveData<>(false);
     public MutableLiveData<String> showInvitedDesc = new MutableLiveData<>();
     public MutableLiveData<List<Order>> orderListData = new MutableLiveData<>();
     public MutableLiveData<List<Order.OrderLocationBean>> orderListMapData = new MutableLiveData<>();
