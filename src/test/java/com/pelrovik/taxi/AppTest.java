@@ -90,6 +90,10 @@ public abstract class AppTest {
      * Application is new, but these live in classes loaded once for the whole run.
      */
     private static void freshProcessStatics() throws Exception {
+        // RxJava's timers outlive this test's screens (the workbench polls every 10 s): a tick in a
+        // later test would run them there, making OrderListManager anew on this test's database
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         // Singletons bound to the Application that made them: the next onCreate makes new ones.
         GaodeMapUtils.getInstance().stopLocationClient();
         BaseApplication.getmInstance().stopLocationClient();
@@ -106,6 +110,8 @@ public abstract class AppTest {
         forget(MyApplication.class, "floatWindowViewModel"); // the float window's state (driver status, taxi, bbx...)
         com.lh.base.notify.Publisher.clear(); // screens and modules of this test listening to pushes
         com.dranevo.taxi.interfaces.notify.Publisher.clear();
+        forget(com.dranevo.taxi.baselib.rxbus.RxBus.class, "instance"); // and to events: a later post would run them
+        forget(com.lh.baseutil.rxbus.RxBus.class, "instance");
         MyApplication.loginMode = 0; // 1 after a BBX login: the net-car keep-alive then stays silent
         MyApplication.isOnline = false;
         MyApplication.pushList.clear();
