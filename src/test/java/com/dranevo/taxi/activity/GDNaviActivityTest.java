@@ -54,6 +54,7 @@ public class GDNaviActivityTest extends AppTest {
         OrderHomePageActivity orders = dispatchedOrders("13900000026");
 
         Screen.find(orders.getWindow().getDecorView(), "Navi").performClick();
+        long naviTapped = System.currentTimeMillis();
         until("the map privacy consent", () -> Screen.showingDialog() != null
                 && Screen.showingDialog().findViewById(R.id.tv_agree) != null);
         Screen.showingDialog().findViewById(R.id.tv_agree).performClick();
@@ -66,6 +67,8 @@ public class GDNaviActivityTest extends AppTest {
 
         slide(navigation);
         until("on board, the navigation closed", () -> navigation.isFinishing() && server.order(orderId).status == Model.ORDER_ON_BOARD);
+        // the list drops a tap within its click interval (real time) of the one before; a fast machine gets here sooner
+        until("the list taking another tap", () -> System.currentTimeMillis() - naviTapped > ClickFilter.INTERVAL);
         Screen.find(orders.getWindow().getDecorView(), "Navi").performClick();
         GDNaviActivity toDestination = follow(nextStarted(orders));
         until("the route to the destination", () -> Screen.texts(toDestination).contains("双流机场T2"));
