@@ -43,11 +43,11 @@ public class DriverLogoutActivityTest extends AppTest {
         logout.findViewById(R.id.btn_commit).performClick();
         Screen.click(Screen.showingDialog().getWindow().getDecorView(), logout.getString(R.string.logout_dialog_comfirm_right));
 
-        until("the refusal", () -> server.requests().stream().anyMatch(r -> r.startsWith("api/driver_account/before_cancellation")));
-        for (int i = 0; i < 10; i++) idle();
+        String refused = logout.getString(R.string.dialog_logout_fail_content);
+        until("the refusal", () -> Screen.showingDialog() != null
+                && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains(refused));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/driver_account/before_cancellation")));
         assertNull(shadowOf(logout).getNextStartedActivity());
         assertEquals(PHONE, server.driver(PHONE).phone);
-        assertTrue(Screen.texts(Screen.showingDialog().getWindow().getDecorView())
-                .contains(logout.getString(R.string.dialog_logout_fail_content)));
     }
 }
