@@ -48,7 +48,8 @@ public class MyAccountActivityTest extends AppTest {
         int[] next = {0};
         until("the entry " + entry, () -> {
             if (Screen.find(helpers, entry) != null) return true;
-            helpers.scrollToPosition(next[0]++ % helpers.getAdapter().getItemCount());
+            int rows = helpers.getAdapter().getItemCount(); // none until the entries arrive
+            if (rows > 0) helpers.scrollToPosition(next[0]++ % rows);
             return false;
         });
         return Screen.find(helpers, entry);
