@@ -23,7 +23,7 @@ public class SetingActivityTest extends AppTest {
         loginAs(PHONE);
         server.setBbxPassword(PHONE, "135790");
         SetingActivity settings = launch(SetingActivity.class);
-        assertTrue(Screen.texts(settings).stream().noneMatch(t -> t.startsWith("Layout designated driver")));
+        assertFalse("designated-driving rows only show in that mode", Screen.texts(settings).contains("代驾服务"));
 
         settings.findViewById(R.id.btn_reset).performClick();
         ModifyPwdActivity modify = follow(nextStarted(settings));
