@@ -160,7 +160,7 @@ final class RoutesBbx {
         JsonObject order = J.o("order_id", o.orderId, "id", o.orderId, "order_status", o.status, "order_type", o.area() == 1 ? 1 : 0,
                 "dispatched_id", dispatchedId, "line_id", lineId, "appoint_time", o.appointTime, "create_time", Model.time(o.createdAt),
                 "tel", o.contactPhone, "business_type", o.businessType, "price", (int) Math.round(o.price * 100), "pay_status", String.valueOf(o.payStatus),
-                "distance", o.tripKm(), "locations", J.o("start", start, "end", end, "count", o.passengers), "uid", o.driverUid, "is_maas", "0", "order_message", "",
+                "distance", o.tripKm(), "locations", J.o("start", start, "end", end, "count", o.passengers), "uid", "U" + o.orderId, "is_maas", "0", "order_message", "",
                 "price_detail", J.o("total", Math.round(o.price * 100), "formula_price", Math.round(o.price * 100), "currency_id", 0,
                         "status", String.valueOf(o.payStatus)));
         RoutesBbxNav.amend(o, order);

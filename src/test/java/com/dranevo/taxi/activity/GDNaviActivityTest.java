@@ -107,6 +107,8 @@ public class GDNaviActivityTest extends AppTest {
         until("the order given back", () -> server.order(orderId).status == Model.ORDER_WAITING);
         assertEquals(orders.getString(R.string.change_order_reason4), server.order(orderId).cancelReason);
         assertNull(server.order(orderId).driverUid);
+        // the hand-back names the order's passenger (the order's uid), not the driver
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/order/driver_cancel ") && r.contains("\"passenger_id\":\"U" + orderId + "\"")));
         until("the order gone from the list", () -> !Screen.texts(orders).contains("双流机场T2"));
         assertTrue(server.unknownPaths().isEmpty());
     }
