@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -114,12 +115,20 @@ final class RoutesBbxHome {
     }
 
     private List<JsonObject> passengersOf(Model.Order o) {
-        return passengers.computeIfAbsent(o.orderId, k -> {
-            List<JsonObject> list = new ArrayList<>();
-            list.add(passenger("P" + o.orderId, "U" + o.orderId, o.contactName, "", o.contactPhone, "1"));
-            for (int i = 1; i < o.passengers; i++) list.add(passenger("P" + o.orderId + "-" + i, "U" + o.orderId, "随行", "", "", "2"));
-            return list;
-        });
+        return passengers.computeIfAbsent(o.orderId, k -> fit(o, new ArrayList<>(Collections.singletonList(
+                passenger("P" + o.orderId, "U" + o.orderId, o.contactName, "", o.contactPhone, "1")))));
+    }
+
+    /** Customer service changed the order's passenger count (J40): its passengers follow it. */
+    static void countChanged(Model.Order o) {
+        fit(o, instance.passengersOf(o));
+    }
+
+    /** The list fitted to the order's count: its passengers up to the count, then escorts for further seats. */
+    private static List<JsonObject> fit(Model.Order o, List<JsonObject> list) {
+        while (list.size() > o.passengers) list.remove(list.size() - 1);
+        for (int i = list.size(); i < o.passengers; i++) list.add(passenger("P" + o.orderId + "-" + i, "U" + o.orderId, "随行", "", "", "2"));
+        return list;
     }
 
     private static JsonObject passenger(String id, String uid, String name, String idCard, String phone, String type) {

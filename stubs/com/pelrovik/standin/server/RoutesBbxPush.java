@@ -53,6 +53,7 @@ final class RoutesBbxPush {
         changed.driverOid = o.driverOid;
         changed.boardedAt = o.boardedAt;
         m.orders.put(orderId, changed);
+        RoutesBbxHome.countChanged(changed);
         JsonObject push = J.o("order_id", orderId, "count", passengers, "order_type", o.area() == 1 ? 1 : 0);
         return push.toString();
     }

@@ -13,6 +13,7 @@ import com.dranevo.api.sdk.model.driver.port.OrderMessage;
 import com.dranevo.taxi.ForSDk;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
+import com.dranevo.taxi.activity.map.OrderHomePageActivity;
 import com.dranevo.taxi.db.manager.OrderListManager;
 import com.dranevo.taxi.view.dialog.OrderCancelDialog;
 import com.dranevo.taxi.view.dialog.OrderUpdateDialog;
@@ -46,7 +47,10 @@ public class NotifyTest extends OnlineTest {
         }
     }
 
-    /** Customer service changes (83) and then cancels (20) the driver's order: each shows its dialog and is stored. */
+    /**
+     * Customer service changes (83) and then cancels (20) the driver's order: each shows its dialog and is stored;
+     * the changed order, looked at from its dialog, lists as many passengers as its new count.
+     */
     @Test
     public void bbxOrderChangeAndCancelPushesShowDialogsOverTheWorkbench() throws Exception {
         String uid = online("13800000140");
@@ -63,7 +67,10 @@ public class NotifyTest extends OnlineTest {
         until("the order-change dialog", () -> Screen.showingDialog() instanceof OrderUpdateDialog);
         assertFalse("no price line for a change of passengers", Screen.showingDialog().findViewById(R.id.tv_price_update).isShown());
         assertEquals(3, orders.getOrder(orderId).locations.count);
-        Screen.showingDialog().dismiss();
+        Screen.showingDialog().findViewById(R.id.tv_look_order).performClick();
+        OrderHomePageActivity current = follow(nextStarted(workbench));
+        String three = app.getString(R.string.authentication_passengers_info, server.order(orderId).contactName + "，随行2人");
+        until("the order's three passengers in the current orders", () -> Screen.texts(current).contains(three));
         long cancelled = server.cancelBbxByService(orderId, "乘客行程有变");
         until("the cancel dialog", () -> Screen.showingDialog() instanceof OrderCancelDialog);
         assertFalse(workbench.isFinishing());
