@@ -76,6 +76,7 @@ public class SchedulingPlanActivityTest extends AppTest {
         scan.handleDecode("12345", null);
         until("the wrong code refused", () -> Screen.showingDialog() instanceof CheckTicketDialog);
         assertTrue(Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains(scan.getString(R.string.tv_other_err)));
+        assertTrue(Screen.texts(Screen.showingDialog().getWindow().getDecorView()).containsAll(java.util.List.of("验票提示", "继续扫码")));
         Screen.showingDialog().findViewById(R.id.dialog_right_btn).performClick();
         scan.handleDecode(ann, null);
         until("Ann's ticket checked", () -> server.ticketStatus(ann) == 4);
