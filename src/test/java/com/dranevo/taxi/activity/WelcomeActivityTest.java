@@ -30,14 +30,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lh.baseutil.db.UserDb;
+import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.services.NotifyService;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,10 +110,21 @@ public class WelcomeActivityTest extends AppTest {
         LoginBindCarActivity bind = follow(nextStarted(login));
         ((EditText) bind.findViewById(R.id.edit_realname)).setText("王师傅");
         ((EditText) bind.findViewById(R.id.edit_car_num)).setText("川A12345");
+        shadowOf(MyApplication.mIns).clearStartedServices();
         bind.findViewById(R.id.btn_login).performClick();
-        assertEquals(HomePageActivity.class.getName(), nextStarted(bind).getComponent().getClassName());
+        HomePageActivity home = follow(nextStarted(bind));
         assertEquals("川A12345", server.driver(PHONE).vehicle.vehicleNo);
         assertEquals("王师傅", server.driver(PHONE).name);
+        // the push socket logs in with the stored session and the notify service it starts takes its pushes
+        Intent[] service = new Intent[1];
+        until("the notify service", () -> (service[0] = shadowOf(MyApplication.mIns).getNextStartedService()) != null);
+        assertEquals(NotifyService.class.getName(), service[0].getComponent().getClassName());
+        Robolectric.buildService(NotifyService.class, service[0]).create().startCommand(0, 1);
+        String uid = server.driver(PHONE).uid;
+        until("the socket login of " + uid, () -> com.dranevo.taxi.ForSDk.loginflag == 1 && server.online(uid));
+        Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
+        server.offerToBbx(PHONE, server.addOrder(3, from, from, "2026-12-16 18:00:00", 52, 2));
+        assertTrue(Screen.texts(follow(nextStarted(home))).contains("春熙路"));
 
         UserDb.uid_bbx = UserDb.token_bbx = ""; // a new process reads the session the login stored
         assertEquals(HomePageActivity.class.getName(), nextStarted(wake()).getComponent().getClassName());

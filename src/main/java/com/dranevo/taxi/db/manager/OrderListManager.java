@@ -1596,6 +1596,8 @@ public class OrderListManager implements DBComm, CommValues {
 
 		ContentValues orderCv = new ContentValues();
 		orderCv.put("user_u", "user_u");
+		orderCv.put("user_uid", uid);
+		orderCv.put("user_access_token", token);
 		orderCv.put("user_uid_bbx", uid);
 		orderCv.put("user_access_token_bbx", token);
 		long ret = db.insert("user_msg", null, orderCv);
@@ -2049,6 +2051,8 @@ public class OrderListManager implements DBComm, CommValues {
 		try {
 			ContentValues orderCv = new ContentValues();
 			orderCv.put("user_u", "user_u");
+			orderCv.put("user_uid", uid);
+			orderCv.put("user_access_token", token);
 			orderCv.put("user_uid_bbx", uid);
 			orderCv.put("user_access_token_bbx", token);
 			long ret = db.update("user_msg", orderCv, "user_u='user_u'", null);
