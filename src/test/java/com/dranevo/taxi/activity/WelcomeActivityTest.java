@@ -58,7 +58,8 @@ import java.util.Map;
  * J42: a tapped order notification wakes the app while another app is on top: the legacy BBX launch
  * asks for its agreement, checks the version and logs the driver in with the stored token; once
  * logged out, it opens the legacy login, where a driver without a car binds one and reaches the
- * workbench, and the next launch opens it with the stored session. A new driver registers from the
+ * workbench, whose push socket logs in and brings a pushed order, and the next launch opens it
+ * with the stored session. A new driver registers from the
  * legacy login: SMS code, the five document photos (three read by the OCR), their uploads and the
  * real-name register. With WeChat signed in, an unbound account verifies its phone and fills in
  * its car, after which its WeChat login alone logs the driver in.
