@@ -7,8 +7,9 @@
  * - request {uid,sn,srvtype,data}: srvtype 31 (GPS) answers as srvtype "30":
  *   SET_POSITION / up_driver_gps (command 16, non-zero lat/lng) keeps the driver's position,
  *   SET_POSITION_HEAD (command 18) keeps its header when it has one, allGpsPosition (command 10) appends the points to the track;
- *   srvtype 10 (pull) answers cmd 4 with the undelivered messages from start_id on and maxid.
- *   Unknown requests answer status "1" code 404.
+ *   srvtype 10 (pull) answers cmd 4 with the undelivered messages from start_id on and maxid;
+ *   srvtype 90 (recommended pick-up/drop-off order, subscribed and pushed) is RecommendService's.
+ *   Other srvtypes answer status "1" code 404 and are kept in the server's unknownPaths() as "socket:srvtype N".
  * - pushes: {"evtype":"10000","jmsg":{"id","type","data","time","expire","from","to","sn"}} to a logged-in driver.
  */
 package com.pelrovik.standin.server;
@@ -37,11 +38,13 @@ class PushSocket {
     private final StandInServer server;
     private final ServerSocket serverSocket;
     private final Map<String, Socket> online = new ConcurrentHashMap<>();
+    private final RecommendService recommend;
     private volatile boolean closed;
 
     PushSocket(StandInServer server) throws IOException {
         this.server = server;
         this.serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        this.recommend = new RecommendService(server, this);
         Thread t = new Thread(this::acceptLoop, "standin-socket");
         t.setDaemon(true);
         t.start();
@@ -57,12 +60,15 @@ class PushSocket {
             serverSocket.close();
         } catch (IOException ignored) {
         }
+        recommend.stop();
         dropAll();
     }
 
+    /** Drops every connection and recommendation subscription. */
     void dropAll() {
         for (Socket s : online.values()) quietClose(s);
         online.clear();
+        recommend.clear();
     }
 
     /** Breaks uid's connection from the server side, as a network loss does. */
@@ -206,8 +212,9 @@ class PushSocket {
                 jmsg.add("msgs", msgs);
                 return J.o("evtype", "1", "srvtype", "10", "status", "0", "jmsg", jmsg);
             }
+            if (srvtype == RecommendService.SRVTYPE) return recommend.request(uid, sn, data);
         }
-        StandInServer.LOG.warning("socket: no handler for srvtype " + srvtype + " sn " + sn);
+        server.unknownSocketService(srvtype, msg);
         jmsg.addProperty("code", 404);
         return J.o("evtype", "1", "srvtype", String.valueOf(srvtype), "status", "1", "jmsg", jmsg);
     }

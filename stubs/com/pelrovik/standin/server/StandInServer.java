@@ -20,7 +20,8 @@
  *   OPEN    {"code":"200","msg":"ok","data":X}          open/wechat/* answers
  *   FLAT    {"status":0,"message":"ok",...X's fields}   BBX legacy HttpComm beans (whole answer = bean)
  * An error is {"status":C,"code":C,"message":M,"msg":M} (read by every envelope); an unknown path
- * answers code 404 that way, is logged and kept in unknownPaths(). A request acts for the driver
+ * answers code 404 that way, is logged and kept in unknownPaths() (so is a socket service no handler
+ * answers, as "socket:srvtype N"). A request acts for the driver
  * its token names (header token/access_token/Authorization, or access_token/token in the body
  * or query), else the uid it sends, else the driver who logged in last (the app sends no token on
  * most calls); with nobody known it fails with -10105 (token expired), as the app expects.
@@ -776,7 +777,7 @@ public class StandInServer {
         return push(uid, RoutesBbxPush.PUSH_ORDER_CHANGED, data);
     }
 
-    /** Paths the app asked for that no route answers (each also logged). */
+    /** Paths the app asked for that no route answers, and "socket:srvtype N" for socket services (each also logged). */
     public List<String> unknownPaths() {
         return new ArrayList<>(unknownPaths);
     }
@@ -796,6 +797,12 @@ public class StandInServer {
     static void unknownPath(Call c, String name) {
         c.server.unknownPaths.add(c.path + " " + name);
         LOG.warning("no route for " + c.path + " " + name + " body " + c.body);
+    }
+
+    /** A socket request whose srvtype no handler answers. */
+    void unknownSocketService(int srvtype, JsonObject request) {
+        unknownPaths.add("socket:srvtype " + srvtype);
+        LOG.warning("socket: no handler for srvtype " + srvtype + " request " + request);
     }
 
     private void serve(HttpExchange ex) throws IOException {

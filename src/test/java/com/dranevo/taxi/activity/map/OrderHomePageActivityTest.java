@@ -126,6 +126,38 @@ public class OrderHomePageActivityTest extends AppTest {
     }
 
     /**
+     * Both passengers on board: the list follows the recommendation service's drop-off order (the
+     * nearer destination first), not the booking times.
+     */
+    @Test
+    public void onBoardOrdersListInTheRecommendedDropOffOrder() throws Exception {
+        HomePageActivityTest.loginBbx("13900000224", 0);
+        String far = server.addOrder(3, new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104"),
+                new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116"), "2026-12-16 18:00:00", 52, 1);
+        String near = server.addOrder(3, new Model.Place(30.663, 104.053, "宽窄巷子", "510100", "成都市", "510105"),
+                new Model.Place(30.6596, 104.0558, "人民公园", "510100", "成都市", "510105"), "2026-12-16 18:10:00", 15, 1);
+        server.dispatchToBbx("13900000224", far);
+        server.dispatchToBbx("13900000224", near);
+        synchronized (server.lock()) {
+            server.order(far).status = server.order(near).status = Model.ORDER_ON_BOARD;
+        }
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
+        until("the trip on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "2")));
+        taskHall.performClick();
+        OrderHomePageActivity orders = follow(nextStarted(home));
+        android.widget.ListView list = orders.findViewById(R.id.MyListView);
+        until("the nearer drop-off listed first", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView from = list.getChildAt(i).findViewById(R.id.tv_address_start);
+                if (from != null && from.isShown()) return !list.isLayoutRequested() && list.getFirstVisiblePosition() == 0 && from.getText().toString().equals("宽窄巷子");
+            }
+            return false;
+        });
+        assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /**
      * The passengers entry of the row of the order picked up at start, the list scrolled on to it:
      * rows are found once the list is laid out, as a tap acts on the order its row was bound to.
      */
