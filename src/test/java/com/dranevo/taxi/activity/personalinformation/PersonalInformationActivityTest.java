@@ -95,7 +95,9 @@ public class PersonalInformationActivityTest extends AppTest {
         ManualIdCarAuthenticationActivity byHand = follow(nextStarted(scan));
         byte[] blurred = "a blurred ID card".getBytes(UTF_8);
         takePhoto(byHand, R.id.carview_front, blurred);
-        until("the OCR failed", () -> byHand.findViewById(R.id.carview_front).findViewById(R.id.tv_remake).isShown());
+        // the OCR answers under a loading dialog, and its answer empties the typed fields; then the retake area takes taps again
+        until("the OCR failed", () -> byHand.findViewById(R.id.carview_front).findViewById(R.id.lin_id_card_result).isEnabled()
+                && byHand.findViewById(R.id.carview_front).findViewById(R.id.tv_remake).isShown());
         assertEquals("", statusOf(byHand, R.id.carview_front));
         takePhoto(byHand, R.id.carview_back, back);
         ((EditText) byHand.findViewById(R.id.et_driver_name)).setText("王五");

@@ -16,6 +16,7 @@ import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.myaccount.MyAccountActivity;
+import com.example.Util.ClickFilter;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
@@ -55,8 +56,11 @@ public class TakeOrderSetActivityTest extends AppTest {
         until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE);
         on.performClick(); // standing by, the driver's own in-city line lies where it stands
         until("standby", () -> off.getVisibility() == View.VISIBLE);
-        TakeOrderSetActivity set = follow(nextStarted(openAccountEntry(R.string.order_to_set)));
-        until("the loaded options", () -> set.findViewById(R.id.iv_on_off).getVisibility() == View.VISIBLE);
+        MyAccountActivity account = openAccountEntry(R.string.order_to_set);
+        long entryTapped = System.currentTimeMillis();
+        TakeOrderSetActivity set = follow(nextStarted(account));
+        ImageView onOff = set.findViewById(R.id.iv_on_off); // the layout's own picture shows until the options arrive
+        until("the loaded options", () -> shadowOf(onOff.getDrawable()).getCreatedFromResId() == R.mipmap.order_set_switch_off);
         set.findViewById(R.id.ll_first_location).performClick();
         assertEquals("请先设置首班接单线路", ShadowToast.getTextOfLatestToast());
         idle();
@@ -75,6 +79,8 @@ public class TakeOrderSetActivityTest extends AppTest {
         assertEquals("成都市", toLocation.getStringExtra("city"));
         FirstSetOutLocationActivity location = follow(toLocation);
         TextView address = location.findViewById(R.id.tv_map_addr);
+        // the map's confirm drops a tap within the click interval (real time) of the account entry's; a fast machine gets here sooner
+        until("the confirm taking a tap", () -> System.currentTimeMillis() - entryTapped > ClickFilter.INTERVAL);
         until("the address found", () -> "青羊区天府广场".contentEquals(address.getText()));
         location.findViewById(R.id.btn_map_confirm).performClick();
         shadowOf(set).receiveResult(toLocation, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
