@@ -53,7 +53,7 @@ public class GDNaviActivityTest extends AppTest {
     public void naviBoardsAndSetsDownAtTheConfirmedFare() throws Exception {
         OrderHomePageActivity orders = dispatchedOrders("13900000026");
 
-        Screen.find(orders.getWindow().getDecorView(), "Navi").performClick();
+        Screen.find(orders.getWindow().getDecorView(), "导航").performClick();
         long naviTapped = System.currentTimeMillis();
         until("the map privacy consent", () -> Screen.showingDialog() != null
                 && Screen.showingDialog().findViewById(R.id.tv_agree) != null);
@@ -69,7 +69,7 @@ public class GDNaviActivityTest extends AppTest {
         until("on board, the navigation closed", () -> navigation.isFinishing() && server.order(orderId).status == Model.ORDER_ON_BOARD);
         // the list drops a tap within its click interval (real time) of the one before; a fast machine gets here sooner
         until("the list taking another tap", () -> System.currentTimeMillis() - naviTapped > ClickFilter.INTERVAL);
-        Screen.find(orders.getWindow().getDecorView(), "Navi").performClick();
+        Screen.find(orders.getWindow().getDecorView(), "导航").performClick();
         GDNaviActivity toDestination = follow(nextStarted(orders));
         until("the route to the destination", () -> Screen.texts(toDestination).contains("双流机场T2"));
         slide(toDestination);
@@ -95,11 +95,11 @@ public class GDNaviActivityTest extends AppTest {
     @Test
     public void handBackGivesTheOrderBackForTheChosenReason() throws Exception {
         OrderHomePageActivity orders = dispatchedOrders("13900000126");
-        Screen.find(orders.getWindow().getDecorView(), "Reassignment").performClick();
+        Screen.find(orders.getWindow().getDecorView(), "改派").performClick();
         until("the reasons", () -> Screen.showingDialog() != null && Screen.showingDialog().findViewById(R.id.rg_reason) != null);
         Screen.showingDialog().findViewById(R.id.closeDialog).performClick();
         Thread.sleep(ClickFilter.INTERVAL + 1); // the list drops a second tap within its click interval
-        Screen.find(orders.getWindow().getDecorView(), "Reassignment").performClick();
+        Screen.find(orders.getWindow().getDecorView(), "改派").performClick();
         until("the reasons again", () -> Screen.showingDialog() != null && Screen.showingDialog().findViewById(R.id.rg_reason) != null);
         android.app.Dialog reasons = Screen.showingDialog();
         reasons.findViewById(R.id.tv_reason4).performClick();
