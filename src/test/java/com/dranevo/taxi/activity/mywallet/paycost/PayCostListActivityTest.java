@@ -17,6 +17,7 @@ import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J33: a fast-bus driver with two costs opens the rent and pays its due bill: Alipay is not there
@@ -63,7 +64,9 @@ public class PayCostListActivityTest extends AppTest {
         PayActivity payment = follow(payIntent);
         until("the balance read", () -> Screen.loaded(payment));
         payment.findViewById(R.id.btn_pay).performClick(); // Alipay first: cancelled, nothing paid
-        until("the Alipay order asked for", () -> server.requests().stream().anyMatch(r -> r.contains("aliapp_dr")));
+        // the answer reads the pay type when it comes, so the balance box waits for Alipay's refusal
+        until("the Alipay payment refused", () -> payment.getString(R.string.pay_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("aliapp_dr")));
         PersonalCenterActivityTest.pause();
         assertEquals(2000, server.bbxBalance(PHONE), 0.001);
         payment.findViewById(R.id.cb_bbx).performClick();
