@@ -219,12 +219,16 @@ class PushSocket {
         return J.o("evtype", "1", "srvtype", String.valueOf(srvtype), "status", "1", "jmsg", jmsg);
     }
 
-    /** Sends m to uid if it is online, marking it delivered. */
+    /** Sends m to uid if it is online and no pull took it first, marking it delivered before it goes (a pull meanwhile skips it). */
     void deliver(String uid, Model.Message m) {
         String line = J.o("evtype", "10000", "jmsg", m.toJson(uid)).toString();
-        if (send(uid, line)) {
+        synchronized (server.lock) {
+            if (m.delivered) return;
+            m.delivered = true;
+        }
+        if (!send(uid, line)) {
             synchronized (server.lock) {
-                m.delivered = true;
+                m.delivered = false;
             }
         }
     }
