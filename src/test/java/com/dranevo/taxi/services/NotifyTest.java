@@ -2,7 +2,6 @@ package com.dranevo.taxi.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,9 +71,9 @@ public class NotifyTest extends OnlineTest {
         String three = app.getString(R.string.authentication_passengers_info, server.order(orderId).contactName + "，随行2人");
         until("the order's three passengers in the current orders", () -> Screen.texts(current).contains(three));
         long cancelled = server.cancelBbxByService(orderId, "乘客行程有变");
-        until("the cancel dialog", () -> Screen.showingDialog() instanceof OrderCancelDialog);
+        // the push thread shows the dialog, then deletes the stored order
+        until("the cancel dialog and the order gone", () -> Screen.showingDialog() instanceof OrderCancelDialog && orders.getOrder(orderId) == null);
         assertFalse(workbench.isFinishing());
-        assertNull(orders.getOrder(orderId));
         for (long id : new long[]{changed, cancelled}) {
             OrderMessage stored = orders.getOrderMessage(String.valueOf(id));
             assertEquals(uid, stored.msg_to);
