@@ -72,7 +72,7 @@ public class SettingActivityTest extends AppTest {
     public void confirmedLogoutEndsSessionAndOpensLoginPrompt() {
         SettingActivity settings = settings();
         String token = UserDb.getToken();
-        assertTrue(Screen.click(settings.getWindow().getDecorView(), "Logout"));
+        assertTrue(Screen.click(settings.getWindow().getDecorView(), "退出登录"));
         assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(),
                 settings.getString(R.string.personal_center_logout_dialog_ok)));
 
@@ -149,7 +149,7 @@ public class SettingActivityTest extends AppTest {
         SettingActivity settings = settings();
         tapRow(settings, settings.getString(R.string.personal_center_sign_out));
         DriverSignOutActivity signOut = follow(nextStarted(settings));
-        assertTrue(Screen.click(signOut.getWindow().getDecorView(), "Sign out comfirm"));
+        assertTrue(Screen.click(signOut.getWindow().getDecorView(), "确认注销"));
         assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(),
                 signOut.getString(R.string.sign_out_dialog_comfirm)));
 
@@ -177,7 +177,7 @@ public class SettingActivityTest extends AppTest {
         until("the trip taken", () -> server.order(orderId).status == Model.ORDER_TAKEN);
 
         DriverSignOutActivity signOut = launch(DriverSignOutActivity.class, new Intent().putExtra("intent_phone", PHONE));
-        assertTrue(Screen.click(signOut.getWindow().getDecorView(), "Sign out comfirm"));
+        assertTrue(Screen.click(signOut.getWindow().getDecorView(), "确认注销"));
         assertTrue(Screen.click(Screen.showingDialog().getWindow().getDecorView(),
                 signOut.getString(R.string.sign_out_dialog_comfirm)));
 
