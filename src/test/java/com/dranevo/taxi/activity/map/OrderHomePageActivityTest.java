@@ -105,11 +105,7 @@ public class OrderHomePageActivityTest extends AppTest {
         server.dispatchToBbx("13900000124", trip);
         String hitch = server.addOrder(Model.BUSINESS_HITCH, new Model.Place(30.663, 104.053, "宽窄巷子", "510100", "成都市", "510105"),
                 to, "2026-12-16 18:30:00", 40, 1);
-        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
-        android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
-        until("the trip on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "1")));
-        taskHall.performClick();
-        OrderHomePageActivity orders = follow(nextStarted(home));
+        OrderHomePageActivity orders = currentOrders("1");
         android.widget.ListView list = orders.findViewById(R.id.MyListView);
         until("the recommended hitch order, scrolled to", () -> {
             list.setSelection(list.getCount() - 1);
@@ -141,11 +137,7 @@ public class OrderHomePageActivityTest extends AppTest {
         synchronized (server.lock()) {
             server.order(far).status = server.order(near).status = Model.ORDER_ON_BOARD;
         }
-        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
-        android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
-        until("the trip on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "2")));
-        taskHall.performClick();
-        OrderHomePageActivity orders = follow(nextStarted(home));
+        OrderHomePageActivity orders = currentOrders("2");
         android.widget.ListView list = orders.findViewById(R.id.MyListView);
         until("the nearer drop-off listed first", () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -155,6 +147,15 @@ public class OrderHomePageActivityTest extends AppTest {
             return false;
         });
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** The launch's workbench, once it counts the driver's orders, opens the current orders. */
+    private static OrderHomePageActivity currentOrders(String count) throws Exception {
+        HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
+        until("the trip on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, count)));
+        taskHall.performClick();
+        return follow(nextStarted(home));
     }
 
     /**
