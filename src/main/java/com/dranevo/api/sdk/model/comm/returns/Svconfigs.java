@@ -49,7 +49,7 @@ public class Svconfigs {
         }
 
         public int getVersiion() {
-            return version;
+            return versiion;
         }
 
         public void setCities(ArrayList<Cities> cities) {
