@@ -176,10 +176,10 @@ public class AIInfoListBean implements Serializable {
     }
 
     /**
-     * Static nested, so it can be created without an AIInfoListBean. Unlike the outer class, it
-     * does not implement Serializable.
+     * Static nested, so it can be created without an AIInfoListBean. Like the outer class, it
+     * implements Serializable.
      */
-    public static class  OrderOidListBean {
+    public static class  OrderOidListBean implements Serializable {
 
         private String appoint_time;
         private String assign_time;
