@@ -215,10 +215,11 @@ public class Address {
 	private GpsInfo stationLocation;
 
 	/**
-	 * Only replaces the raw text. A point already cached in stationLocation is kept, so a new
-	 * value takes effect only before the first successful parse.
+	 * Replaces the raw text and clears the point cached in stationLocation, so the next location
+	 * getter parses the new value.
 	 */
 	public void setStationLocation(String json) {
 		this.station_location = json;
+		this.stationLocation = null;
 	}
 }
