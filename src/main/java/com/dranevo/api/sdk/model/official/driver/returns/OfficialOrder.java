@@ -431,14 +431,14 @@ public class OfficialOrder implements Serializable, Cloneable {
 							if (!lagerThanTwo) {
 								dst = name.substring(0, 1);
 							}
-							if (!TextUtils.isEmpty(getStart().sex)
-									&& getStart().sex.equals("0")) {
+							if (!TextUtils.isEmpty(getEnd().sex)
+									&& getEnd().sex.equals("0")) {
 								dst += "女士";
-							} else if (!TextUtils.isEmpty(getStart().sex)
-									&& getStart().sex.equals("1")) {
+							} else if (!TextUtils.isEmpty(getEnd().sex)
+									&& getEnd().sex.equals("1")) {
 								dst += "先生";
-							} else if (!TextUtils.isEmpty(getStart().sex)
-									&& getStart().sex.equals("-1")) {
+							} else if (!TextUtils.isEmpty(getEnd().sex)
+									&& getEnd().sex.equals("-1")) {
 								for (int i = 0; i < name.length()
 										- (lagerThanTwo ? 2 : 1); i++) {
 									dst += "*";
