@@ -594,6 +594,9 @@ public class Order implements Serializable, Cloneable {
         start.address = addr;
         Locations locations = new Locations();
         locations.start = start;
+        if (getStart() != null) {
+            getStart().address = addr;
+        }
     }
 
     public String getStartAddress(){
@@ -687,6 +690,9 @@ public class Order implements Serializable, Cloneable {
         end.address = addr;
         Locations locations = new Locations();
         locations.end = end;
+        if (getEnd() != null) {
+            getEnd().address = addr;
+        }
     }
 
     public String getEndAddress() {

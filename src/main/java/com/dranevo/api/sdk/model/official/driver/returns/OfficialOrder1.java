@@ -173,18 +173,24 @@ public class OfficialOrder1 implements Serializable, Cloneable {
 		}
 	}
 
-	// 只写入新建的 Locations, 不改动本订单
+	// 写入本订单起点的地址(无起点时不改动)
 	public void setStartAddress(String address) {
 		Locations locations = new Locations();
 		locations.start = new Start();
 		locations.start.address = address;
+		if (getStart() != null) {
+			getStart().address = address;
+		}
 	}
 
-	// 只写入新建的 Locations, 不改动本订单
+	// 写入本订单终点的地址(无终点时不改动)
 	public void setEndAddress(String address) {
 		Locations locations = new Locations();
 		locations.end = new End();
 		locations.end.address = address;
+		if (getEnd() != null) {
+			getEnd().address = address;
+		}
 	}
 
 	/**
