@@ -130,7 +130,7 @@ public interface HttpComm {
 	String API_DRIVER_INFO = BASE_URL + "driver/getinfo";
 	String API_DISPATCH_IDS = BASE_URL + "driver/dispatched_id_list";
 	String API_ORDER_COUNT = BASE_URL + "distribute/order_count";
-	String API_LOG_UP = BASE_URL + "/driverlog/save";
+	String API_LOG_UP = BASE_URL + "driverlog/save";
 	String API_FIND_NEAR_ACTIVE_ORDER = BASE_URL + "auto_orders/find_near_active_order";
 	String API_ADD_ORDERS = BASE_URL + "auto_orders/add_orders";
 	String API_DRIVER_dispatched_info = BASE_URL + "driver/dispatched_info";
