@@ -29,6 +29,9 @@ public class AddOrdersNet extends BaseNetwork {
 	}
 	@Override
 	public Object getData() {
+		if(parser==null){
+			return null;
+		}
 		return parser.getData(Count.class);
 	}
 }

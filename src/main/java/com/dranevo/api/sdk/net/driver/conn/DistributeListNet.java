@@ -21,10 +21,10 @@ public class DistributeListNet extends BaseNetwork {
 	}
 
 	/**
-	 * Call only after a response stream was returned, since parser is set only in that case.
+	 * Null when no response stream was returned, since parser is set only in that case.
 	 */
 	@Override
 	public Object getData() {
-		return parser.getData(DistributeList.class);
+		return parser == null ? null : parser.getData(DistributeList.class);
 	}
 }

@@ -24,11 +24,11 @@ public class OnCarNet extends BaseNetwork {
 
 
 	/**
-	 * Call only after a response stream was returned, since parser is set only in that case.
+	 * Null when no response stream was returned, since parser is set only in that case.
 	 */
 	@Override
 	public Object getData() {
-		return parser.getData(OnCarResponse.class);
+		return parser == null ? null : parser.getData(OnCarResponse.class);
 	}
 
 }

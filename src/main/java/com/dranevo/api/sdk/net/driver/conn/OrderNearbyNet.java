@@ -21,10 +21,10 @@ public class OrderNearbyNet extends BaseNetwork {
 	}
 
 	/**
-	 * Call only after a stream was returned; parser is unset otherwise.
+	 * Null when no stream was returned; parser is unset otherwise.
 	 */
 	@Override
 	public Object getData() {
-		return parser.getData(NearbyOrder.class);
+		return parser == null ? null : parser.getData(NearbyOrder.class);
 	}
 }

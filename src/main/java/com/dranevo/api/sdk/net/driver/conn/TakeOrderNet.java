@@ -22,7 +22,7 @@ public class TakeOrderNet extends BaseNetwork {
 
 	@Override
 	public Object getData() {
-		// Call only after a stream was returned, since parser is set only in that case.
-		return parser.getData(TakeOrder.class);
+		// Null when no stream was returned, since parser is set only in that case.
+		return parser == null ? null : parser.getData(TakeOrder.class);
 	}
 }

@@ -23,7 +23,7 @@ public class OrderDetailNet extends BaseNetwork {
 
 	@Override
 	public Object getData() {
-		// Parses into OrderDetails; this needs a response stream from the constructor.
-		return parser.getData(OrderDetails.class);
+		// Parses into OrderDetails; null without a response stream from the constructor.
+		return parser == null ? null : parser.getData(OrderDetails.class);
 	}
 }
