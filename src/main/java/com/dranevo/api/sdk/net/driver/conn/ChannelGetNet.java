@@ -28,6 +28,9 @@ public class ChannelGetNet extends BaseNetwork {
 
     @Override
     public Object getData() {
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(ChannelsetBuild.class);
     }
 }
