@@ -29,6 +29,9 @@ public class CityStandByNet extends BaseNetwork {
 	}
 	@Override
 	public Object getData() {
+		if(parser==null){
+			return null;
+		}
 		return parser.getData(CityStandByReturnBuild.class);
 	}
 
