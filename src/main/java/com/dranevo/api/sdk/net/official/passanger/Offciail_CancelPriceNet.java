@@ -19,12 +19,15 @@ public class Offciail_CancelPriceNet extends BaseNetwork {
         url = HttpComm.OFFICIAL_CANCEL_PRICE_Url;
         InputStream is = getContentWithPOST(params);
         if (is != null) {
-            // The parser is assigned only when a stream came back, and getData relies on it.
+            // The parser is assigned only when a stream came back.
             parser = new GeneralParser(context, is);
         }
     }
     @Override
     public Object getData() {
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Offciail_CancelPrice.class);
     }
 }
