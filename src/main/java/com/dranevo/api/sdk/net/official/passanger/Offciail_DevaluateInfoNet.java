@@ -21,7 +21,10 @@ public class Offciail_DevaluateInfoNet extends BaseNetwork {
     }
     @Override
     public Object getData() {
-        // Needs the parser set above, which happens only for a non-null stream.
+        // The parser is set above only for a non-null stream.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Offciail_DevaluateInfo.class);
     }
 }
