@@ -22,6 +22,9 @@ public class Offciail_DevaluateNet extends BaseNetwork {
     public Object getData() {
         // The parser exists only if the POST returned a stream; the result is read as
         // Offciail_Devaluate.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Offciail_Devaluate.class);
     }
 }
