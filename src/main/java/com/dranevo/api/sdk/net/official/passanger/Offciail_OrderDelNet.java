@@ -20,7 +20,10 @@ public class Offciail_OrderDelNet extends BaseNetwork {
     }
     @Override
     public Object getData() {
-        // Valid only after a non-null response stream produced a parser.
+        // Returns null when no response stream produced a parser.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Offciail_Del.class);
     }
 }
