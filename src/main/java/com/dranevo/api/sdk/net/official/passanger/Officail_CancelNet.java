@@ -21,6 +21,9 @@ public class Officail_CancelNet extends BaseNetwork {
     @Override
     public Object getData() {
         // The parser is assigned only when a stream came back.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Officail_Cancel.class);
     }
 }
