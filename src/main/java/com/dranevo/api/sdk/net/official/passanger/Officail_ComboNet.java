@@ -22,7 +22,10 @@ public class Officail_ComboNet extends BaseNetwork {
     }
     @Override
     public Object getData() {
-        // Depends on the parser created for a non-null stream.
+        // The parser is created only for a non-null stream.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Officail_Combo.class);
     }
 }
