@@ -23,6 +23,9 @@ public class Officail_InfoNet extends BaseNetwork {
     @Override
     public Object getData() {
         // The parser is non-null only when the POST yielded a stream.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Officail_Info.class);
     }
 }
