@@ -21,6 +21,9 @@ public class Officail_OrderInfoNet extends BaseNetwork {
     @Override
     public Object getData() {
         // Reads Officail_OrderInfo from the parser, which exists only after a non-null stream.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Officail_OrderInfo.class);
     }
 }
