@@ -22,6 +22,9 @@ public class Officail_OrderListNet extends BaseNetwork {
     public Object getData() {
         // OfficialOrders is tried first, and OfficialOrders2 is used only when that result is
         // null. On success the first type is parsed twice.
+        if (parser == null) {
+            return null;
+        }
         if(parser.getData(OfficialOrders.class)!=null){
         return parser.getData(OfficialOrders.class);
         }else{
