@@ -21,6 +21,9 @@ public class Officail_OrderSubmitNet extends BaseNetwork {
     @Override
     public Object getData() {
         // The parser is present only when a stream came back.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Officail_OrderSubmit.class);
     }
 }
