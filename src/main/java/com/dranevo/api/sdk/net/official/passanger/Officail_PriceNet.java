@@ -23,6 +23,6 @@ public class Officail_PriceNet extends BaseNetwork {
     @Override
     public Object getData() {
         // The parser is only set when a response stream arrived.
-        return parser.getData(Officail_Price.class);
+        return parser == null ? null : parser.getData(Officail_Price.class);
     }
 }
