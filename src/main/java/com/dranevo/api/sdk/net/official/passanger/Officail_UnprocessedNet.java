@@ -23,6 +23,9 @@ public class Officail_UnprocessedNet extends BaseNetwork {
     public Object getData() {
         // Officail_Unprocessed is tried first, and Officail_Unprocessed2 is used only when that
         // returns null. On success the first type is parsed twice.
+        if (parser == null) {
+            return null;
+        }
         if(parser.getData(Officail_Unprocessed.class)!=null){
             return parser.getData(Officail_Unprocessed.class);
         }else{
