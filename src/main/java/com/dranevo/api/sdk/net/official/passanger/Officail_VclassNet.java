@@ -22,6 +22,9 @@ public class Officail_VclassNet extends BaseNetwork {
     public Object getData() {
         // Shares Officail_Vehicle with Officail_VehicleNet, so both endpoints' replies parse into
         // one type.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Officail_Vehicle.class);
     }
 }
