@@ -21,6 +21,9 @@ public class Officail_VehicleNet extends BaseNetwork {
     @Override
     public Object getData() {
         // Uses the same model as Officail_VclassNet, so changing Officail_Vehicle affects both.
+        if (parser == null) {
+            return null;
+        }
         return parser.getData(Officail_Vehicle.class);
     }
 }
