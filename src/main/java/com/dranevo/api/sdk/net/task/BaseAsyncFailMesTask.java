@@ -77,8 +77,7 @@ public abstract class BaseAsyncFailMesTask extends AsyncTask<Object, Object, Obj
 	public abstract void onFailed(int code, String msg, Object data);
 	
 	private void initDialog(){
-		// isLoadCancel is read only here; setLoadCancel after construction leaves this dialog
-		// unchanged.
+		// isLoadCancel is read here; setLoadCancel applies a new setting to this dialog.
 		dialog = new LoadingDialog(context, isLoadCancel);
 		if (msg == null || TextUtils.isEmpty(msg))
 			msg = context.getString(R.string.loading);
@@ -90,6 +89,7 @@ public abstract class BaseAsyncFailMesTask extends AsyncTask<Object, Object, Obj
 	 */
 	public void setLoadCancel(boolean bool){
 		isLoadCancel = bool;
+		dialog.setCancelTouch(bool);
 	}
 	private void disDialog(){
 		try {
