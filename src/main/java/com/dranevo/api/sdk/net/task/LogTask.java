@@ -92,6 +92,7 @@ public class LogTask extends Thread {
 		if (path.exists()) {
 			fis = new FileInputStream(path);
 			size = fis.available();
+			fis.close();
 		} else {
 			path.createNewFile();
 		}
@@ -107,7 +108,7 @@ public class LogTask extends Thread {
 			BufferedReader bufferedReader = new BufferedReader(fileReader);
 			int i = 1;
 			while (bufferedReader.ready()) {
-				if (i <= Config.UP_LOG_MAX_LINE + 1) {
+				if (i <= line) {
 					bufferedReader.readLine();
 					i++;
 				} else {
@@ -127,11 +128,11 @@ public class LogTask extends Thread {
 
 	protected String getContentWithPOST(String content) {
 		String result = null;
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
 			StringEntity entity = new StringEntity(content, HTTP.UTF_8);
 			HttpPost httpPost = new HttpPost(HttpComm.API_LOG_UP);
 			httpPost.setEntity(entity);
-			HttpClient httpClient = new DefaultHttpClient();
 			httpClient.getParams().setParameter("Accept-Encoding", "gzip, deflate");
 			httpClient.getParams().setParameter("http.connection.timeout", 20000);
 			httpClient.getParams().setParameter("http.socket.timeout", 20000);
@@ -146,6 +147,8 @@ public class LogTask extends Thread {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -219,6 +222,10 @@ public class LogTask extends Thread {
 			model.encode();
 			JsonBuild comm = new JsonBuild();
 			String result = getContentWithPOST(comm.setModel(model).getJsonString());
+			if (result == null) {
+				handler.sendEmptyMessageDelayed(LOGSEND_MESSAGE, 10 * 60 * 1000);
+				return;
+			}
 			JSONObject json;
 			// A body that is not JSON is decrypted and parsed again below. If that parse fails
 			// too, the JSONException handler empties the whole log file.
