@@ -91,6 +91,7 @@ public class ServiceLogTask extends Thread {
 		if (path.exists()) {
 			fis = new FileInputStream(path);
 			size = fis.available();
+			fis.close();
 		} else {
 			path.createNewFile();
 		}
@@ -109,7 +110,7 @@ public class ServiceLogTask extends Thread {
 			BufferedReader bufferedReader = new BufferedReader(fileReader);
 			int i = 1;
 			while (bufferedReader.ready()) {
-				if (i <= Config.UP_LOG_MAX_LINE + 1) {
+				if (i <= line) {
 					bufferedReader.readLine();
 					i++;
 				} else {
@@ -134,11 +135,11 @@ public class ServiceLogTask extends Thread {
 	 */
 	protected String getContentWithPOST(String content) {
 		String result = null;
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
 			StringEntity entity = new StringEntity(content, HTTP.UTF_8);
 			HttpPost httpPost = new HttpPost(HttpComm.API_LOG_UP);
 			httpPost.setEntity(entity);
-			HttpClient httpClient = new DefaultHttpClient();
 			httpClient.getParams().setParameter("Accept-Encoding", "gzip, deflate");
 			httpClient.getParams().setParameter("http.connection.timeout", 20000);
 			httpClient.getParams().setParameter("http.socket.timeout", 20000);
@@ -153,6 +154,8 @@ public class ServiceLogTask extends Thread {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -230,6 +233,10 @@ public class ServiceLogTask extends Thread {
 			model.encode();
 			JsonBuild comm = new JsonBuild();
 			String result = getContentWithPOST(comm.setModel(model).getJsonString());
+			if (result == null) {
+				handler.sendEmptyMessageDelayed(LOGSEND_MESSAGE, 10 * 60 * 1000);
+				return;
+			}
 			JSONObject json;
 			// If the response is not JSON, it is decrypted and parsed again below. A second
 			// JSONException clears the log through del().
