@@ -664,7 +664,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                         }
                         leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "")
                                 + FormatUtil.onFormat(ArithUtil.sub(price, discountSum))
-                                + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                                + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()) : ""));
                     } else if (order.price_detail != null) {
                         if ("1".equals(order.pay_status)) {
                             // 不为0
@@ -775,6 +775,11 @@ public class AIBaiduNaviActivity extends BaseActivity {
                         leftsile.setPrice(mContext.getString(R.string.string_list_price_zhaohu2, FormatUtil.onFormat(order.price_detail.getTotal() / 100.0) + oldUnit));
                     }
                 }
+                if (needPriceRefresh) {
+                    startPriceRefresh();
+                } else {
+                    disposeTimer();
+                }
             } else if (order.order_status == 10) {
                 if (exitDialog == null) {
                     exitDialog = new MyAlertDailog(mContext);
@@ -789,9 +794,9 @@ public class AIBaiduNaviActivity extends BaseActivity {
                         }
                     });
                 }
-                // The timer is started or stopped only here, in designated-driver mode with status
-                // 10. The normal-mode branches only set needPriceRefresh, which a running poll
-                // reads on each tick.
+                // In designated-driver mode with status 10 the flag is always false, so any
+                // running poll is stopped here. A running poll reads needPriceRefresh on each
+                // tick.
                 if (needPriceRefresh) {
                     startPriceRefresh();
                 } else {
@@ -1371,6 +1376,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         routeGuideManager.onDestroy(false);
+        disposeTimer();
         // The guide view is detached after the SDK has been destroyed.
         layout.removeAllViews();
     }

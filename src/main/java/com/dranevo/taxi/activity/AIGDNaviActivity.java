@@ -621,7 +621,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                             price = "1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1 ? order.price_detail.getTotal() : order.price;
                             price = FormatUtil.onFormatPriceUp(price);
                             leftsile.setPrice((("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, youhuiPrice)))
-                                    + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
+                                    + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()) : ""));
                         } else if (order.price_detail != null) {
                             // For an unpaid order the formula estimate is shown, prefixed with the
                             // "about" text unless the origin is 999.

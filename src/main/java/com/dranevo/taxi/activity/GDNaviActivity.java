@@ -1030,7 +1030,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                         if (order.price > 0) {//一口价
                             double orderPrice = FormatUtil.onFormatPriceUp("1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1 ? order.price_detail.getTotal() : order.price);
                             price = orderPrice;
-                            leftsile.setPrice((("1".equals(order.pay_status) && order.getOrder_origin() != 999) ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
+                            leftsile.setPrice((("1".equals(order.pay_status) && order.getOrder_origin() != 999) ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()) : ""));
                         } else if (order.price_detail != null) {
                             double orderPrice = FormatUtil.onFormatPriceUp("1".equals(order.pay_status) ? (order.price_detail.getTotal() != -1 ? order.price_detail.getTotal() : order.price) : order.price_detail.formula_price);
                             price = orderPrice;
