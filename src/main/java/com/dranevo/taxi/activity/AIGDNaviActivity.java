@@ -521,10 +521,9 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                             }
                         });
                     }
-                    if (needPriceRefresh) {
-                        startPriceTimer();
-                    } else {
-                        stopPriceTimer();
+                    alertDialog.setContentForMsg(getString(R.string.navi_order_offcar));
+                    if (!alertDialog.isShowing()) {
+                        alertDialog.show();
                     }
                 }
             } else {
@@ -713,6 +712,11 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                         leftsile.setPrice(getString(R.string.string_list_price_zhaohu2, FormatUtil.onFormat(order.price_detail.getTotal() / 100.0) + priceUnit));
                     }
                 }
+            }
+            if (needPriceRefresh) {
+                startPriceTimer();
+            } else {
+                stopPriceTimer();
             }
         } else {
             //当order为空 提示并退出导航
@@ -1006,7 +1010,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                     return;
                 }
                 //获取订单信息
-                if (102 == msg.getCode() || 103 == msg.getCode()) {
+                if ((102 == msg.getCode() || 103 == msg.getCode()) && order != null) {
                     fetchOrderInfo();/*替换order*/
                 }
             }
@@ -1031,7 +1035,11 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                         // The current order is removed first so that the list's first entry is the
                         // next order to navigate to.
                         removeCurrentOrder(orderlyOffcarOrders);/*移除当前订单*/
-                        navigateToOrder(orderlyOffcarOrders);
+                        if (orderlyOffcarOrders.isEmpty()) {
+                            finish();
+                        } else {
+                            navigateToOrder(orderlyOffcarOrders);
+                        }
                     } else {
                         finish();
                     }
@@ -1253,6 +1261,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
     protected void onDestroy() {
         // Stops navigation and destroys the AMapNavi instance obtained in initData.
         super.onDestroy();
+        stopPriceTimer();
         if (null != mAMapNaviView) {
             mAMapNaviView.onDestroy();
         }
