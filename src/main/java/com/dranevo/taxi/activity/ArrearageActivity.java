@@ -175,12 +175,12 @@ public class ArrearageActivity extends BaseActivity implements PullableListView.
 
                     if (loadMode == 0) {
                         if (bankAccountOrder != null) {
-                            // An empty page leaves both lists and pageIndex as they were.
-                            if (bankAccountOrder.data.isEmpty()) {
+                            // An empty page empties both lists and leaves pageIndex as it was.
+                            allOrders.clear();
+                            displayOrders.clear();
+                            if (bankAccountOrder.data == null || bankAccountOrder.data.isEmpty()) {
                             } else {
-                                allOrders.clear();
                                 allOrders.addAll(bankAccountOrder.data);
-                                displayOrders.clear();
                                 displayOrders.addAll(bankOrderList);
                                 pageIndex++;
                             }
@@ -201,7 +201,7 @@ public class ArrearageActivity extends BaseActivity implements PullableListView.
                         pullToRefreshLayout.refreshFinish(0);
                     } else {
                         if (bankAccountOrder != null) {
-                            if (bankAccountOrder.data.isEmpty()) {
+                            if (bankAccountOrder.data == null || bankAccountOrder.data.isEmpty()) {
                             } else {
                                 allOrders.addAll(bankAccountOrder.data);
                                 displayOrders.addAll(bankOrderList);
