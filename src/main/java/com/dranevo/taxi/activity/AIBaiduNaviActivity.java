@@ -794,6 +794,10 @@ public class AIBaiduNaviActivity extends BaseActivity {
                         }
                     });
                 }
+                exitDialog.setContentForMsg(getString(R.string.navi_order_offcar));
+                if (exitDialog != null && !exitDialog.isShowing()) {
+                    exitDialog.show();
+                }
                 // In designated-driver mode with status 10 the flag is always false, so any
                 // running poll is stopped here. A running poll reads needPriceRefresh on each
                 // tick.
@@ -972,7 +976,9 @@ public class AIBaiduNaviActivity extends BaseActivity {
                     switch (rxBusMessage.getCode()) {
                         case 102:
                         case 103:
-                            refreshOrderInfo();
+                            if (order != null) {
+                                refreshOrderInfo();
+                            }
                             break;
                         default:
                             break;

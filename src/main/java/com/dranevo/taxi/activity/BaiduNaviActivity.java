@@ -587,7 +587,7 @@ public class BaiduNaviActivity extends BaseActivity {
                         if (order.price > 0) {
                             price = ("1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1) ? order.price_detail.getTotal() : order.price;
                             price = FormatUtil.onFormatPriceUp(price);
-                            leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                            leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()) : ""));
                         } else {
                             if (order.price_detail != null) {
                                 price = "1".equals(order.pay_status) ? (order.price_detail.getTotal() == -1 ? order.price : order.price_detail.getTotal()) : order.price_detail.formula_price;
@@ -683,11 +683,15 @@ public class BaiduNaviActivity extends BaseActivity {
                         }
                     });
                 }
-                if (needsPriceTimer) {
-                    startPriceTimer();
-                } else {
-                    disposePriceTimer();
+                exitDialog.setContentForMsg(getString(R.string.navi_order_offcar));
+                if (exitDialog != null && !exitDialog.isShowing()) {
+                    exitDialog.show();
                 }
+            }
+            if (needsPriceTimer) {
+                startPriceTimer();
+            } else {
+                disposePriceTimer();
             }
         } else {//订单已经取消
             disposePriceTimer();
@@ -1150,7 +1154,9 @@ public class BaiduNaviActivity extends BaseActivity {
                 if (rxBusMessage != null) {
                     if (102 == rxBusMessage.getCode()
                             || 103 == rxBusMessage.getCode()) {
-                        fetchOrderInfo();
+                        if (order != null) {
+                            fetchOrderInfo();
+                        }
                     }
                 }
             }
@@ -1247,6 +1253,7 @@ public class BaiduNaviActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         routeGuideManager.onDestroy(false);
+        disposePriceTimer();
         // Detaches the SDK guide view after the SDK's own onDestroy.
         layout.removeAllViews();
     }
