@@ -523,6 +523,7 @@ public class DataReportActivity extends BaseAppCompatActivity implements Calenda
         mTvTopWeek.setVisibility(View.GONE);
         mTvDate.setVisibility(View.GONE);
         mIvLeft.setVisibility(View.GONE);
+        mIvRight.setVisibility(View.GONE);
         getTopRightTxt().setVisibility(View.GONE);
         mbtn.setVisibility(View.GONE);
     }
