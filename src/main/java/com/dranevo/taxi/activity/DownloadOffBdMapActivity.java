@@ -311,9 +311,9 @@ public class DownloadOffBdMapActivity extends BaseActivity implements SideBar.On
                 // Turns the ListView row into an index into adapter.getList().
                 position-=mListView.getHeaderViewsCount();
                 int cityid=adapter.getList().get(position).cityID;
-                // A queued city toggles between paused and downloading; any other city is queued
-                // and started.
-                if(queuedCityIds.contains(cityid)){
+                // A queued or finished city is handled by removeTaskFromQueue; any other city is
+                // queued and started.
+                if(queuedCityIds.contains(cityid) || adapter.getList().get(position).getFlag()==Flag.FINISH){
                     removeTaskFromQueue(position,cityid,adapter.getList().get(position).getFlag());
                 }else{
                     addToDownloadQueue(position,cityid);
@@ -589,7 +589,7 @@ public class DownloadOffBdMapActivity extends BaseActivity implements SideBar.On
             position = adapter.getPositionForSection(s.charAt(0));
         }
         if(position != -1){
-            mListView.setSelection(position);
+            mListView.setSelection(position + mListView.getHeaderViewsCount());
         }
 
     }
@@ -612,9 +612,18 @@ public class DownloadOffBdMapActivity extends BaseActivity implements SideBar.On
         }
         //删除百度离线数据对应城市的信息
         offlineMap.remove( cityid);
-        // Reloading restores each city's flag from the SDK and shows the full list, ignoring any
-        // search text.
+        List<Integer> downloadingIds = new ArrayList<Integer>();
+        for(SortModel m:cityList){
+            if(m.getFlag()==Flag.DOWNLOADING && m.cityID!=cityid)
+                downloadingIds.add(m.cityID);
+        }
+        // Reloading restores each city's flag from the SDK, keeps cities that were downloading
+        // shown as downloading, and shows the full list, ignoring any search text.
         inits();
+        for(SortModel m:cityList){
+            if(downloadingIds.contains(m.cityID))
+                m.setFlag(Flag.DOWNLOADING);
+        }
         adapter.updateListView(cityList);
 
     }
