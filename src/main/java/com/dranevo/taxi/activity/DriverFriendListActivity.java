@@ -142,9 +142,10 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
      */
     public void getFriendListData(int start) {
         // start is the row offset to fetch from: 0 for first load and refresh, the current row
-        // count for load-more. loadMode is read when the answer arrives, not when the request is
-        // made.
-        GetFriendListTask task = new GetFriendListTask(this, user.uid, start, loadMode, showLoading, new BaseBBXTask.Back() {
+        // count for load-more. loadMode is captured when the request is made and used when the
+        // answer arrives.
+        final int mode = loadMode;
+        GetFriendListTask task = new GetFriendListTask(this, user.uid, start, mode, showLoading, new BaseBBXTask.Back() {
             @Override
             public void fail(int arg0, String msg, Object arg2) {
                 // Cleared on the first answer, success or failure, so later refresh and load-more
@@ -152,10 +153,10 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
                 showLoading = false;
                 // A failed first load (loadMode 0) shows no toast. Only refresh ends the pull
                 // animation, with refreshFinish(1).
-                if (loadMode == -1) {
+                if (mode == -1) {
                     pullToRefreshLayout.refreshFinish(1);
                     ToastUtil.showToast(mContext, msg);
-                } else if (loadMode == 1) {
+                } else if (mode == 1) {
                     ToastUtil.showToast(mContext, getString(R.string.get_list_fail));
                 }
             }
@@ -171,7 +172,7 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
                 // view replaces both bars. An empty refresh keeps the old rows. An empty load-more
                 // leaves setHasMoreData as it was.
                 if (list == null || list.size() == 0) {
-                    if (loadMode == 0) {
+                    if (mode == 0) {
                         nodata.setVisibility(View.VISIBLE);
                         bottomLinear.setVisibility(View.GONE);
                         topLinear.setVisibility(View.GONE);
@@ -179,7 +180,7 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
                     pullToRefreshLayout.refreshFinish(0);
                     return;
                 }
-                if (loadMode == 0 || loadMode == -1) {
+                if (mode == 0 || mode == -1) {
                     nodata.setVisibility(View.GONE);
                     bottomLinear.setVisibility(View.VISIBLE);
                     topLinear.setVisibility(View.VISIBLE);
@@ -340,8 +341,9 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
                 // index is ignored.
                 switch (index) {
                     case 0:
-                        // position is final because the async success callback uses it to remove
-                        // the row. The friend id is read now, when the menu is tapped.
+                        // The row's friend is captured so the async success callback removes that
+                        // row wherever it now sits. The friend id is read now, when the menu is tapped.
+                        final DriverFriend friend = adapter.getListData().get(position);
                         DriverDeleteFriendTask driverDeleteFriendTask = new DriverDeleteFriendTask(DriverFriendListActivity.this, user.uid, adapter.getItem(position).getFriend_driver_id(), new BaseBBXTask.Back() {
                             @Override
                             public void success(Object data) {
@@ -350,7 +352,10 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
                                 }
                                 DriverDeleteFriendBack backData = (DriverDeleteFriendBack) data;
                                 ToastUtil.showToast(DriverFriendListActivity.this, backData.message);
-                                adapter.reMoveItem(position);
+                                int current = adapter.getListData().indexOf(friend);
+                                if (current >= 0) {
+                                    adapter.reMoveItem(current);
+                                }
                             }
 
                             @Override
@@ -675,8 +680,8 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
     /**
      * Syncs the select-all box and share button with the adapter. checkBoxAll.setChecked fires the
      * listener set in initView only when the state actually changes. Ticking it therefore also
-     * checks every row and enables the button. Unticking an already unticked box leaves the button
-     * as it is.
+     * checks every row and enables the button. Unticking an already unticked box fires nothing, so
+     * the button is greyed here directly.
      */
     public void setCheckStatus() {
 
@@ -688,6 +693,9 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
             }
         } else {
             checkBoxAll.setChecked(false);
+            btnOkShare.setEnabled(false);
+            btnOkShare.setTextColor(getResources().getColor(R.color.notecolor1));
+            btnOkShare.setBackgroundResource(R.drawable.btn_shape_gray);
         }
     }
 }
