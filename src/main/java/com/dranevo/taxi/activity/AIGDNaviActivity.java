@@ -688,6 +688,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                             @Override
                             public void onClickSingle() {
                                 alertDialog.dismiss();
+                                finish();
                             }
                         });
                     }

@@ -290,7 +290,9 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                     switch (rxBusMessage.getCode()) {
                         case 102:
                         case 103:
-                            fetchOrderInfo(false);
+                            if (order != null) {
+                                fetchOrderInfo(false);
+                            }
                             break;
                     }
                 }
@@ -1096,6 +1098,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                             @Override
                             public void onClickSingle() {
                                 offCarDialog.dismiss();
+                                finish();
                             }
                         });
                     }
@@ -1140,11 +1143,15 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                         }
                     });
                 }
-                if (needPriceRefresh) {
-                    startPriceTimer();
-                } else {
-                    disposePriceTimer();
+                offCarDialog.setContentForMsg(getString(R.string.navi_order_offcar));
+                if (offCarDialog != null && !offCarDialog.isShowing()) {
+                    offCarDialog.show();
                 }
+            }
+            if (needPriceRefresh) {
+                startPriceTimer();
+            } else {
+                disposePriceTimer();
             }
         } else {
             // With no order, the timer stops, the panel is hidden, and the cancel dialog is shown;
@@ -1417,6 +1424,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposePriceTimer();
 
         // Teardown order: the view first, then the receiver, then guidance is stopped before the
         // shared AMapNavi instance is destroyed.
@@ -1603,7 +1611,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                 Msg msg = OrderMessageUtils.getPushMsg(object);
                 JsonBuild jsonBuild = new JsonBuild();
                 NotifyDispatch notifyDispatch = (NotifyDispatch) jsonBuild.getData(NotifyDispatch.class, msg.data);
-                if( order.order_id.equals(notifyDispatch.order_id)){
+                if (order != null && order.order_id.equals(notifyDispatch.order_id)) {
                     //重新规划路径，并记录数据
                     if (mAMapNavi != null) {
                         // Guidance is stopped before recalculating. onCalculateRouteSuccess then
