@@ -151,9 +151,9 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 						return 1;
 					}
 				}else if(((specList1.order_type==3&&specList1.calc_type==1)||(specList1.order_type==1&&(specList1.business_type==1||specList1.business_type==2)))){
-					return 1;
-				}else if(((specList2.order_type==3&&specList2.calc_type==1)||(specList2.order_type==1&&(specList2.business_type==1||specList2.business_type==2)))){
 					return -1;
+				}else if(((specList2.order_type==3&&specList2.calc_type==1)||(specList2.order_type==1&&(specList2.business_type==1||specList2.business_type==2)))){
+					return 1;
 				}
 				return 0;
 			}else if(specList1.order_status==4){
@@ -233,6 +233,7 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 		if (takeOrderDisposable != null) {
 			takeOrderDisposable.dispose();
 			takeOrderDisposable = null;
+			checkingTakeOrder = false;
 		}
 	}
 
