@@ -138,7 +138,12 @@ public class HelpGetOrderActivity extends BaseAppCompatActivity implements CommV
 
         @JavascriptInterface
         public void showAndroid() {
-            webView.loadUrl("javascript:show('" + "来自手机内的内容！！！" + "')");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    webView.loadUrl("javascript:show('" + "来自手机内的内容！！！" + "')");
+                }
+            });
         }
     }
 
