@@ -191,6 +191,7 @@ public class InCityTakeOrderActivity extends BaseActivity {
      * Acts on BaseApplication's currentOrder, which setNextData sets to the order on screen.
      */
     private void takeOrder() {
+        cancelCountdown();
         TakeOrderBuild takeOrderBuild = new TakeOrderBuild(mContext);
         takeOrderBuild.order_id = BaseApplication.getmInstance().currentOrder.order_id;
         takeOrderBuild.passenger_id = BaseApplication.getmInstance().currentOrder.passenger_id;
