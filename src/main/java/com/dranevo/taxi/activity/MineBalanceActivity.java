@@ -263,7 +263,7 @@ public class MineBalanceActivity extends BaseActivity implements PullableListVie
                 bundle.putBoolean("intent_alipay_is_regist", false);
                 startActivity(AlipaySyncActivity.class, bundle);
             }
-        } else if (isRegAlipay) {
+        } else if (Boolean.TRUE.equals(isRegAlipay)) {
             //已经进行过支付宝签约，去支付宝签约界面
             if (!isIdVerified) {
                 if (isIdAuditing) {
@@ -442,7 +442,7 @@ public class MineBalanceActivity extends BaseActivity implements PullableListVie
 	 * empty page is requested again next time.
 	 */
 	public void getRefresh() {
-		GetOrderBuild build = new GetOrderBuild(mContext);
+		final GetOrderBuild build = new GetOrderBuild(mContext);
 		build.driverID = BaseSDK.getUser(mContext).uid;
 		build.transType = "2015";
 		build.page = pageNo;
@@ -464,10 +464,10 @@ public class MineBalanceActivity extends BaseActivity implements PullableListVie
 					BankAccountOrder report = (BankAccountOrder) result;
 					if (loadMode == 0) {
 						if (report != null) {
+							orders.clear();
 							if (!report.data.isEmpty()) {
-								orders.clear();
 								orders.addAll(report.data);
-								pageNo++;
+								pageNo = build.page + 1;
 							}
 							// More data exists while fewer rows are held than the server's count.
 							// Example: count 23 with 10 rows per page gives 10, 20, then 23, and
