@@ -70,6 +70,10 @@ public class MineCommentsActivity extends BaseActivity implements PullableListVi
             @Override
             public void success(Object o) {
 
+                if (loadMode == 0) {
+                    pullToRefreshLayout.refreshFinish(0);
+                }
+
                 if (o != null && o instanceof GetEvaluateInfo) {
                     GetEvaluateInfo mGetEvaluateInfo = (GetEvaluateInfo) o;
 
@@ -138,8 +142,6 @@ public class MineCommentsActivity extends BaseActivity implements PullableListVi
         loadedCount = 0;
         loadMode = 0;
         getRefresh();
-        // Called right after the request starts, before success or fail has arrived.
-        pullToRefreshLayout.refreshFinish(0);
     }
 
 
