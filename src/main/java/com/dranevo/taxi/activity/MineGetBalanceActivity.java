@@ -258,9 +258,9 @@ public class MineGetBalanceActivity extends BaseActivity implements NetworkLoadi
                     resultNo = resultNo + "*";
             }
             resultNo = resultNo + " ";
-            // replaceFirst treats replacestr as a regular expression. A digits-only number has no
-            // special characters.
-            result = result.replaceFirst(replacestr, resultNo);
+            // The masked groups take the place of the characters between the first 4 and the
+            // last 3, by position.
+            result = result.substring(0, 4) + resultNo + result.substring(4 + replacestr.length());
         }
         return result;
     }
