@@ -338,6 +338,10 @@ public class MineOrdersActivity extends BaseActivity implements PullableListView
                             // loadNextPage call.
                             Order historyOrder = data.list.get(data.list.size() - 1);
                             lastOrderId = historyOrder.id;
+                        } else {
+                            orders.clear();
+                            lastOrderId = "";
+                            mMyListView.setHasMoreData(false);
                         }
                         // The order count comes from all_count for the whole period, not from the
                         // number of rows loaded so far.
@@ -418,8 +422,8 @@ public class MineOrdersActivity extends BaseActivity implements PullableListView
                 if (mObj != null && mObj instanceof OrderPriceAllList) {
                     OrderPriceAllList data = (OrderPriceAllList) mObj;
                     if (data.list != null) {
-                        // The total is replaced only on a non-null list. A failure leaves the
-                        // previous figure showing.
+                        // The total is replaced only on a non-null list. A failure clears the
+                        // figure.
                         orderMoney.setText(getString(R.string.order_history_passenger_pay, GetMoney1(data.list)));
                     }
                 }
@@ -427,7 +431,7 @@ public class MineOrdersActivity extends BaseActivity implements PullableListView
 
             @Override
             public void fail(int errorCode, String msg, Object mObj) {
-
+                orderMoney.setText("");
             }
         }).start();
     }
@@ -445,9 +449,9 @@ public class MineOrdersActivity extends BaseActivity implements PullableListView
         double unpaymoney1 = 0.0;
         for (Order order : listno) {
             double mActual_price = 0.0;//已收金额
-            // An amount already received counts only for status above 10 and a non-empty
+            // An amount already received counts only for status 10 or above and a non-empty
             // actual_price.
-            if (order.order_status > 10 && null != order.actual_price && !order.actual_price.equals("")) {
+            if (order.order_status >= 10 && null != order.actual_price && !order.actual_price.equals("")) {
                 mActual_price = StringUtils.parseStringToDouble(order.actual_price);
             }
             // Only orders with price details, no pay_gate and status exactly 10 add to the unpaid
