@@ -208,9 +208,14 @@ public class MoreOrderActivity extends BaseActivity implements AdapterView.OnIte
 					loadData(0, orders.size(),false,p_refreshMode);
 				}
 			}else{
+				adapter.setData(shareOrders);
+				pullToRefreshLayout.refreshFinish(0);
 				setNoData();
 			}
 		}catch(Exception e){
+			shareOrders.clear();
+			adapter.setData(shareOrders);
+			pullToRefreshLayout.refreshFinish(1);
 			setNoData();
 		}
 	}
