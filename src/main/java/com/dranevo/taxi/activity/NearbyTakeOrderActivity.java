@@ -139,9 +139,9 @@ public class NearbyTakeOrderActivity extends BaseActivity {
                         OverlayOptions oo = MarkerUtil.get(o, isFrom, i);
                         overlayOptions.add(oo);
                         if (isFrom) {
-                            overlayMap.get(o.getStartAddress()).add(oo);
+                            overlaysAt(o.getStartAddress()).add(oo);
                         } else {
-                            overlayMap.get(o.getEndAddress()).add(oo);
+                            overlaysAt(o.getEndAddress()).add(oo);
                         }
                     }
                 }
@@ -166,6 +166,15 @@ public class NearbyTakeOrderActivity extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    private List<OverlayOptions> overlaysAt(String address) {
+        List<OverlayOptions> list = overlayMap.get(address);
+        if (list == null) {
+            list = new ArrayList<OverlayOptions>();
+            overlayMap.put(address, list);
+        }
+        return list;
     }
 
     @Override
