@@ -578,7 +578,7 @@ public class OrderDeailsActivity extends BaseActivity {
         OrderDetailBuild build = new OrderDetailBuild(mContext);
         build.setUid(BaseApplication.getmInstance().getUid());
         build.setAccess_token(BaseApplication.getmInstance().getAccess_token());
-        build.order_id = order.order_id;
+        build.order_id = order != null ? order.order_id : "";
         addDisposable(RetrofitEncryptClient.getInstance().getApiService().getCommission(build).compose(RxSchedulersHelper.io_main())
                 .subscribeWith(new BaseObserver<BaseResponse<CommissionBean>>(OrderDeailsActivity.this, false) {
                     @Override
@@ -1032,7 +1032,7 @@ public class OrderDeailsActivity extends BaseActivity {
                 } else {
                     if (order.price_detail.discount_paymode == 1) {
                         if (order.price_detail.pay_gate != null) {
-                            if (!order.price_detail.pay_gate.equals(OrderPayOnline.LINE) && order.getOrder_status() == 100) {
+                            if (!order.price_detail.pay_gate.equals(OrderPayOnline.LINE)) {
                                 if (order.price_detail.discount_type == 0) {
                                     if (order.price_detail.discountAmt > 0) {
                                         discountText = FormatUtil.onFormat(order.price_detail.discountAmt);
