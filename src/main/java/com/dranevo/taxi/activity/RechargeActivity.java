@@ -656,8 +656,8 @@ public class RechargeActivity extends BaseActivity implements PayWeixin.OnWeiXin
                                                 ToastUtil.showToast(RechargeActivity.this, getString(R.string.pay_success));
                                                 BaiduTTSUtil.play(RechargeActivity.this, getString(R.string.pay_success));
                                                 Bundle bundle = new Bundle();
-                                                // payAmount is the value stored by onWeiXinPaying.
-                                                // The H5 path does not set it.
+                                                // payAmount is the value stored by onWeiXinPaying
+                                                // or by requestWxH5Pay.
                                                 bundle.putString("price", payAmount);
                                                 startActivity(RechargeSuccessActivity.class, bundle);
                                                 finish();
@@ -760,6 +760,7 @@ public class RechargeActivity extends BaseActivity implements PayWeixin.OnWeiXin
                             if ("0".equals(response.getInfo().getStatus())) {
                                 awaitingPayResult = true;
                                 orderId = response.getInfo().getOrderID();
+                                payAmount = mMoney;
                                 payWeixin.payWxH5(response.getInfo().getData());
 
                             }else{
