@@ -179,6 +179,9 @@ public class ResetPwdActivity extends BaseActivity {
         super.onDestroy();
         // Cancelling the timer stops onTick from touching views after destroy. Removing callbacks
         // stops the pending 120-second runnable from running.
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         alertDialog = null;
         try {
             if (codeTimer != null) {
@@ -310,7 +313,7 @@ public class ResetPwdActivity extends BaseActivity {
             tv_code.setTextSize(11);
             tv_code.setEnabled(true);
             et_usernum.setFocusable(true);
-            et_usernum.setEnabled(true);
+            et_usernum.setEnabled(!getIntent().getBooleanExtra("intent_jump_from_is_login", false));
             et_usernum.setFocusableInTouchMode(true);
         }
     }
@@ -451,7 +454,7 @@ public class ResetPwdActivity extends BaseActivity {
             tv_code.setEnabled(true);
             tv_code.setTextSize(11);
             et_usernum.setFocusable(true);
-            et_usernum.setEnabled(true);
+            et_usernum.setEnabled(!getIntent().getBooleanExtra("intent_jump_from_is_login", false));
             et_usernum.setFocusableInTouchMode(true);
         }
 
