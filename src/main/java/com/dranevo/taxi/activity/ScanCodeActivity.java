@@ -191,4 +191,10 @@ public class ScanCodeActivity extends BaseActivity {
         MobclickAgent.onPageStart("ScanCodeActivity");
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
 }
