@@ -259,7 +259,9 @@ public class SetServiceLineActivity extends BaseActivity {
                                 }
                                 // The full start list is reordered in place here, so the located
                                 // city stays first in later searches too.
-                                setStartAdapterData(startCities);
+                                if (!startCities.isEmpty()) {
+                                    setStartAdapterData(startCities);
+                                }
                             } else {
                                 ToastUtil.showToast(mContext, response.getMessage());
                             }
