@@ -46,7 +46,7 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class SetingActivity extends BaseActivity {
     /**
-     * Set in onCreate and never cleared here, so it keeps pointing at the last created instance.
+     * Set in onCreate and cleared in onDestroy when it still points at the instance being destroyed.
      */
     public static SetingActivity instance = null;
     private MyAlertDailog logoutDialog;
@@ -180,6 +180,14 @@ public class SetingActivity extends BaseActivity {
     protected void onResume() {
         MobclickAgent.onPageStart("SetingActivity");
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
