@@ -127,6 +127,7 @@ public class ShareOnSMSActivity extends BaseActivity {
                 String usernumber = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 editPhone.setText(usernumber);
             }
+            phone.close();
         }
     }
 
@@ -153,7 +154,7 @@ public class ShareOnSMSActivity extends BaseActivity {
                 // ACTION_SENDTO with an smsto: URI targets SMS apps only. The sms_body extra
                 // prefills the message text.
                 sms_intent.setData(Uri.parse("smsto:" + phone_number));
-                sms_intent.putExtra("sms_body", "我用" + getString(R.string.app_sign) + "分享了一笔订单，泉州—厦门，拼车1人，出发时间：2017-05-05 18：00 ，赶紧点击链接抢单吧。http//www.baidu.com");
+                sms_intent.putExtra("sms_body", "我用" + getString(R.string.app_sign) + "分享了一笔订单，泉州—厦门，拼车1人，出发时间：2017-05-05 18：00 ，赶紧点击链接抢单吧。http://www.baidu.com");
                 startActivity(sms_intent);
             }
             break;
