@@ -988,10 +988,8 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
 
             // Inner voice stays on unless the intent passes false.
             boolean useInnerVoice = getIntent().getBooleanExtra("useInnerVoice", true);
-            if (useInnerVoice) {
-                if (mAMapNavi != null) {
-                    mAMapNavi.setUseInnerVoice(useInnerVoice);
-                }
+            if (mAMapNavi != null) {
+                mAMapNavi.setUseInnerVoice(useInnerVoice);
             }
         } catch (AMapException e) {
             e.printStackTrace();

@@ -248,8 +248,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
             mAMapNavi = AMapNavi.getInstance(getApplicationContext());
             mAMapNavi.addAMapNaviListener(this);
             mAMapNavi.addParallelRoadListener(this);
-            // Inner voice is turned on here unconditionally. The "useInnerVoice" extra below can
-            // only repeat that; a false value changes nothing.
+            // Inner voice is turned on here. The "useInnerVoice" extra below replaces that value.
             mAMapNavi.setUseInnerVoice(true, true);
 
             mAMapNaviView = findViewById(R.id.navi_view);
@@ -266,10 +265,8 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
             // them a second later.
             applyViewOptions(false);
             boolean useInnerVoice = getIntent().getBooleanExtra("useInnerVoice", true);
-            if (useInnerVoice) {
-                if (mAMapNavi != null) {
-                    mAMapNavi.setUseInnerVoice(useInnerVoice);
-                }
+            if (mAMapNavi != null) {
+                mAMapNavi.setUseInnerVoice(useInnerVoice);
             }
         } catch (AMapException e) {
             e.printStackTrace();

@@ -144,13 +144,11 @@ public class StationGDNaviActivity extends BaseAppCompatActivity implements View
             viewOptions = mAMapNaviView.getViewOptions();
             mAMapNaviView.setAMapNaviViewListener(this);
             updateNaviViewOptions(false);
-            // The extra defaults to true. A false value leaves the earlier setUseInnerVoice(true,
-            // true) in effect.
+            // The extra defaults to true. Its value replaces the earlier setUseInnerVoice(true,
+            // true).
             boolean useInnerVoice = getIntent().getBooleanExtra("useInnerVoice", true);
-            if (useInnerVoice) {
-                if (mAMapNavi != null) {
-                    mAMapNavi.setUseInnerVoice(useInnerVoice);
-                }
+            if (mAMapNavi != null) {
+                mAMapNavi.setUseInnerVoice(useInnerVoice);
             }
         } catch (AMapException e) {
             e.printStackTrace();
@@ -323,9 +321,7 @@ public class StationGDNaviActivity extends BaseAppCompatActivity implements View
 
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
-        // This overload starts emulated navigation, while the int[] overload starts GPS navigation
-        // with the delayed layout change.
-        mAMapNavi.startNavi(NaviType.EMULATOR);
+        // The SDK calls the int[] overload as well, and that one starts GPS navigation.
 
     }
 
