@@ -101,6 +101,14 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
 		initData();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (viewPager != null && viewPager.getContext() == this) {
+			viewPager = null;
+		}
+		super.onDestroy();
+	}
+
 	public void onPageScrollStateChanged(int arg0) {
 
 	}
