@@ -167,6 +167,11 @@ public class WelcomeActivity extends BaseActivity implements CommValues, HttpCom
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        dissRunningDialog();
+        mRunningDialog = null;
         super.onDestroy();
     }
 
@@ -291,6 +296,9 @@ public class WelcomeActivity extends BaseActivity implements CommValues, HttpCom
 
                                 @Override
                                 public void onDenied() {
+                                    if (!dialog.isShowing()) {
+                                        dialog.show();
+                                    }
                                 }
                             });
                 }
