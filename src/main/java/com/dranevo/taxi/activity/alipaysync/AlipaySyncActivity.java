@@ -300,7 +300,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
                             cardContent.setText(getBankName(bankCiticInfo.getList().get(0).getBank_code()) + "  " + StringUtils.formatFirstName(UserDb.getIdentityName(AlipaySyncActivity.this)));
                             tv_banknum.setText(StringUtils.jointStr(String.valueOf(bankCiticInfo.getList().size()), "张"));
                         }
-                    } else {
+                    } else if (alipayInfo == null || !"ALIPAY".equals(alipayInfo.getAcct_type())) {
                         radioAlipay.setVisibility(View.GONE);
                         radioAlipay.setChecked(false);
                     }
@@ -373,7 +373,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
                 }
 
                 availableBalance = accountLeft.availBlanck;
-                bankBalance = Double.valueOf(accountLeft.citicBalance);
+                bankBalance = StringUtils.getBalance(accountLeft.citicBalance);
                 // With Alipay registered, the bank entry is shown only while the bank balance is
                 // above zero. Otherwise the visibility set in onCreate stays.
                 if (isAlipayRegistered) {
@@ -538,7 +538,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
         bankCiticInfo.setBank_card_no(bankInfo.getBank_card_no());
         bankCiticInfo.setBank_code(bankInfo.getBank_code());
         withdrawType = 1;
-        if ("ALIPAY".equals(alipayInfo.getAcct_type())) {
+        if (alipayInfo != null && "ALIPAY".equals(alipayInfo.getAcct_type())) {
             radioAlipay.setVisibility(View.VISIBLE);
             radioAlipay.setChecked(false);
         } else {
@@ -672,6 +672,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
                 break;
             case R.id.rel_setalipay:
                 //未绑定支付宝时弹出绑定对话框
+                if (alipayInfo == null) break;
                 if (!"ALIPAY".equals(alipayInfo.getAcct_type())) {
                     showBindAlipayDialog();
                 } else {
@@ -692,10 +693,11 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
             case R.id.rel_setbank:
                 // Bind status "1" opens the add-card screen. Any other status switches to the bank
                 // channel, whose maximum is bankBalance.
+                if (bankCiticInfo == null) break;
                 if ("1".equals(bankCiticInfo.getBind_card_stat())) {
                     startActivityForResult(new Intent(AlipaySyncActivity.this, NewAddBankCardActivity.class), REQUEST_CODE_ADD_CARD);
                 } else {
-                    if ("ALIPAY".equals(alipayInfo.getAcct_type())) {
+                    if (alipayInfo != null && "ALIPAY".equals(alipayInfo.getAcct_type())) {
                         radioAlipay.setVisibility(View.VISIBLE);
                         radioAlipay.setChecked(false);
                     } else {
@@ -733,7 +735,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
                     String date = String.valueOf(withdrawableBalance);
                     editWithdrawMoney.setText(date);
                     editWithdrawMoney.setSelection(date.length());
-                    tvWithdrawCash.setText(getString(R.string.withdraw_cash_money, FormatUtil.onFormatDoublePriceYuan(withdrawableBalance - owedBalance)));
+                    tvWithdrawCash.setText(getString(R.string.withdraw_cash_money, FormatUtil.onFormatDoublePriceYuan(withdrawableBalance)));
                     tvWithdrawCash.setTextColor(getResources().getColor(com.pelrovik.taxi.R.color.pub_main_level_text_color));
                 }
                 break;
@@ -967,7 +969,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
                 tvWithdrawCash.setText(getString(R.string.withdraw_cash_money, FormatUtil.onFormatDoublePriceYuan(bankBalance)));
                 tvWithdrawCash.setTextColor(getResources().getColor(com.pelrovik.taxi.R.color.pub_main_level_text_color));
             } else {
-                tvWithdrawCash.setText(getString(R.string.withdraw_cash_money, FormatUtil.onFormatDoublePriceYuan(withdrawableBalance - owedBalance)));
+                tvWithdrawCash.setText(getString(R.string.withdraw_cash_money, FormatUtil.onFormatDoublePriceYuan(withdrawableBalance)));
                 tvWithdrawCash.setTextColor(getResources().getColor(com.pelrovik.taxi.R.color.pub_main_level_text_color));
             }
         }
