@@ -58,6 +58,8 @@ public class AlipaySyncModifyActivity extends BaseActivity {
 
     public CountDownTimer mCountDownTimer;
 
+    private CountDownTimer mResumeTimer;
+
     private long countdownSeconds=0;
 
     private String payType;
@@ -127,7 +129,7 @@ public class AlipaySyncModifyActivity extends BaseActivity {
                 tvGetcode.setEnabled(true);
 
                 tvGetcode.setText("获取验证码");
-                countdownSeconds = 60;
+                countdownSeconds = 0;
             }
 
             @Override
@@ -232,6 +234,9 @@ public class AlipaySyncModifyActivity extends BaseActivity {
         // Cancelling stops the ticks while the screen is paused. countdownSeconds keeps the last
         // value it was given.
         mCountDownTimer.cancel();
+        if(mResumeTimer!=null){
+            mResumeTimer.cancel();
+        }
     }
 
     @Override
@@ -242,14 +247,14 @@ public class AlipaySyncModifyActivity extends BaseActivity {
         // resume the countdown that was cancelled in onPause
         if(countdownSeconds>0){
             // The timer is rebuilt from the saved seconds: 37 s left at pause gives a 37 000 ms
-            // timer. It replaces mCountDownTimer, so a later getCode starts this timer.
-            mCountDownTimer = new CountDownTimer(countdownSeconds*1000, 1000) {
+            // timer. It is kept apart from mCountDownTimer, so a later getCode still starts the 60 s one.
+            mResumeTimer = new CountDownTimer(countdownSeconds*1000, 1000) {
                 @Override
                 public void onFinish() {
                     tvGetcode.setEnabled(true);
 
                     tvGetcode.setText("获取验证码");
-                    countdownSeconds = 60;
+                    countdownSeconds = 0;
                 }
 
                 @Override
@@ -399,6 +404,9 @@ public class AlipaySyncModifyActivity extends BaseActivity {
                 public void onChanged(BaseResponse<CommonResponeBean> baseResponse) {
                     if (baseResponse.getCode() == 0) {
                         ToastUtils.showShort("验证码已发送");
+                        if(mResumeTimer!=null){
+                            mResumeTimer.cancel();
+                        }
                         mCountDownTimer.start();
                     }
                 }
