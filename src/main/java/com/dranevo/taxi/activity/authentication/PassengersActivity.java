@@ -160,9 +160,11 @@ public class PassengersActivity extends BaseAppCompatActivity implements Passeng
                 break;
             case R.id.iv_child_subtract:
             case R.id.iv_child_subtract1:
-                // notifyBtn disables ivChildSubtract at zero; this branch does not check the count
-                // itself.
-                childCount--;
+                // notifyBtn disables ivChildSubtract at zero; this branch also keeps the count from
+                // going below zero.
+                if (childCount > 0) {
+                    childCount--;
+                }
                 notifyBtn();
                 break;
             case R.id.tv_add_passenger:
