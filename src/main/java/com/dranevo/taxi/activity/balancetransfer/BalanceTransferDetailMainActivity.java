@@ -56,8 +56,8 @@ public class BalanceTransferDetailMainActivity extends BaseAppCompatActivity imp
 
     private int pageSize = 10;
     /**
-     * Pages are 1-based. The value is sent as the requested page and moves forward only after a
-     * page comes back with rows.
+     * Pages are 1-based. The value is sent as the requested page of a load-more and moves forward
+     * only after a page comes back with rows.
      */
     private int pageIndex = 1;
     // 0 下拉刷新, 1 上拉加载
@@ -140,7 +140,7 @@ public class BalanceTransferDetailMainActivity extends BaseAppCompatActivity imp
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         loadMode = 0;
         // A refresh asks for page 1 again. The list is replaced only if that page has rows.
-        pageIndex = 1;
+        if (traceList.isEmpty()) pageIndex = 1;
         getRefresh();
     }
 
@@ -176,7 +176,7 @@ public class BalanceTransferDetailMainActivity extends BaseAppCompatActivity imp
         GetCiticTransBuild transBuild = new GetCiticTransBuild(this);
         // driver_id is the same user uid that the outer request carries.
         transBuild.driver_id = BaseSDK.getUser(this).uid;
-        transBuild.page = pageIndex;
+        transBuild.page = loadMode == 0 ? 1 : pageIndex;
         transBuild.rows = pageSize;
 
         payAgentBuild.params = transBuild;
@@ -199,8 +199,8 @@ public class BalanceTransferDetailMainActivity extends BaseAppCompatActivity imp
                     public void onNext(CiticTransTrace msg) {
                         BalanceTransferDetailMainActivity.this.dismissLoadingDialog();
                         if (null != msg) {
-                            // Only status 0 changes the list or the total. Any other status just
-                            // dismisses the dialog.
+                            // Only status 0 changes the list or the total. Any other status only
+                            // closes the dialog and the pull indicator.
                             if (msg.status == 0) {
                                 // all_order_amt must be numeric text, because Double.valueOf
                                 // throws otherwise. An empty value leaves the shown total
@@ -217,7 +217,7 @@ public class BalanceTransferDetailMainActivity extends BaseAppCompatActivity imp
                                         if (!msg.data.isEmpty()) {
                                             traceList.clear();
                                             traceList.addAll(msg.data);
-                                            pageIndex++;
+                                            pageIndex = 2;
                                         }
                                         // More data exists while the list holds fewer rows than
                                         // count. With 10 rows per page and count 25, the flag
@@ -264,6 +264,8 @@ public class BalanceTransferDetailMainActivity extends BaseAppCompatActivity imp
                                     mMyListView.hideStateTextView(false);
                                     mMyListView.setBackgroundLoadingRelative(R.color.gray);
                                 }
+                            } else {
+                                pullToRefreshLayout.refreshFinish(1);
                             }
                         }
                     }
