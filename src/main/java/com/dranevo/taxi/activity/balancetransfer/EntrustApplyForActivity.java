@@ -196,7 +196,7 @@ public class EntrustApplyForActivity extends BaseAppCompatActivity implements Vi
                 ToastUtil.showToast(this, "手机号必须11位");
                 return;
             }
-            if (etPhone.getText().toString().equals(driverDetail.phone)){
+            if (driverDetail != null && etPhone.getText().toString().equals(driverDetail.phone)){
                 ToastUtil.showToast(this, "不可输入本人手机号");
                 return;
             }
@@ -249,7 +249,7 @@ public class EntrustApplyForActivity extends BaseAppCompatActivity implements Vi
             ToastUtils.s(EntrustApplyForActivity.this, "手机号必须11位!");
             return;
         }
-        if (etPhone.getText().toString().equals(driverDetail.phone)){
+        if (driverDetail != null && etPhone.getText().toString().equals(driverDetail.phone)){
             ToastUtil.showToast(this, "不可输入本人手机号");
             return;
         }
