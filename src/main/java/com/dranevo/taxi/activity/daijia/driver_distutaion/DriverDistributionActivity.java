@@ -167,6 +167,8 @@ public class DriverDistributionActivity extends BaseAppCompatActivity implements
             currentLatLng = new LatLng(BaseApplication.getmInstance().getNowBDLocation().getLatitude(),
                     BaseApplication.getmInstance().getNowBDLocation().getLongitude());
 
+            presenter.getDriverPosition(currentLatLng.latitude,currentLatLng.longitude);
+
             // Zoom 18 on the device location.
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(currentLatLng).zoom(18).build()));
 
@@ -227,7 +229,7 @@ public class DriverDistributionActivity extends BaseAppCompatActivity implements
         }
 
         designateds.addAll(noDesignateds);
-        for (DriverDistributionBean driverPosition : driverPositions) {
+        for (DriverDistributionBean driverPosition : designateds) {
 
             LatLng latLng = new LatLng(driverPosition.location.getLat(), driverPosition.location.getLng());
             // Status "0" gets iv_map_designated_driver, and any other value gets the other icon.
