@@ -137,9 +137,11 @@ public class MySubstituteDriverPresenter extends MySubstituteDriverContract.Pres
         dod.access_token = BaseApplication.getmInstance().getAccess_token();
         dod.uid = BaseApplication.getmInstance().getUid();
         if (TextUtils.isEmpty(user.access_token)){
+            view.complete(true);
             return;
         }
         if (TextUtils.isEmpty(user.uid)){
+            view.complete(true);
             return;
         }
         RetrofitEncryptClient.getInstance().getApiService().getDispatIdlist(ds).flatMap((Function<DispatchIds,ObservableSource< DispatchOrderResponse>>)
