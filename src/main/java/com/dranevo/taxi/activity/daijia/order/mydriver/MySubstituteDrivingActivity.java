@@ -255,7 +255,7 @@ public class MySubstituteDrivingActivity extends BaseAppCompatActivity implement
             });
             tv_time.setVisibility(View.VISIBLE);
             tv_time.setText(TimeUtil.getToDayOrTomorrowOrOtherData(order.appoint_time) + " " + TimeUtil.changeTimeFormat(order.appoint_time, "HH:mm"));
-            tv_time.setText(thisActivity.getString(R.string.order_list_phone_number, order.getPhoneLastFour()));
+            tv_time.append(" " + thisActivity.getString(R.string.order_list_phone_number, order.getPhoneLastFour()));
             int callTime = UpdateCachaUtil.getTellPhoneNumber(order.order_id);
             if (callTime != 0) {
                 iv_map_call_phone.setText(String.valueOf(callTime));
