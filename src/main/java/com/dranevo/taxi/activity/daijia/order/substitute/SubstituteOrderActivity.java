@@ -808,6 +808,9 @@ public class SubstituteOrderActivity extends BaseAppCompatActivity implements Su
         presenter.close();
         cancelRefresh();
         BaseApplication.getmInstance().haveNewOrder = false;
+        if (activityContext == this) {
+            activityContext = null;
+        }
     }
 
     @Override
