@@ -189,7 +189,7 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
         return bundle;
     }
 
-    private void fetchMeteredFee(Order order)
+    private void fetchMeteredFee(final Order order)
     {
         view.showLoading(false);
         Login user = BaseSDK.getUser(context);
@@ -219,7 +219,10 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
         getMetered.line_id = order.line_id;
         getMetered.business_type = order.business_type;
         getMetered.appoint_time = order.appoint_time;
-        getMetered.price_id = order.price_detail.price_id;
+        if (order.price_detail != null)
+        {
+            getMetered.price_id = order.price_detail.price_id;
+        }
         getMetered.car_class_id = order.car_class_id;
         getMetered.type = order.order_type;
         getMetered.calc_type = order.calc_type;
@@ -252,8 +255,26 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
                 view.complete(false);
                 if (var != null && var instanceof MeteredFee)
                 {
-                    // The response is merged only into an already cached fee. If none is cached,
-                    // the result is not stored or shown.
+                    // The response is merged into the cached fee. If none is cached, a new fee
+                    // for this order is created first.
+                    if (meteredFee == null)
+                    {
+                        meteredFee = new MeteredFee();
+                        meteredFee.order_id = order.order_id;
+                        meteredFee.line_id = order.line_id;
+                        meteredFee.order_status = order.getOrder_status();
+                        meteredFee.order_type = order.getOrder_type();
+                        meteredFee.calc_type = order.calc_type;
+                        meteredFee.business_type = order.business_type;
+                        meteredFee.car_class_id = order.car_class_id;
+                        meteredFee.appoint_time = order.appoint_time;
+                        if (order.price_detail != null)
+                        {
+                            meteredFee.base_discount = order.price_detail.base_discount;
+                            meteredFee.price_id = order.price_detail.price_id;
+                        }
+                        meteredFee.start_time = "" + TimeUtil.getStringToDate(order.oncar_time);
+                    }
                     if (meteredFee != null)
                     {
                         MeteredFee combo_price = (MeteredFee) var;
@@ -652,10 +673,19 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
         if (marker != null)
         {
             // ORDER_POSITION_KEY indexes orders, and ORDER_OVERLAY_POSITION_KEY indexes the
-            // overlays. Both were stored when the markers were built, so they are valid only while
-            // orders has not been reloaded since.
+            // overlays. Both were stored when the markers were built. If orders was reloaded since,
+            // the order is looked up by its id instead.
             selectedIndex = marker.getExtraInfo().getInt(ORDER_POSITION_KEY);
             selectedOverlayIndex = marker.getExtraInfo().getInt(ORDER_OVERLAY_POSITION_KEY);
+            String markerOrderId = marker.getExtraInfo().getString(ORDER_ID_KEY);
+            if (selectedIndex < 0 || selectedIndex >= orders.size() || !TextUtils.equals(orders.get(selectedIndex).order_id, markerOrderId))
+            {
+                selectedIndex = findOrderIndex(markerOrderId);
+                if (selectedIndex < 0)
+                {
+                    return;
+                }
+            }
             // Opening an order removes it from the new-order ids, so it is no longer treated as
             // new.
             BaseApplication.getmInstance().mNewOrdersId.remove(orders.get(selectedIndex).getOrder_id());
@@ -681,6 +711,18 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
             // No marker means the selection is cleared, so getCurrentOrderPosition returns null.
             selectedIndex = -1;
         }
+    }
+
+    private int findOrderIndex(String orderId)
+    {
+        for (int i = 0; i < orders.size(); i++)
+        {
+            if (TextUtils.equals(orders.get(i).order_id, orderId))
+            {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -806,8 +848,9 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
 
     /**
      * Fetches the dispatch ids, then the orders for those ids, replaces the local order table with
-     * them and reloads the map. dispatchLoading blocks overlapping runs. It is cleared in onError
-     * and onComplete. status only decides which loading indicator is shown.
+     * them and reloads the map. dispatchLoading blocks overlapping runs. It is cleared in onError,
+     * onComplete and when the user has no token or uid. status only decides which loading
+     * indicator is shown.
      */
     @Override
     void setMapLocationEnabled(boolean status)
@@ -845,7 +888,8 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
 
         if (TextUtils.isEmpty(user.access_token) || TextUtils.isEmpty(user.uid))
         {
-
+            dispatchLoading = false;
+            view.complete(true);
         }
         else {
             RetrofitEncryptClient.getInstance()
@@ -1083,7 +1127,7 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
         request.end.address = poiInfo.getName();
         request.end.name = poiInfo.name;
         request.end.city = poiInfo.city;
-        request.end.district = poiInfo.direction;
+        request.end.district = poiInfo.area;
         request.end.province = poiInfo.province;
         LatLng location = poiInfo.location;
         request.end.location = new GpsInfo(location.latitude, location.longitude);
