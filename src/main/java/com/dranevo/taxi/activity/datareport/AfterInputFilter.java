@@ -38,14 +38,17 @@ public class AfterInputFilter implements InputFilter {
         }
         if (destText.indexOf(".") != -1) {
             int index = destText.indexOf(".");
+            if (sourceText.contains(".") && !(index >= dstart && index < dend)) {
+                return "";
+            }
 
-            //小数点后已有两位时，不再允许在小数部分输入
-            if (destText.substring(index).length() >= 3 && dend > index) {
+            //小数点后位数已满时，不再允许在小数部分输入
+            if (destText.substring(index).length() > decimalDigits && dend > index) {
                 return "";
             }
             // The integer part is full, so nothing more may go in before the dot.
             if(index==maxIntegerDigits){//小数点之前
-                if(dend<index){
+                if(dend<=index){
                     return "";
                 }
             }
