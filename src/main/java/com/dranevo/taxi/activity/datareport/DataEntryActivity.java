@@ -136,7 +136,7 @@ public class DataEntryActivity extends BaseAppCompatActivity implements DataEntr
                 carMileageFinished = true;
                 tvCarMileageStatus.setText("已完善");
                 tvCarMileageStatus.setTextColor(getResources().getColor(R.color.pub_green_color));  //字体绿色
-                tvCommit.setEnabled(true);
+                tvCommit.setEnabled(commitEnabled);
             }
             if(mDataInitResponse.getExpenditureItem()!=null){
                 tvDataReportStatus.setText("已完善");
