@@ -218,7 +218,8 @@ public class DataEntryPresenter extends DataEntryContract.Presenter{
                                         && dailyResponse.getResult().getExpenditureItem().getHighSpeedExpensesItems().size() > 0) {
                                     initResponse.getResult().getExpenditureItem().setHighSpeedExpensesItem(new DataInitResponse.HighSpeedExpensesItem());
                                 }
-                                if (dailyResponse.getResult().getExpenditureItem().getHighSpeedExpensesItemConfig() != null) {
+                                if (dailyResponse.getResult().getExpenditureItem().getHighSpeedExpensesItemConfig() != null
+                                        && initResponse.getResult().getExpenditureItem().getHighSpeedExpensesItem() != null) {
                                     //高速费
                                     initResponse.getResult().getExpenditureItem().getHighSpeedExpensesItem().setMaxSn(dailyResponse.getResult().getExpenditureItem().getHighSpeedExpensesItemConfig().getMaxSn());
                                     initResponse.getResult().getExpenditureItem().getHighSpeedExpensesItem().setHintText(dailyResponse.getResult().getExpenditureItem().getHighSpeedExpensesItemConfig().getHintText());
