@@ -90,6 +90,7 @@ public class DataReportPresenter extends DataReportContract.Presenter {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                view.errorUI();
                             } finally {
                                 view.disLoadDialog();
                             }
@@ -125,6 +126,10 @@ public class DataReportPresenter extends DataReportContract.Presenter {
         dataReportRequest.setUid(BaseApplication.getmInstance().getUid());
         dataReportRequest.setVehicleId(vehicleId);
         DriverDetail driverDetail = (DriverDetail) BaseApplication.getmInstance().get("key_info");
+        if (driverDetail == null) {
+            view.disLoadDialog();
+            return;
+        }
         dataReportRequest.setMotorCadeCode((driverDetail).om_code);
         commonReportRequest.setParameters(dataReportRequest);
         addDisposable(RetrofitEncryptClient.getInstance().getApiService().getCommonSupply(commonReportRequest,
