@@ -124,17 +124,23 @@ public class CarMileageActivity extends BaseAppCompatActivity implements CarMile
         public void run() {
             Config config = Config.getInstance();
             ObsClient obsClient = new ObsClient(config.accessKey, config.secretKey, config.endPoint);
-            obsClient.setBucketAcl(config.bucketName, AccessControlList.REST_CANNED_PUBLIC_READ);
-            ObjectMetadata metadata = new ObjectMetadata();
-            metadata.setContentType("image/jpeg");
-
-            obsClient.putObject(config.bucketName, "temp/", new ByteArrayInputStream(new byte[0]));
-            obsClient.putObject(config.bucketName, picKey, new File(picPath), metadata);
-            uploadHandler.sendEmptyMessage(0);
             try {
-                obsClient.close();
-            } catch (IOException e) {
+                obsClient.setBucketAcl(config.bucketName, AccessControlList.REST_CANNED_PUBLIC_READ);
+                ObjectMetadata metadata = new ObjectMetadata();
+                metadata.setContentType("image/jpeg");
+
+                obsClient.putObject(config.bucketName, "temp/", new ByteArrayInputStream(new byte[0]));
+                obsClient.putObject(config.bucketName, picKey, new File(picPath), metadata);
+                uploadHandler.sendEmptyMessage(0);
+            } catch (RuntimeException e) {
                 e.printStackTrace();
+                uploadHandler.sendEmptyMessage(1);
+            } finally {
+                try {
+                    obsClient.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     };
