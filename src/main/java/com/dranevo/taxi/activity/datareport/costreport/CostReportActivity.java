@@ -99,20 +99,25 @@ public class CostReportActivity extends BaseAppCompatActivity implements CostRep
             // 配置obs参数
             Config config = Config.getInstance();
             ObsClient obsClient = new ObsClient(config.accessKey, config.secretKey, config.endPoint);
-
-            ObjectMetadata metadata = new ObjectMetadata();
-            metadata.setContentType("image/jpeg");
-            // An empty object is written at the "temp/" key first. The photo is then stored under
-            // remoteKey with an image/jpeg content type.
-            obsClient.putObject(config.bucketName, "temp/", new ByteArrayInputStream(new byte[0]));
-            obsClient.putObject(config.bucketName, remoteKey, new File(localPicPath), metadata);
-            // The UI is notified before the client is closed, so the loading dialog is dismissed
-            // whatever close does.
-            uiHandler.sendEmptyMessage(0);
             try {
-                obsClient.close();
-            } catch (IOException e) {
+                ObjectMetadata metadata = new ObjectMetadata();
+                metadata.setContentType("image/jpeg");
+                // An empty object is written at the "temp/" key first. The photo is then stored under
+                // remoteKey with an image/jpeg content type.
+                obsClient.putObject(config.bucketName, "temp/", new ByteArrayInputStream(new byte[0]));
+                obsClient.putObject(config.bucketName, remoteKey, new File(localPicPath), metadata);
+                // The UI is notified before the client is closed, so the loading dialog is dismissed
+                // whatever close does.
+                uiHandler.sendEmptyMessage(0);
+            } catch (RuntimeException e) {
                 e.printStackTrace();
+                uiHandler.sendEmptyMessage(1);
+            } finally {
+                try {
+                    obsClient.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     };
