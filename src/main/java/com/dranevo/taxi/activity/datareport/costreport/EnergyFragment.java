@@ -88,7 +88,7 @@ public class EnergyFragment extends Fragment implements EnergyTypeAdapter.OnSele
                     selectType(selectedType);
                 }
             } else {
-                // If the saved type is not in the list, this shows neither a type nor the dialog.
+                // If the saved type is not in the list, the dialog opens with nothing preselected.
                 if (selectedType != -1) {
                     for (int i = 0; i < energyItem.getEnergyTypes().size(); i++) {
                         if (energyItem.getEnergyTypes().get(i).getType() == selectedType) {
@@ -99,9 +99,11 @@ public class EnergyFragment extends Fragment implements EnergyTypeAdapter.OnSele
                                 typeDialog.show();
                             }
 
-                            break;
+                            return;
                         }
                     }
+                    typeDialog = new EnergyTypeDialog(getContext(), -1, energyItem.getEnergyTypes(),this);
+                    typeDialog.show();
                 } else {
                     typeDialog = new EnergyTypeDialog(getContext(), -1, energyItem.getEnergyTypes(),this);
                     typeDialog.show();
