@@ -45,8 +45,10 @@ public class HighSpeedFragment extends Fragment {
     private void initData() {
         highSpeedExpensesItem = (DataInitResponse.HighSpeedExpensesItem) getArguments().getSerializable("highspeedexpensesitem");
 
-        adapter.setHintText(highSpeedExpensesItem.getHintText());
-        adapter.setMaxSn(highSpeedExpensesItem.getMaxSn());
+        if (highSpeedExpensesItem != null) {
+            adapter.setHintText(highSpeedExpensesItem.getHintText());
+            adapter.setMaxSn(highSpeedExpensesItem.getMaxSn());
+        }
         if (highSpeedExpensesItem != null && highSpeedExpensesItem.getValues() != null && highSpeedExpensesItem.getValues().size() > 0) {
             adapter.setmList(highSpeedExpensesItem.getValues());
         } else {
