@@ -250,6 +250,26 @@ public class FaceDetectionActivity extends BaseActivity implements SurfaceHolder
     }
 
     /**
+     * Converts a YV12 preview frame (16-aligned strides) into a packed NV21 frame.
+     */
+    private static byte[] yv12ToNv21(byte[] yv12, int width, int height) {
+        int yStride = (width + 15) / 16 * 16;
+        int uvStride = (yStride / 2 + 15) / 16 * 16;
+        int ySize = yStride * height;
+        int uvSize = uvStride * (height / 2);
+        byte[] nv21 = new byte[width * height + 2 * (width / 2) * (height / 2)];
+        for (int row = 0; row < height; row++)
+            System.arraycopy(yv12, row * yStride, nv21, row * width, width);
+        int offset = width * height;
+        for (int row = 0; row < height / 2; row++)
+            for (int col = 0; col < width / 2; col++) {
+                nv21[offset++] = yv12[ySize + row * uvStride + col];
+                nv21[offset++] = yv12[ySize + uvSize + row * uvStride + col];
+            }
+        return nv21;
+    }
+
+    /**
      * An exception while opening is swallowed. No frames then arrive, and the permission timer
      * shows its dialog.
      */
@@ -322,7 +342,7 @@ public class FaceDetectionActivity extends BaseActivity implements SurfaceHolder
                     if (cameraManage.getmPreviewFormat() == ImageFormat.NV21)
                         Imgproc.cvtColor(yuvMat, rgbMat, 96, 4);
                     else if (cameraManage.getmPreviewFormat() == ImageFormat.YV12)
-                        Imgproc.cvtColor(yuvMat, rgbMat, 100, 4);
+                        Imgproc.cvtColor(yuvMat, rgbMat, Imgproc.COLOR_YUV2RGBA_YV12, 4);
                     // Rotate 90° counter-clockwise, then mirror, before detection. The uploaded
                     // JPEG is built from the raw frameBytes, not from this converted Mat.
                     Core.rotate(rgbMat, rgbMat, Core.ROTATE_90_COUNTERCLOCKWISE);
@@ -331,6 +351,7 @@ public class FaceDetectionActivity extends BaseActivity implements SurfaceHolder
                     // Only result 2 captures the frame. Any other code shows the message from
                     // getStateMessage.
                     if (result == 2) {
+                        faceCaptured = true;
                         emitter.onNext(frameBytes);
                     } else {
                         viewFaceDetection.setPrompt(FaceDetectionUtil.getStateMessage(result, context));
@@ -355,7 +376,9 @@ public class FaceDetectionActivity extends BaseActivity implements SurfaceHolder
                     byte[] data = (byte[]) o;
                     Camera.Parameters parameters = cameraManage.getCamera().getParameters();
                     Camera.Size size = parameters.getPreviewSize();
-                    YuvImage image = new YuvImage(data, cameraManage.getmPreviewFormat(), size.width, size.height, null);
+                    YuvImage image = cameraManage.getmPreviewFormat() == ImageFormat.YV12
+                            ? new YuvImage(yv12ToNv21(data, size.width, size.height), ImageFormat.NV21, size.width, size.height, null)
+                            : new YuvImage(data, cameraManage.getmPreviewFormat(), size.width, size.height, null);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The whole frame is encoded at quality 100, and rotationBitmap then turns the
                     // JPEG.
