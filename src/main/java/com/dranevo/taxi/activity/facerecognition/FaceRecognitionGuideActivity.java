@@ -61,9 +61,9 @@ public class FaceRecognitionGuideActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             } else {
-                // Reached when driver_name is null or empty, and that value goes into the string
-                // as it is.
-                tvCheckDriver.setText(Html.fromHtml(getString(R.string.face_recogntion_tips_check_driver, driverDetail.driver_name)));
+                // Reached when driver_name is null or empty, and an empty surname goes into the
+                // string.
+                tvCheckDriver.setText(Html.fromHtml(getString(R.string.face_recogntion_tips_check_driver, driverDetail.driver_name == null ? "" : driverDetail.driver_name)));
             }
         }
     }
