@@ -118,7 +118,7 @@ public class FaceRecogntionStartDialog extends Dialog {
                 // instead.
                 if (animationDone) {
                     dismiss();
-                    if (loadingFinishListener != null) {
+                    if (loadStatus == 1 && loadingFinishListener != null) {
                         loadingFinishListener.loadingFinish(faceExists);
                     }
                     if (loadStatus == -1) {
