@@ -138,6 +138,10 @@ public class UploadBaseFacePictureActivity extends BaseActivity implements Surfa
         if (timerDisposable != null) {
             disposeSafely(timerDisposable);
         }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
     }
 
     /**
@@ -535,7 +539,7 @@ public class UploadBaseFacePictureActivity extends BaseActivity implements Surfa
                         // The last argument asks for 4 output channels (RGBA).
                         Imgproc.cvtColor(yuvMat, rgbMat, Imgproc.COLOR_YUV2RGBA_NV21, 4);
                     } else if (cameraManage.getmPreviewFormat() == ImageFormat.YV12) {
-                        Imgproc.cvtColor(yuvMat, rgbMat, Imgproc.COLOR_YUV2RGB_I420, 4);
+                        Imgproc.cvtColor(yuvMat, rgbMat, Imgproc.COLOR_YUV2RGBA_YV12, 4);
                     }
                     // The frame is rotated and then mirrored in place before detection, and the
                     // order of these two steps changes the result.
@@ -573,6 +577,7 @@ public class UploadBaseFacePictureActivity extends BaseActivity implements Surfa
 
                 @Override
                 public void onError(Throwable e) {
+                    frameBusy = false;
                     ToastUtil.showToast(mContext, e.getMessage());
                 }
 
