@@ -335,7 +335,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
                 // Position 0 is the header view. Message items start at position 1, so the adapter
                 // index is position - 1.
                 if (position == 0) return;
-                if (position < msgAdapter.getCount() - 1) {
+                if (position - 1 < msgAdapter.getCount()) {
                     OrderMessage orderMessage = (OrderMessage) msgAdapter.getItem(position - 1);
                     String isShow = orderMessage.msg_isshow;
                     // Only unread messages ("0") react to a tap. They are set to "1", written back
