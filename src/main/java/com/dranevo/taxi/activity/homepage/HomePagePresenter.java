@@ -370,7 +370,6 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
 
                         }
                     });
-            OrderListManager.getInstance(activity).deletePushData();
         }
     }
 
