@@ -598,10 +598,10 @@ public class OrderListFragment extends BaseFragment implements PullToRefreshLayo
             // that id.
             List<String> dispatches = new ArrayList<>();
             dispatches.clear();
-            oidList.clear();
             // Subscribes only once until cancelSocSubscribe or a pull re-arms the flag.
             if (needSubscribe) {
                 needSubscribe = false;
+                oidList.clear();
                 for (Order order : orders) {
                     if (!dispatches.contains(order.dispatched_id)) {
                         dispatches.add(order.dispatched_id);
