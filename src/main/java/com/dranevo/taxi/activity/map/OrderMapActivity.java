@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -150,6 +151,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
     MyAlertDailog alertDialog;
     private BaiduNaviUtil naviUtil;
     boolean needPriceRefresh = false;
+    private Drawable orderTypeDefaultBackground;
 
 
     private void cancelPriceRefresh() {
@@ -267,6 +269,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
         // already sees this screen's views.
         setContentView(R.layout.activity_order_map);
         super.onCreate(savedInstanceState);
+        orderTypeDefaultBackground = tvOrderType.getBackground();
         initMap();
         Intent intent = getIntent();
         presenter = new OrderMapPresenter(mContext, this, intent.getBooleanExtra(IS_ON_CAR_KEY, true), intent.getStringExtra(DISPATCHED_ID_KEY));
@@ -716,10 +719,10 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 tvNavi.setVisibility(View.VISIBLE);
                 ivMapBroadcast.setVisibility(View.VISIBLE);
                 ivMapCallPhone.setVisibility(View.VISIBLE);
-                tvTime.setVisibility(View.VISIBLE);
+                tvTime.setVisibility(order.order_status == 4 ? View.GONE : View.VISIBLE);
                 // For these origin types, when the passenger must confirm boarding, a dropping-off
                 // order cannot be slid until the confirmation status leaves "0".
-                if ((order.origin_type == 0 || order.origin_type == 2 || order.origin_type == 300) && "1".equals(order.getLocations().getSure_on_car())) {
+                if ((order.origin_type == 0 || order.origin_type == 2 || order.origin_type == 300) && order.getLocations() != null && "1".equals(order.getLocations().getSure_on_car())) {
                     if (order.order_status == 4) {
                         if ("0".equals(order.getLocations().getSure_on_car_status())) {
                             leftsile.setEnabledTouch(false);
@@ -739,6 +742,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 }
             }
             leftsile.setBusinessType("");
+            tvOrderType.setBackground(orderTypeDefaultBackground);
             // This switch runs after the origin block, so for goods orders (type 2) its slider
             // text replaces the text set above.
             switch (order.order_type) {
