@@ -837,7 +837,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 } else {
                     double price = FormatUtil.onFormatPriceUp(order.price);
                     if (order.price > 0) {
-                        leftsile.setPrice((order.pay_status.equals("1") && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, couponPrice)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                        leftsile.setPrice((order.pay_status.equals("1") && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, couponPrice)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail != null ? order.price_detail.getCurrency_id() : 0));
                     } else {
                         PriceDetail priceDetail = order.price_detail;
                         if (priceDetail != null) {
@@ -863,7 +863,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                     if (order.business_type == 0) {
                         double price = FormatUtil.onFormatPriceUp(order.price);
                         leftsile.setPrice((order.pay_status.equals("1") && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, couponPrice)) + PriceUnitUtil.getPriceUnit(mContext,
-                                order.price_detail.getCurrency_id()));
+                                order.price_detail != null ? order.price_detail.getCurrency_id() : 0));
 
                     } else if (order.business_type == 1 || order.business_type == 2) {
                         needPriceRefresh = true;
@@ -872,7 +872,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 } else {
                     double price = FormatUtil.onFormatPriceUp(order.price);
                     leftsile.setPrice((order.pay_status.equals("1") && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, couponPrice)) + PriceUnitUtil.getPriceUnit(mContext,
-                            order.price_detail.getCurrency_id()));
+                            order.price_detail != null ? order.price_detail.getCurrency_id() : 0));
                 }
             } else if (order.order_status == 10) {
                 leftsile.setEnabledTouch(false);

@@ -1270,8 +1270,8 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                                 break;
                         }
                     }
-                    this.tvOrderType.setBackgroundResource(R.drawable.order_list_type_pc);
                     if (current != -1) {
+                        this.tvOrderType.setBackgroundResource(R.drawable.order_list_type_pc);
                         // A selected leg shows that leg's head count in place of the type text.
                         this.tvOrderType.setText(getString(R.string.people_number, ((Location.Multiple) order.getLocations().getMultiple().get(current)).getCount()));
                     }
@@ -1406,7 +1406,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                     tempPrice = ArithUtil.sub(trueMoney, couponNum);
 
                     sb.append(FormatUtil.onFormat(tempPrice))
-                            .append(PriceUnitUtil.getPriceUnit(context, order.price_detail.getCurrency_id()));
+                            .append(PriceUnitUtil.getPriceUnit(context, order.price_detail != null ? order.price_detail.getCurrency_id() : 0));
                     leftsile.setPrice(sb.toString());
                 } else if (order.price_detail != null) { // 未到达订单使用预计费用
                     StringBuilder sb = new StringBuilder();
@@ -1463,7 +1463,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                     tempPrice = ArithUtil.sub(trueMoney, couponNum);
 
                     sb.append(FormatUtil.onFormat(tempPrice))
-                            .append(PriceUnitUtil.getPriceUnit(context, order.price_detail.getCurrency_id()));
+                            .append(PriceUnitUtil.getPriceUnit(context, order.price_detail != null ? order.price_detail.getCurrency_id() : 0));
                     leftsile.setPrice(sb.toString());
                 } else if (order.business_type == 1 ||
                         order.business_type == 2) {
@@ -1482,7 +1482,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                 tempPrice = ArithUtil.sub(trueMoney, couponNum);
 
                 sb.append(FormatUtil.onFormat(tempPrice));
-                sb.append(PriceUnitUtil.getPriceUnit(context, order.price_detail.getCurrency_id()));
+                sb.append(PriceUnitUtil.getPriceUnit(context, order.price_detail != null ? order.price_detail.getCurrency_id() : 0));
                 leftsile.setPrice(sb.toString());
             }
         } else if (order.order_status == 10) {//取消不让滑
