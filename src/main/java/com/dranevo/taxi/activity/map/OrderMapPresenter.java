@@ -568,6 +568,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
             }
         } else {
             Log.d("OrderMapPresenter", "searchPath settingAiLines");
+            isSearching = false;
             drawAiRoutes();
 
         }
@@ -589,15 +590,15 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
                 // by id across the whole list.
                 if(!((MarkerOptions) markerOptions.get(i+offset)).getExtraInfo().getString(ORDER_ID_KEY).equals(orders.get(i).order_id)){
                     for (int j = 0; j < orders.size(); j++) {
-                        if(((MarkerOptions) markerOptions.get(i)).getExtraInfo().getString(ORDER_ID_KEY).equals(orders.get(j).order_id)){
+                        if(((MarkerOptions) markerOptions.get(i + offset)).getExtraInfo().getString(ORDER_ID_KEY).equals(orders.get(j).order_id)){
                             if (isMultipleOrder(j)) {
                                 for (int k = 0; k < orders.get(j).getLocations().getMultiple().size(); k++) {
-                                    ((MarkerOptions) markerOptions.get(i + k)).getExtraInfo().putString(ORDER_PATH_KEY, orders.get(j).getLocations().getMultiple().get(((MarkerOptions) markerOptions.get(i)).getExtraInfo().getInt(ORDER_ITEM_POSITION_KEY, 0)).getPathPlanning());
+                                    ((MarkerOptions) markerOptions.get(i + offset + k)).getExtraInfo().putString(ORDER_PATH_KEY, orders.get(j).getLocations().getMultiple().get(((MarkerOptions) markerOptions.get(i + offset + k)).getExtraInfo().getInt(ORDER_ITEM_POSITION_KEY, 0)).getPathPlanning());
                                 }
                                 offset += orders.get(j).getLocations().multiple.size() - 1;
                                 break;
                             } else {
-                                ((MarkerOptions) markerOptions.get(i)).getExtraInfo().putString(ORDER_PATH_KEY, orders.get(j).getPathPlanning());
+                                ((MarkerOptions) markerOptions.get(i + offset)).getExtraInfo().putString(ORDER_PATH_KEY, orders.get(j).getPathPlanning());
                                 break;
                             }
                         }
@@ -605,7 +606,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
                 }else{
                     if (isMultipleOrder(((MarkerOptions) markerOptions.get(i+offset)).getExtraInfo().getInt(ORDER_POSITION_KEY, i))) {
                         for (int j = 0; j < orders.get(i).getLocations().getMultiple().size(); j++) {
-                            ((MarkerOptions) markerOptions.get(i + j)).getExtraInfo().putString(ORDER_PATH_KEY, orders.get(((MarkerOptions) markerOptions.get(i + j)).getExtraInfo().getInt(ORDER_POSITION_KEY, i)).getLocations().getMultiple().get(((MarkerOptions) markerOptions.get(i + j)).getExtraInfo().getInt(ORDER_ITEM_POSITION_KEY, 0)).getPathPlanning());
+                            ((MarkerOptions) markerOptions.get(i + offset + j)).getExtraInfo().putString(ORDER_PATH_KEY, orders.get(((MarkerOptions) markerOptions.get(i + offset + j)).getExtraInfo().getInt(ORDER_POSITION_KEY, i)).getLocations().getMultiple().get(((MarkerOptions) markerOptions.get(i + offset + j)).getExtraInfo().getInt(ORDER_ITEM_POSITION_KEY, 0)).getPathPlanning());
                         }
                         offset += orders.get(i).getLocations().multiple.size() - 1;
                     } else {
@@ -742,6 +743,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
         public void onGetBikingRouteResult(BikingRouteResult bikingRouteResult) {
             // Biking results follow the same restart, closing and advance steps as driving
             // results, but write only the order-level label.
+            multipleIndex = -1;
             if (pendingRouteRefresh || pendingMarkerRefresh) {
                 pendingRouteRefresh = false;
                 pendingMarkerRefresh = false;
@@ -1072,7 +1074,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
                     if (OrderListManager.getInstance(mContext).getOrdersOrderByStatusAndNoOrderBy("").size() > 0) {
                         OrderListManager.getInstance(mContext).deletedAll();
                     }
-                    return null;
+                    return Observable.empty();
                 }
             })
                     .flatMap(new Function<DispatchOrderResponse, ObservableSource<Order>>() {
@@ -1143,6 +1145,9 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
             });
 
 
+        } else {
+            dispatchLoading = false;
+            homePageView.complete(true);
         }
 
     }
@@ -1235,7 +1240,9 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
                 }
             }
         }catch (Exception e){
-
+            if (homePageView != null) {
+                homePageView.disLoading();
+            }
         }
     }
     /**
@@ -1245,7 +1252,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
     private List<DrawPointBean> buildDrawPoints( List<Order> orders,boolean isPick,int pointType) {
         List<DrawPointBean> bPointBeans = new ArrayList<>();
         for (int i = 0; i < orders.size(); i++) {
-            if (isMultipleOrder(i)) {
+            if (orders.get(i).getLocations().getMultiple() != null && orders.get(i).getLocations().getMultiple().size() > 1) {
                 for (int j = 0; j < orders.get(i).getLocations().getMultiple().size(); j++) {
                     if (pickUpMode) {
                         bPointBeans.add(new DrawPointBean(pointType, orders.get(i).getLocations().getMultiple().get(j).getStart().getLocationLat(isPick), orders.get(i).getLocations().getMultiple().get(j).getStart().getLocationLng(isPick), orders.get(i).show_on_seq));
