@@ -74,6 +74,7 @@ public class DriverHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.tvAccountBalanceDecimal.setText(s[1]);
                 } else {
                     viewHolder.tvAccountBalance.setText(accountBalance);
+                    viewHolder.tvAccountBalanceDecimal.setText("");
                 }
             }
         } else if (holder instanceof ViewHolder) {
