@@ -310,7 +310,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         BaseRequest baseRequest = new BaseRequest(context);
         baseRequest.access_token = BaseApplication.getmInstance().getAccess_token();
         baseRequest.uid = BaseApplication.getmInstance().getUid();
-        RetrofitEncryptClient.getInstance().getApiService().getPersonalInfo(baseRequest)
+        addDisposable(RetrofitEncryptClient.getInstance().getApiService().getPersonalInfo(baseRequest)
                 .compose(RxSchedulersHelper.<BaseResponse<GetPersonalInfoResponse>>io_main())
                 .subscribeWith(new BaseObserver<BaseResponse<GetPersonalInfoResponse>>(context, true) {
                     @Override
@@ -330,7 +330,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
                     protected void onError(int errorCode, String errorMsg) {
                     }
 
-                });
+                }));
     }
 
     /**
@@ -668,7 +668,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         request.access_token = BaseApplication.getmInstance().getAccess_token();
         request.uid = BaseApplication.getmInstance().getUid();
 
-        RetrofitEncryptClient.getInstance().getApiService().checkCertified(request).
+        addDisposable(RetrofitEncryptClient.getInstance().getApiService().checkCertified(request).
                 compose(RxSchedulersHelper.<BaseResponse<CheckCertifiedResponse>>io_main()).
                 subscribeWith(new BaseObserver<BaseResponse<CheckCertifiedResponse>>(context, false) {
                     @Override
@@ -691,7 +691,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
                     protected void onError(int errorCode, String errorMsg) {
 
                     }
-                });
+                }));
     }
 
     /**
