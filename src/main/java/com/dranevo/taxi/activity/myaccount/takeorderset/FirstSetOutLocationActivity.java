@@ -520,7 +520,7 @@ public class FirstSetOutLocationActivity extends BaseAppCompatActivity implement
                 // Keeps the caller's city name when it contains the resolved city or district, so
                 // the title stays as the caller passed it. Otherwise the resolved city replaces
                 // it.
-                if (!TextUtils.isEmpty(detailCity) && (this.city.contains(detailCity) || this.city.contains(detailDistrict))) {
+                if (!TextUtils.isEmpty(detailCity) && (currentCity().contains(detailCity) || currentCity().contains(detailDistrict))) {
                     city = this.city;
                 }
                 String nerLoc = StringUtils.formatLocationAddr(this, city, formattedAddress, result.getAddressDetail().province, detailCity, detailDistrict);
