@@ -160,7 +160,7 @@ public class TakeOrderSetActivity extends BaseAppCompatActivity implements TakeO
                 String city = data.getStringExtra("start_city");
                 // Picking the same line again changes nothing. A different line clears the address
                 // and location, so save then requires a new location for that line.
-                if (options != null && !options.getSchedule_line_id().equals(lineId)) {
+                if (options != null && !TextUtils.equals(options.getSchedule_line_id(), lineId)) {
                     changed = true;
                     options.setSchedule_line_id(lineId);
                     options.setSchedule_line_name(lineName);
