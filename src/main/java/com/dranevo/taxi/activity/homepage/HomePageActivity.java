@@ -389,10 +389,10 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.ivNewbieGuide.getLayoutParams();
         // Height keeps a 1035:339 width-to-height ratio of the usable width. Example: with a 1080
-        // px window and px2dip(this, 30) returning 10, height = 1070 * 339 / 1035 = 350 after
-        // integer division. The multiplication has to come first, because 339 / 1035 alone is 0 in
-        // int arithmetic.
-        params.height = (DeviceUtil.getWindowWidth(this) - DensityUtil.px2dip(this, 30)) * 339 / 1035;
+        // px window and a 30dp margin of 90px, height = 990 * 339 / 1035 = 324 after integer
+        // division. The multiplication has to come first, because 339 / 1035 alone is 0 in int
+        // arithmetic.
+        params.height = (DeviceUtil.getWindowWidth(this) - DensityUtil.dip2px(this, 30)) * 339 / 1035;
         viewHolder.ivNewbieGuide.setLayoutParams(params);
 
         //是否显示 成都新机场 提示

@@ -145,11 +145,11 @@ public class MyWalletActivity extends BaseAppCompatActivity implements MyWalletC
         setTopBgColor(R.color.online_car_top_bg_color);
 
         //重新调整控件布局的高度
-        int layoutHeight = DeviceUtil.getWindowWidth(MyWalletActivity.this) - DensityUtil.px2dip(MyWalletActivity.this, 30f);
+        int layoutHeight = DeviceUtil.getWindowWidth(MyWalletActivity.this) - DensityUtil.dip2px(MyWalletActivity.this, 30f);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlAccountBalance.getLayoutParams();
         // The block keeps a 765:1035 height-to-width ratio. It multiplies before dividing so the
-        // integer division loses as little as possible. Example: window width 1080 and px2dip(30f)
-        // = 10 give 1070 * 765 / 1035 = 790.
+        // integer division loses as little as possible. Example: window width 1080 and a 30dp
+        // margin of 90px give 990 * 765 / 1035 = 731.
         layoutParams.height = layoutHeight * 765 / 1035;
         rlAccountBalance.setLayoutParams(layoutParams);
     }
