@@ -170,6 +170,8 @@ public class NonPaymentPresenter extends NonPaymentContract.NonPaymentBasePresen
 
                         @Override
                         protected void onError(int code, String message) {
+                            view.complete(true);
+                            ToastUtil.showToast(context, message);
                         }
                     }));
         }
