@@ -198,8 +198,13 @@ public class FreeOrderDetailActivity extends BaseActivity<ActivityOrderFreeDetai
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
                     // The whole map is cleared before the error code is checked. A failed search
-                    // therefore leaves no route, markers or labels on screen.
+                    // therefore leaves only the order markers and labels, with no route.
                     aMap.clear();
+                    if (errorCode != 1000 || result == null || result.getPaths() == null
+                            || result.getPaths().isEmpty() || result.getPaths().get(0) == null) {
+                        addOrderMarkers();
+                        return;
+                    }
 
                     // 1000 is the AMap search success code. Only the first returned path is drawn.
                     if (errorCode == 1000) {

@@ -269,9 +269,13 @@ public class OrderDriverInvitedActivity extends BaseActivity<ActivityOrderDriver
 
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-                    // Clears every overlay, marker and text first, including when the search
-                    // fails, so an unsuccessful search leaves the map empty.
+                    // Clears every overlay, marker and text first. An unsuccessful search then
+                    // redraws only the markers, with no route.
                     map.clear();
+                    if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
+                        addMapMarkers();
+                        return;
+                    }
                     if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                             if (driveRouteResult.getPaths().size() > 0) {

@@ -262,8 +262,12 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
                     // Every route result first wipes all overlays, including a failed one. A
                     // repeated search therefore redraws the route and markers from scratch instead
-                    // of stacking duplicates.
+                    // of stacking duplicates; a failed one redraws the markers only.
                     aMap.clear();// 清理地图上的所有覆盖物
+                    if (i != 1000) {
+                        addMarkers();
+                        return;
+                    }
                     if (i == 1000) {
                         if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                             if (driveRouteResult.getPaths().size() > 0) {

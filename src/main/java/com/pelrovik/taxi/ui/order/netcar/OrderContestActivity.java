@@ -126,10 +126,13 @@ public class OrderContestActivity extends BaseActivity<ActivityOrderContestBindi
 
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-                    // clear() runs before the result code is checked, so a failed search leaves
-                    // the map with no route and no markers.
+                    // clear() runs before the result code is checked. 1000 is the AMap success
+                    // code; any other code redraws the markers only, with no route.
                     map.clear();// 清理地图上的覆盖物
-                    // 1000 is the AMap success code. Any other code draws nothing.
+                    if (i != 1000) {
+                        addOrderMarkers();
+                        return;
+                    }
                     if (i == 1000) {
                         if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                             if (driveRouteResult.getPaths().size() > 0) {

@@ -532,8 +532,8 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
             routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-                    // The map is cleared before the result is checked. A failed search therefore
-                    // leaves the map without route or markers until the next successful one.
+                    // The map is cleared before the result is checked. A failed search redraws
+                    // the markers only, with no route until the next successful one.
                     aMap.clear();
                     if (errorCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                         DrivePath path = result.getPaths().get(0);
@@ -548,6 +548,8 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
                         drivingRouteOverlay.addToMap();
                         addOrderMarkers();
                         zoomToFitMarkers();
+                    } else {
+                        addOrderMarkers();
                     }
                 }
 
