@@ -118,7 +118,7 @@ public class CarColorSelectDialog extends Dialog {
                         }
                     });
                     alertDialog.setRightButtonText(context.getString(R.string.ok));
-                    alertDialog.setLeftButtonColor(R.color.information_car_color_commit);
+                    alertDialog.setRightButtonTextColor(R.color.information_car_color_commit);
                     alertDialog.setOnClickRightListener(new MyAlertDailog.onClickRightListener() {
                         @Override
                         public void onClickRight() {
