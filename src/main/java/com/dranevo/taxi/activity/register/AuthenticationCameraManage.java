@@ -45,6 +45,7 @@ public class AuthenticationCameraManage {
 		if (camera != null) {
 			camera.release();
 			camera = null;
+			previewing = false;
 		}
 	}
 
@@ -137,6 +138,9 @@ public class AuthenticationCameraManage {
 					break;
 				}
 			}
+			if (cameraId == -1) {
+				return;
+			}
 			camera = Camera.open(cameraId);
 			camera.setPreviewDisplay(holder);
 			Camera.Parameters params = camera.getParameters();
@@ -163,7 +167,10 @@ public class AuthenticationCameraManage {
 				params.setPreviewSize(preSize.width, preSize.height);
 			}
 			// 设置持续聚焦
-			params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+			List<String> focusModes = params.getSupportedFocusModes();
+			if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+				params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+			}
 			// Sizes and focus mode go in one call here. Only IOException is caught, so a rejected
 			// parameter propagates to the caller.
 			camera.setParameters(params);
