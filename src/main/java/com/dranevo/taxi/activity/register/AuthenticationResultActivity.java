@@ -1,7 +1,6 @@
 package com.dranevo.taxi.activity.register;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,8 +86,8 @@ public class AuthenticationResultActivity extends BaseAppCompatActivity implemen
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         presenter.savaData(outState);
     }
 
