@@ -97,6 +97,10 @@ public class TakePictureActivity extends BaseAppCompatActivity implements Surfac
         if (timerDisposable != null) {
             disposeSubscription(timerDisposable);
         }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
     }
 
     @Override
