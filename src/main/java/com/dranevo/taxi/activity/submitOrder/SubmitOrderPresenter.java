@@ -106,7 +106,7 @@ public class SubmitOrderPresenter extends SubmitOrderContract.Presenter {
             historyDisposable.dispose();
         }
         addressSelectView.setAdapterNowKey("");
-        if (historyAddresses != null && historyAddresses.size() > 1) {
+        if (historyAddresses != null && historyAddresses.size() > 0) {
             addressSelectView.setAddressData(0, historyAddresses);
         } else if (StringUtils.isEmpty(phone)||historyAddresses != null && historyAddresses.size() == 0) {
             addressSelectView.showNoData(true);
