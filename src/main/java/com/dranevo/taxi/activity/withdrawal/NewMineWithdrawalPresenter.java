@@ -150,7 +150,7 @@ public class NewMineWithdrawalPresenter extends NewMineWithdrawalContract.NewMin
 
 			@Override
 			public void fail(int errCode, String errStr, Object data) {
-
+				ToastUtil.showToast(context, errStr);
 			}
 		}).start();
 	}
@@ -172,7 +172,7 @@ public class NewMineWithdrawalPresenter extends NewMineWithdrawalContract.NewMin
 
 			@Override
 			public void fail(int errCode, String errStr, Object data) {
-
+				ToastUtil.showToast(context, errStr);
 			}
 		}).start();
 	}
