@@ -66,16 +66,16 @@ public class MyProfitPresenter extends MyProfitContract.MyProfitBasePresenter {
 								List<MyProfitInfoRespone> dataList = myProfitInfoResponeBaseJavaResponse.getData();
 								if (page == 1) {
 									mDataList.clear();
-									// Right after clear the size is 0, so this reports no more
-									// data whenever getCount() is 0 or more.
-									if (mDataList.size() <= myProfitInfoResponeBaseJavaResponse.getCount()) {
+									// Right after clear the size is 0, so only this page counts
+									// towards getCount().
+									if (mDataList.size() + dataList.size() >= myProfitInfoResponeBaseJavaResponse.getCount()) {
 										view.showRefreshStatus(REFRESH_STATUS_FINISH_NO_MORE_DATA);
 									} else {
 										view.showRefreshStatus(REFRESH_STATUS_FINISH);
 									}
 								} else {
-									// The size is taken before this page is appended.
-									if (mDataList.size() <= myProfitInfoResponeBaseJavaResponse.getCount()) {
+									// The size is taken before this page is appended, so this page is added to it.
+									if (mDataList.size() + dataList.size() >= myProfitInfoResponeBaseJavaResponse.getCount()) {
 										view.showRefreshStatus(REFRESH_STATUS_FINISH_LOAD_MORE_WITH_NO_MORE_DATA);
 									} else {
 										view.showRefreshStatus(REFRESH_STATUS_FINISH_LOAD_MORE);
@@ -90,6 +90,7 @@ public class MyProfitPresenter extends MyProfitContract.MyProfitBasePresenter {
 							}
 						} else {
 							ToastUtil.showToast(context, myProfitInfoResponeBaseJavaResponse.getMessage());
+							view.showRefreshStatus(REFRESH_STATUS_FINISH_NO_MORE_DATA);
 						}
 					}
 

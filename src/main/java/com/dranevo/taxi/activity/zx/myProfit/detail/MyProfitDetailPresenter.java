@@ -123,6 +123,7 @@ public class MyProfitDetailPresenter extends MyProfitDetailContract.MyProfitDeta
 
                         } else {
                             ToastUtil.showToast(context, respone.getMessage());
+                            view.showRefreshStatus(REFRESH_STATUS_FINISH_NO_MORE_DATA);
                         }
                     }
 
