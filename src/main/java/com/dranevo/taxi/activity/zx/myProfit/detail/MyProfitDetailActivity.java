@@ -335,7 +335,8 @@ public class MyProfitDetailActivity extends BaseAppCompatActivity implements MyP
                 endDate = "";
                 break;
         }
-        // The range just chosen is loaded with the current value of pageIndex.
+        // The range just chosen is loaded from page 1.
+        pageIndex = 1;
         presenter.loadProfitDetail(startDate, endDate, pageIndex);
     }
 }
