@@ -95,12 +95,12 @@ public class MyProfitDetailPresenter extends MyProfitDetailContract.MyProfitDeta
                                 // Page 1 replaces the list and later pages append to it.
                                 if (page == 1) {
                                     profitList.clear();
-                                    int status = profitList.size() <= respone.getCount() ? REFRESH_STATUS_FINISH_NO_MORE_DATA
+                                    int status = dataBeans.size() >= respone.getCount() ? REFRESH_STATUS_FINISH_NO_MORE_DATA
                                             : REFRESH_STATUS_FINISH;
                                     view.showRefreshStatus(status);
                                 } else {
-                                    // This compares the size before this page is added.
-                                    int status = profitList.size() < respone.getCount() ? REFRESH_STATUS_FINISH_LOAD_MORE_WITH_NO_MORE_DATA
+                                    // This compares the size with this page counted in.
+                                    int status = profitList.size() + dataBeans.size() >= respone.getCount() ? REFRESH_STATUS_FINISH_LOAD_MORE_WITH_NO_MORE_DATA
                                             : REFRESH_STATUS_FINISH_LOAD_MORE;
                                     view.showRefreshStatus(status);
                                 }
