@@ -191,7 +191,7 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
             }
 
             headerHolder.tv_status.setText(accountType == 14 ? payRecord.getOrder_stat_name() : payRecord.getCharge_stat_nm());
-            switch (payRecord.getCharge_type()) {
+            switch (String.valueOf(payRecord.getCharge_type())) {
                 case "1":
                     headerHolder.tv_type.setText("每日等比缴费");
                     break;
@@ -273,6 +273,7 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
                     public void onError(int code, String errorMsg) {
                         CostDetailActivity.this.dismissLoadingDialog();
                         ToastUtil.showToast(CostDetailActivity.this, "数据异常");
+                        pullToRefreshLayout.refreshFinish(1);
                     }
                 });
         addDisposable(disposable);
