@@ -170,6 +170,8 @@ public class MyPayRecordActivity extends BaseAppCompatActivity implements Pullab
         payAgentBuild.access_token = BaseApplication.getmInstance().getAccess_token();
         payAgentBuild.uid = login.uid;
         payAgentBuild.params = myPayBuild;
+        final int requestFlag = loadMoreFlag;
+        final int requestPage = pageIndex;
         addDisposable(RetrofitEncryptClient.getInstance().getApiService().getCiticChargeTrace(payAgentBuild)
                 .compose(RxSchedulersHelper.io_main())
                 .subscribeWith(new BaseObserver<BasePageResponse<List<MyPayRecordResponse>>>(this, true) {
@@ -178,13 +180,13 @@ public class MyPayRecordActivity extends BaseAppCompatActivity implements Pullab
                 MyPayRecordActivity.this.dismissLoadingDialog();
                 if (basePageResponse != null) {
                     if (basePageResponse.getData() != null) {
-                        if (loadMoreFlag == 0) {
+                        if (requestFlag == 0) {
                             records.clear();
                         }
                         records.addAll(basePageResponse.getData());
                         // pageIndex advances only on a response with data, so a failed or empty
                         // load retries the same page.
-                        pageIndex++;
+                        pageIndex = requestPage + 1;
                         adapter.notifyDataSetChanged();
                     }
 
@@ -198,6 +200,7 @@ public class MyPayRecordActivity extends BaseAppCompatActivity implements Pullab
             @Override
             public void onError(int code, String msg) {
                 MyPayRecordActivity.this.dismissLoadingDialog();
+                pullToRefreshLayout.refreshFinish(1);
                 ToastUtil.showToast(MyPayRecordActivity.this, "数据异常");
             }
         }));
