@@ -220,6 +220,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
 
                     @Override
                     protected void onError(int code, String msg) {
+                        mCZ.setEnabled(true);
                         ToastUtil.showToast(PayManagerActivity.this, msg);
                     }
 
@@ -249,11 +250,17 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
                                 mCZ.setEnabled(true);
                                 ToastUtil.showToast(PayManagerActivity.this, responese.getData().message);
                             }
+                        } else {
+                            mCZ.setEnabled(true);
+                            if (responese != null) {
+                                ToastUtil.showToast(PayManagerActivity.this, responese.getMessage());
+                            }
                         }
                     }
 
                     @Override
                     protected void onError(int code, String msg) {
+                        mCZ.setEnabled(true);
                         ToastUtil.showToast(PayManagerActivity.this, msg);
                     }
 
@@ -291,6 +298,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
                         @Override
                         protected void onError(int code, String msg) {
                             dismissLoadingDialog();
+                            mCZ.setEnabled(true);
                             ToastUtil.showToast(PayManagerActivity.this,msg);
                         }
 
@@ -346,6 +354,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
                         @Override
                         protected void onError(int code, String msg) {
                             dismissLoadingDialog();
+                            mCZ.setEnabled(true);
                             ToastUtil.showToast(PayManagerActivity.this,msg);
                         }
 
