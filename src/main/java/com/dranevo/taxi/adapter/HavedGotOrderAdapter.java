@@ -70,6 +70,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -83,6 +84,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
 
 
     Disposable priceDisposable;
+    CompositeDisposable priceTimers = new CompositeDisposable();
     Disposable locationDisposable;
     protected LayoutInflater mInflater;
     protected Activity mContext;
@@ -252,6 +254,18 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
         if (priceDisposable != null && !priceDisposable.isDisposed()) {
             priceDisposable.dispose();
         }
+        priceTimers.clear();
+    }
+
+    /**
+     * 解析价格文本，无法解析时返回 NaN
+     */
+    private double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     /**
@@ -354,6 +368,10 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
         // position is refreshed on every bind because the click and slide listeners, created once
         // per holder, read it to find the current order.
         holder.position = position;
+        if (holder.priceTimer != null) {
+            priceTimers.remove(holder.priceTimer);
+            holder.priceTimer = null;
+        }
         Order order = mDatas.get(position);
 
         // Only the first row gets the top spacer.
@@ -1234,15 +1252,17 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     // because that text starts with the fixed-price label and would not parse, and
                     // a total of -1 means no total is known. Example: a total of 5000 gives 50.00.
                     // A shown price of "45.00" is below it, so the row shows 50.00 with a 5.00
-                    // difference in red at 12dp and hides the pay state.
+                    // difference in red at 12dp and hides the pay state. Text that does not
+                    // parse, such as an empty or about-prefixed price, is left as is.
                     if ("1".equals(order.getLocations().getStart().is_zhaohu) && order.price_detail.getTotal() != -1 && order.calc_type != 3) {
                         String unit = PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id());
                         String oldStr = holder.tvPrice.getText().toString().replace(unit, "");
-                        if (Double.parseDouble(oldStr) < order.price_detail.getTotal() / 100.00) {
+                        double oldPrice = parsePrice(oldStr);
+                        if (!Double.isNaN(oldPrice) && oldPrice < order.price_detail.getTotal() / 100.00) {
                             holder.tvPriceState.setVisibility(View.GONE);
                             holder.tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                             holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.order_list_pay_status_red));
-                            holder.tvPrice.setText(mContext.getString(R.string.string_list_price_zhaohu, FormatUtil.onFormat(order.price_detail.getTotal() / 100.00) + unit, FormatUtil.onFormat(order.price_detail.getTotal() / 100.00 - Double.parseDouble(oldStr)) + unit));
+                            holder.tvPrice.setText(mContext.getString(R.string.string_list_price_zhaohu, FormatUtil.onFormat(order.price_detail.getTotal() / 100.00) + unit, FormatUtil.onFormat(order.price_detail.getTotal() / 100.00 - oldPrice) + unit));
                         }
                     }
                 }
@@ -1258,6 +1278,8 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                 holder.tvSchduleTime.setText(OrderUtils.getAppointTime(freeOrder.getAppoint_time(), freeOrder.getAppoint_time_latest()));
                 if (!TextUtils.isEmpty(freeOrder.getApp_channel_name())) {
                     holder.tvChannelName.setText(freeOrder.getApp_channel_name());
+                } else {
+                    holder.tvChannelName.setText("");
                 }
                 holder.tvStartAddress.setText(OrderUtils.getOrderAddressStart(freeOrder));
                 holder.tvEndAddress.setText(OrderUtils.getOrderAddressEnd(freeOrder));
@@ -1533,6 +1555,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
 
         OrderListLeftSileRelativeLayout.OnSlideListener slideListener;
         View.OnClickListener itemClickListener;
+        Disposable priceTimer;
 
 
         ViewHolder(View view) {
@@ -1862,8 +1885,8 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
 
     /**
      * Orders with the same flights_no are ranked together. An order whose flights_no is
-     * "prestandbycitys" sorts after one with a different value, and any other mismatch puts item1
-     * first. Within a group, two cases rank by lower order_status first: both orders share a
+     * "prestandbycitys" sorts after one with a different value, and any other mismatch sorts by
+     * flights_no. Within a group, two cases rank by lower order_status first: both orders share a
      * dispatched_id, or this adapter has no dispatchedId. Equal status then falls back to the AI
      * ranks when recommendMap is set, else to appoint_time. In all other cases, orders whose
      * dispatched_id equals dispatchedId come before the rest.
@@ -1910,9 +1933,13 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                 } else if (dispatchedId.equals(od1.dispatched_id) && !dispatchedId.equals(od2.dispatched_id)) {
                     return -1;
                 } else {
-                    // Neither order belongs to this dispatcher, so the status step is skipped and
-                    // only AI rank or appoint_time decides.
+                    // Neither order belongs to this dispatcher, so the full status step is skipped
+                    // and AI rank or appoint_time decides; with AI ranks, rows below status 4 come
+                    // first.
                     if (recommendMap != null) {
+                        if ((od1.getOrder_status() < 4) != (od2.getOrder_status() < 4)) {
+                            return od1.getOrder_status() < 4 ? -1 : 1;
+                        }
                         if (od1.getOrder_status() < 4) {
                             return Integer.compare(od1.onAiSort, od2.onAiSort);
                         } else {
@@ -1933,8 +1960,10 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
             } else {
                 if ("prestandbycitys".equals(od1.getFlights_no())) {
                     return 1;
-                } else {
+                } else if ("prestandbycitys".equals(od2.getFlights_no())) {
                     return -1;
+                } else {
+                    return od1.getFlights_no().compareTo(od2.getFlights_no());
                 }
             }
         }
@@ -1947,13 +1976,15 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
     private void startPriceRefresh(final Order order, final ViewHolder holder) {
         // interval(0, 5s) ticks at once and then every 5 seconds (0s, 5s, 10s…). Ticks arrive on
         // the main thread because they write to views. onSubscribe stores the subscription in
-        // priceDisposable, replacing any earlier reference, so disposePriceTimer reaches only the
-        // most recent one.
+        // priceDisposable, priceTimers and the holder, so disposePriceTimer stops every timer and
+        // a rebind of the holder stops its own.
         Observable.interval(0, 5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         priceDisposable = d;
+                        priceTimers.add(d);
+                        holder.priceTimer = d;
                     }
 
                     @Override

@@ -52,11 +52,13 @@ public class OrderSortUtils {
 
             if (!order1.getFlights_no().equals(order2.getFlights_no())) {
                 // When flights_no differs, an order with "prestandbycitys" goes after the other
-                // one.
+                // one; otherwise flights_no decides.
                 if ("prestandbycitys".equals(order1.getFlights_no())) {
                     return 1;
-                } else {
+                } else if ("prestandbycitys".equals(order2.getFlights_no())) {
                     return -1;
+                } else {
+                    return order1.getFlights_no().compareTo(order2.getFlights_no());
                 }
             }
 
