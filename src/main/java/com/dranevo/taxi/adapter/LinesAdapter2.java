@@ -96,8 +96,8 @@ public class LinesAdapter2 extends BaseAdapter {
         }
         if (itemData != null) {
             holder.line_name.setText("" + itemData.line_name);
-            // bindAreas also sets selArea to this row's first area, so the last row bound with
-            // areas decides selArea until a tap changes it.
+            // bindAreas also sets selArea to this row's first area when this row is expanded, so
+            // only the expanded row decides selArea until a tap changes it.
             holder.bindAreas(itemData.areas);
         }
         // sel is the flag read at bind time. Tapping an expanded row collapses every row; tapping
@@ -159,12 +159,12 @@ public class LinesAdapter2 extends BaseAdapter {
         }
 
         /**
-         * Replaces the area list and sets selArea to its first area. An empty list leaves selArea
-         * as it was.
+         * Replaces the area list and, when this row is expanded, sets selArea to its first area.
+         * An empty list or a collapsed row leaves selArea as it was.
          */
         public void bindAreas(List<Area> mDatas) {
             areasAdapter.setmDatas(mDatas);
-            if (areasAdapter.getmDatas().size() > 0) {
+            if (areasAdapter.getmDatas().size() > 0 && areaLayout.getVisibility() == View.VISIBLE) {
                 selArea = (Area) areasAdapter.getmDatas().get(0).get("area");
             }
         }
