@@ -80,8 +80,7 @@ public class MineGetCashRecordsAdapter extends RecyclerView.Adapter<MineGetCashR
             }
 
             // Status "0" means complete, "11" and "5" mean waiting for the bank, and any other
-            // non-empty value means failed. An empty status leaves the text a reused holder showed
-            // before.
+            // non-empty value means failed. An empty status clears the status text.
             if (!TextUtils.isEmpty(bankOrder.orderStat)) {
                 switch (bankOrder.orderStat) {
                     case "0":
@@ -98,6 +97,8 @@ public class MineGetCashRecordsAdapter extends RecyclerView.Adapter<MineGetCashR
                         holder.statusView.setTextColor(mContext.getResources().getColor(R.color.pub_red_color));
                         break;
                 }
+            } else {
+                holder.statusView.setText("");
             }
 
             // Runs after the status switch, so transType "2033" overrides the status text and
