@@ -78,7 +78,7 @@ public class MineOrderHistoriesAdapter extends BaseAdapter implements CommValues
                 builder.append(" ");
                 builder.append(mContext.getString(R.string.people_number, item.locations == null || item.locations.count < 1 ? 1 : item.locations.count));
             }
-            if ("1".equals(item.getStart().is_zhaohu)) {
+            if (item.getStart() != null && "1".equals(item.getStart().is_zhaohu)) {
                 builder.setLength(0);
                 if (item.getOrder_type() == 1) {
                     builder.append(mContext.getString(R.string.order_list_goods_zhaohu_bc));
@@ -97,6 +97,7 @@ public class MineOrderHistoriesAdapter extends BaseAdapter implements CommValues
         } else {//是否是顺風车
             mViewHolder.ivTypeSfc.setVisibility(View.GONE);
         }
+        mViewHolder.tvPrice.setText("");
         if (item.price_detail != null) {
             if (item.getStart() != null && !TextUtils.isEmpty(item.getStart().is_zhaohu) && "1".equals(item.getStart().is_zhaohu)) {
                 // 送物
@@ -119,6 +120,8 @@ public class MineOrderHistoriesAdapter extends BaseAdapter implements CommValues
         }
 
 
+        mViewHolder.tvFromaddress.setText("");
+        mViewHolder.tvToaddress.setText("");
         if (item.locations != null) {
             if (item.locations.start != null) {
                 if (item.getOrder_type() == 4) {
@@ -138,6 +141,7 @@ public class MineOrderHistoriesAdapter extends BaseAdapter implements CommValues
         mViewHolder.tvCreatTime.setText(TimeUtil.changeTimeFormat(item.create_time, "yyyy-MM-dd HH:mm"));
         mViewHolder.tvAppointTime.setText(mContext.getString(R.string.use_car_appoint_time, TimeUtil.changeTimeFormat(item.appoint_time, "yyyy-MM-dd HH:mm")));
         if (999 == item.getOrder_origin()) {
+            mViewHolder.tvPayStatus.setTextColor(mContext.getResources().getColor(R.color.pub_third_level_text_color));
             if (!TextUtils.isEmpty(item.pay_status) && item.pay_status.equals("1")) {
                 mViewHolder.tvPayStatus.setText(mContext.getString(R.string.order_list_paid));
             } else {
@@ -152,6 +156,8 @@ public class MineOrderHistoriesAdapter extends BaseAdapter implements CommValues
                 case 100:
                     mViewHolder.tvPayStatus.setTextColor(mContext.getResources().getColor(R.color.pub_third_level_text_color));
                     if (999 == item.getOrder_origin()) {
+                        mViewHolder.tvPayStatus.setText(mContext.getString(R.string.order_list_paid));
+                    } else if (item.price_detail == null) {
                         mViewHolder.tvPayStatus.setText(mContext.getString(R.string.order_list_paid));
                     } else if (OrderPayOnline.LINE.equals(item.price_detail.pay_gate)) {
                         mViewHolder.tvPayStatus.setText(mContext.getString(R.string.offline_payment));
@@ -170,6 +176,7 @@ public class MineOrderHistoriesAdapter extends BaseAdapter implements CommValues
                     }
                     break;
                 default:
+                    mViewHolder.tvPayStatus.setText("");
                     break;
             }
         }
