@@ -81,12 +81,14 @@ public class MoreOrderAdapter extends BaseAdapter {
 
         ShareOrderSdkResBean order = orders.get(position);
 
-        // With no appointment time the time view is not touched. Otherwise it is formatted like
+        // With no appointment time the time view is cleared. Otherwise it is formatted like
         // "03-07 14:05".
         if(!TextUtils.isEmpty(order.getAppoint_time())) {
             Long time = TimeUtils.getStringToDate1(order.getAppoint_time());
             String timeTxt = TimeUtils.getDateToString(time, "MM-dd HH:mm");
             holder.itemTime.setText(timeTxt);
+        } else {
+            holder.itemTime.setText("");
         }
 
         holder.itemStartAddr.setText(order.getOrder_detail().getStart().getAddress());
