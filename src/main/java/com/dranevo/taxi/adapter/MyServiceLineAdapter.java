@@ -68,12 +68,16 @@ public class MyServiceLineAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // An empty start or end line leaves that city view untouched.
+        // An empty start or end line clears that city view.
         if (!TextUtils.isEmpty(lines.get(position).start_line)) {
             holder.itemStartCity.setText(Util.getLineName(lines.get(position).start_line));
+        } else {
+            holder.itemStartCity.setText("");
         }
         if (!TextUtils.isEmpty(lines.get(position).end_line)) {
             holder.itemEndCity.setText(Util.getLineName(lines.get(position).end_line));
+        } else {
+            holder.itemEndCity.setText("");
         }
 
         return convertView;
