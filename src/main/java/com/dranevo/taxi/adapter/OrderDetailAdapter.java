@@ -38,9 +38,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
     @Override
     public int getItemCount() {
-        // With showAll false the count is fixed at 2, so items must hold at least two entries, or
-        // binding throws IndexOutOfBoundsException.
-        return showAll ? items.size() : 2;
+        // With showAll false the count is at most 2, capped by the number of entries.
+        return showAll ? items.size() : Math.min(2, items.size());
     }
 
     /**
@@ -60,6 +59,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
     @Override
     public void onBindViewHolder(OrderDetailHolder holder, int position) {
         OrderDetailsBean bean = items.get(position);
+        holder.itemView.setTag(position);
         // A null entry skips binding and leaves the holder's views as they were.
         if (null == bean)return;
         holder.nameView.setText(bean.getName());
@@ -79,6 +79,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
         public OrderDetailHolder(View itemView) {
             super(itemView);
+            itemView.setOnClickListener(this);
             valueView = itemView.findViewById(R.id.tv_value);
             // All three ids must exist in item_order_details, or findViewById returns null and
             // binding throws.
