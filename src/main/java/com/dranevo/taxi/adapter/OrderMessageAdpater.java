@@ -91,7 +91,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
 
         // These are fields, not locals, so they are reset on every bind. Otherwise a row whose
         // type matches no case would reuse the previous row's prefix and suffix. Only the fallback
-        // branch and its callback read them.
+        // branch reads them, and its callback uses copies taken at bind time.
         messagePrefix = "";
         messageSuffix = "";
         OrderMessage msg = mDatas.get(position);
@@ -437,7 +437,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                     // read as a dispatch notice to get order_id. The locally stored order is used
                     // if present; otherwise the order is fetched from the server.
                     com.dranevo.api.sdk.model.driver.port.NotifyDispatch dispatch = (com.dranevo.api.sdk.model.driver.port.NotifyDispatch) new JsonBuild().getData(com.dranevo.api.sdk.model.driver.port.NotifyDispatch.class, msg.msg_data);
-                    Order order = OrderListManager.getInstance(mContext).getOrder(dispatch.order_id);
+                    Order order = dispatch == null ? null : OrderListManager.getInstance(mContext).getOrder(dispatch.order_id);
                     if (order != null) {
 
                         String content = "";
@@ -489,7 +489,9 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                         msg.jsonData = null;
                         msg.jsonData = new JsonBuild().setModel(msg).getJsonString1();
                         OrderListManager.getInstance(mContext).updapteOrderMessage(msg);
-                    } else {
+                    } else if (dispatch != null) {
+                        final String prefix = messagePrefix;
+                        final String suffix = messageSuffix;
                         new DriverOrderInfoTask(mContext, dispatch.order_id, new BaseBBXTask.Back() {
                             @Override
                             public void success(Object o) {
@@ -539,7 +541,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                                             }
 
                                             if(!TextUtils.isEmpty(content)){
-                                                msg.msg_context = messagePrefix + content + messageSuffix + "。";
+                                                msg.msg_context = prefix + content + suffix + "。";
                                             }
                                             msg.jsonData = null;
                                             String json = new JsonBuild().setModel(msg).getJsonString1();
