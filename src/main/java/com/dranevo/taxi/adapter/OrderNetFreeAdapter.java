@@ -46,9 +46,9 @@ public class OrderNetFreeAdapter extends BaseQuickAdapter<HomeScheduleBean, Base
         //3为网约车
         binding.setIsNetCar(homeScheduleBean.getType() == 3);
         //网约车上车后显示上车状态, 否则显示时间
-        String timeSource = TextUtils.isEmpty(homeScheduleBean.getPreview_order().getEstimated_arrival_time()) ? homeScheduleBean.getPreview_order().getAppoint_time() : homeScheduleBean.getPreview_order().getEstimated_arrival_time();
+        String timeSource = homeScheduleBean.getPreview_order() == null ? null : TextUtils.isEmpty(homeScheduleBean.getPreview_order().getEstimated_arrival_time()) ? homeScheduleBean.getPreview_order().getAppoint_time() : homeScheduleBean.getPreview_order().getEstimated_arrival_time();
         // The estimated arrival time is used when present; otherwise the appointment time is used.
-        String time = PickerViewDateUtil.getAppointTimeToPageShowNoWeek(mContext, timeSource);
+        String time = homeScheduleBean.getPreview_order() == null ? "" : PickerViewDateUtil.getAppointTimeToPageShowNoWeek(mContext, timeSource);
         // For type 3 entries with action status 4 or higher, the on-car text replaces the time.
         if (homeScheduleBean.getPreview_order() != null && homeScheduleBean.getPreview_order().getOrder_action_status() >= 4 && homeScheduleBean.getType() == 3) {
             time = mContext.getString(com.dranevo.taxi.R.string.order_status_oncar);
