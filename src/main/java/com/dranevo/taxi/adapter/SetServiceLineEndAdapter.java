@@ -61,9 +61,11 @@ public class SetServiceLineEndAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Text is set only for a non-empty name. Otherwise the row keeps the text it had before.
+        // The line name is shown only for a non-empty name. Otherwise the row's text is cleared.
         if (!TextUtils.isEmpty(cities.get(position).getName())) {
             holder.itemCity.setText(Util.getLineName(cities.get(position).getName()));
+        } else {
+            holder.itemCity.setText("");
         }
 
         return convertView;
