@@ -66,6 +66,8 @@ public class SetServiceLineStartAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(items.get(position).getName())) {
             holder.itemCity.setText(Util.getLineName(items.get(position).getName()));
+        } else {
+            holder.itemCity.setText("");
         }
 
         // INVISIBLE rather than GONE keeps the icon's space, so every row lines up whether or not
