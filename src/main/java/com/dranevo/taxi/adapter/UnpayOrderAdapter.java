@@ -541,8 +541,10 @@ public class UnpayOrderAdapter extends BaseAdapter implements CommValues {
             if (!order1.getFlights_id().equals(order2.getFlights_id())) {
                 if ("prestandbycitys".equals(order1.getFlights_id())) {
                     return 1;
-                } else {
+                } else if ("prestandbycitys".equals(order2.getFlights_id())) {
                     return -1;
+                } else {
+                    return order1.getFlights_id().compareTo(order2.getFlights_id());
                 }
             }
             if (order1.getDispatched_id().equals(order2.getDispatched_id()) || StringUtils.isEmpty(dispatchId)) {
