@@ -154,6 +154,8 @@ public class LogListManager implements DBComm, CommValues {
             sqLiteDatabase.insert("error_log", null, values);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeDatabase();
         }
     }
 }
