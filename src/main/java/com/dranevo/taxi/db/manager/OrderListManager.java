@@ -1960,9 +1960,25 @@ public class OrderListManager implements DBComm, CommValues {
 		}
 	}
 
+	private synchronized boolean hasAiInfo(SQLiteDatabase db, String dispatchedId) {
+		boolean hasExit = false;
+		Cursor cursor = null;
+		try {
+			cursor = db.rawQuery("select  * from aiinfo_list where  order_dispatched_id = ?", new String[] { String.valueOf(dispatchedId) });
+			if (cursor.getCount() > 0) {
+				hasExit = true;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			closeCursor(cursor);
+		}
+		return hasExit;
+	}
+
 	private synchronized void saveAiInfo(SQLiteDatabase db, AIInfoListBean orderMessage) {
 		try {
-			if (hasExit(db, orderMessage.getDispatched_id())) {
+			if (hasAiInfo(db, orderMessage.getDispatched_id())) {
 				LogUtils.e("xxx", "-----------updataAiIfo---------");
 				updataAiInfo1(db, orderMessage);
 			} else {
