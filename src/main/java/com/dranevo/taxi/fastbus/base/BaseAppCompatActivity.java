@@ -308,6 +308,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         dismissLoadingDialog();
+        disNetDialog();
         super.onDestroy();
         // Subscriptions must have been made under this.hashCode() as the key, or they outlive the
         // activity.
@@ -517,8 +518,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
 
     public void dismissLoadingDialog() {
-        // Does nothing while the activity is finishing or when no dialog is showing.
-        if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
+        // Does nothing when no dialog is showing.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
