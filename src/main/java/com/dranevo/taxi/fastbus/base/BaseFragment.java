@@ -81,9 +81,16 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
         if (compositeDisposable != null) {
             compositeDisposable.clear();
             compositeDisposable = null;
