@@ -348,7 +348,7 @@ public class FlightStationInfoRespone implements Serializable {
     /**
      * Nested config; distance_limit is text parsed to int on read, 0 when null or empty.
      */
-    public static class DriverMaasFlightConfig {
+    public static class DriverMaasFlightConfig implements Serializable {
 
         private String distance_limit;
 

@@ -23,7 +23,7 @@ public class SchedulingDetailsResponseBean implements Serializable {
         this.driver_line_info = driver_line_info;
     }
 
-    public static class DriverLineInfo{
+    public static class DriverLineInfo implements Serializable {
         private String status;
 
         public String getStatus() {
