@@ -148,7 +148,7 @@ public class OffCarStationDecoration extends RecyclerView.ItemDecoration {
 
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
             int position = layoutParams.getViewLayoutPosition();
-            if (position > items.size() - 1) {
+            if (position > items.size() - 1 || position <= -1) {
                 continue;
             }
 
