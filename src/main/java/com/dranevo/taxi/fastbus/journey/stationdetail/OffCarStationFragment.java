@@ -242,10 +242,12 @@ public class OffCarStationFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
             // 订单地图详情页面返回到此页面
-            RxBus.getDefault().post(new RxBusMessage(7,"from_map"));
-            // Posts for the map return itself and disarms the flag, so the next onStart posts
-            // nothing and re-arms it.
-            resumedFromMap = false;
+            // onStart has already posted for the map return once the flag is armed; post here
+            // only when it was not, and keep the flag armed for later starts.
+            if (!resumedFromMap) {
+                RxBus.getDefault().post(new RxBusMessage(7,"from_map"));
+            }
+            resumedFromMap = true;
         }
     }
 
