@@ -361,6 +361,7 @@ public class OnCarStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     onLineCarViewHolder.tvPayStatus2.setVisibility(View.GONE);
                     onLineCarViewHolder.leftSileRelativeLayout.setDefaultText(context.getString(R.string.get_ck), context.getString(R.string.done_ck));
                     onLineCarViewHolder.tvTime1.setTextColor(context.getResources().getColor(R.color.pub_second_level_text_color));
+                    onLineCarViewHolder.tvType1.setTextColor(context.getResources().getColor(R.color.pub_second_level_text_color));
                 }
             }
         }
