@@ -84,9 +84,9 @@ public class OffCarStationDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        // the first item always gets a station header and no bottom offset
+        // the first item always gets a station header, and the bottom offset when it is the only one
         if (position == 0) {
-            rect.set(0, headerTopOffset, 0, 0);
+            rect.set(0, headerTopOffset, 0, items.size() == 1 ? lastItemBottomOffset : 0);
             return;
         }
 

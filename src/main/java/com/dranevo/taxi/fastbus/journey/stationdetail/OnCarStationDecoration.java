@@ -109,7 +109,7 @@ public class OnCarStationDecoration extends RecyclerView.ItemDecoration {
 
         if (position == 0) {
             // The first item always starts a group, so it always reserves header space.
-            outRect.set(0, headerHeight, 0, 0);
+            outRect.set(0, headerHeight, 0, items.size() == 1 ? bottomSpacing : 0);
         } else {
             int top;
             if (items.get(position) instanceof PassengerBean) {
@@ -177,7 +177,7 @@ public class OnCarStationDecoration extends RecyclerView.ItemDecoration {
             int childAdapterPosition = ((RecyclerView.LayoutParams) childAt.getLayoutParams()).getViewLayoutPosition();
             // Skips children whose layout position is past the end of the list, for example while
             // it shrinks before relayout.
-            if (childAdapterPosition > items.size() - 1) {
+            if (childAdapterPosition > items.size() - 1 || childAdapterPosition < 0) {
                 continue;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) childAt.getLayoutParams();
