@@ -311,11 +311,13 @@ public class OnCarStationFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning from the order page posts message 7 and clears hasStarted, so the next onStart
-        // only sets it again instead of posting a second time.
+        // onStart has already posted message 7 for the return from the order page once hasStarted
+        // is set; post here only when it was not, and keep it set for later starts.
         if (requestCode == this.requestCode) {
-            RxBus.getDefault().post(new RxBusMessage(7, "from_map"));
-            hasStarted = false;
+            if (!hasStarted) {
+                RxBus.getDefault().post(new RxBusMessage(7, "from_map"));
+            }
+            hasStarted = true;
         }
     }
 
@@ -392,11 +394,12 @@ public class OnCarStationFragment extends BaseFragment {
         String string = BaseApplication.getmInstance().getSharedPreferenceUtil().getData("journey_info_save_file_name_sp",
                 SharedPreUtil.getStringValue(getActivity(), "sha_phone_c", "") + "journey_info_save_key");
 
-        flightInfo = new Gson().fromJson(string, FlightInfoBean.class);
+        FlightInfoBean parsed = new Gson().fromJson(string, FlightInfoBean.class);
 
-        if (flightInfo == null) {
+        if (parsed == null) {
             return;
         }
+        flightInfo = parsed;
         adapter.setDispatched_id(flightInfo.getDispatched_id());
         //清除上一个行程的乘客
         dataList.clear();
