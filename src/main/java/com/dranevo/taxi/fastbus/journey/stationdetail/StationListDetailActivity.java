@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -217,8 +216,8 @@ public class StationListDetailActivity extends BaseAppCompatActivity implements 
      * Saves both fragment references and the current tab under the keys read back in initData.
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, @Nullable PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         if (onCarFragment != null) {
             fragmentManager.putFragment(outState, ONCAR_FRAGMENT_KEY, onCarFragment);
