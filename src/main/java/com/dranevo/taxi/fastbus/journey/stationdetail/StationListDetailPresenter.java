@@ -108,6 +108,10 @@ public class StationListDetailPresenter extends StationListDetailContract.Presen
                                 BaseApplication.getmInstance().getSharedPreferenceUtil().saveData("journey_info_save_file_name_sp",
                                         SharedPreUtil.getStringValue(context, "sha_phone_c", "")
                                                 + "journey_info_car_status", driverLineInfo.getStatus());
+                            } else {
+                                BaseApplication.getmInstance().getSharedPreferenceUtil().deleteData("journey_info_save_file_name_sp",
+                                        SharedPreUtil.getStringValue(context, "sha_phone_c", "")
+                                                + "journey_info_car_status");
                             }
                             // The local order table is wiped before the insert, so it mirrors only
                             // this response. An empty or absent order list leaves it empty.
@@ -256,6 +260,7 @@ public class StationListDetailPresenter extends StationListDetailContract.Presen
 
     @Override
     void replacePay(final PassengerBean mPassenger) {
+        passenger = mPassenger;
         PayRequest payRequest = new PayRequest(context);
         payRequest.uid = BaseApplication.getmInstance().getUid();
         payRequest.access_token = BaseApplication.getmInstance().getAccess_token();
