@@ -140,7 +140,7 @@ public class ContractPassengerListDecoration extends RecyclerView.ItemDecoration
             View view = parent.getChildAt(i);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             int position = lp.getViewLayoutPosition();// 利用getViewLayoutPosition 获得原始位置
-            if (position > items.size() - 1)
+            if (position > items.size() - 1 || position <= -1)
                 continue;
 
             // 第一条数据固定绘制
