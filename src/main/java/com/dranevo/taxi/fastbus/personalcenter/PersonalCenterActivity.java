@@ -451,7 +451,7 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
         Login user = BaseSDK.getUser(PersonalCenterActivity.this);
         baseRequest.access_token = user.access_token;
         baseRequest.uid = user.uid;
-        RetrofitEncryptClient.getInstance().getApiService().getPersonalInfo(baseRequest)
+        addDisposable(RetrofitEncryptClient.getInstance().getApiService().getPersonalInfo(baseRequest)
                 .compose(RxSchedulersHelper.io_main())
                 .subscribeWith(new BaseObserver<BaseResponse<GetPersonalInfoResponse>>(PersonalCenterActivity.this, true) {
                     @Override
@@ -475,7 +475,8 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
                     protected void onError(int status, String message) {
 
                     }
-                });
+                })
+        );
     }
 
     //刷新消息小红点
