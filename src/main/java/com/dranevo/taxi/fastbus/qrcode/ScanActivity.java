@@ -293,11 +293,13 @@ public class ScanActivity extends BaseAppCompatActivity implements SurfaceHolder
         int cropWidth = cropView.getWidth();
         int cropHeight = cropView.getHeight();
         cropView.getLocationInWindow(location);
+        int[] containerLocation = new int[2];
+        container.getLocationInWindow(containerLocation);
         // Example: camera 1920x1080 gives cameraWidth 1080 and cameraHeight 1920. With a 720x1280
-        // container and the crop box at (180,320): left = 180*1080/720 = 270, top = 320*1920/1280
+        // container and the crop box at (180,320) within it: left = 180*1080/720 = 270, top = 320*1920/1280
         // = 480.
-        int cropLeft = location[0] * cameraWidth / screenWidth;
-        int cropTop = location[1] * cameraHeight / screenHeight;
+        int cropLeft = (location[0] - containerLocation[0]) * cameraWidth / screenWidth;
+        int cropTop = (location[1] - containerLocation[1]) * cameraHeight / screenHeight;
 
         // These are the scaled width and height, not edges: a 360x360 box gives 540 and 540, so
         // the rect is (270,480,810,1020).
