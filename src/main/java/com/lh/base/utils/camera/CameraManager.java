@@ -114,7 +114,7 @@ public final class CameraManager {
         // can be called again after the surface changes.
         Camera theCamera = camera;
         if (theCamera == null) {
-            theCamera = Camera.open();
+            theCamera = manualCameraId >= 0 ? Camera.open(manualCameraId) : Camera.open();
             // Camera.open() returns null when the device has no back-facing camera. That case is
             // reported as an IOException.
             if (theCamera == null) {

@@ -110,7 +110,7 @@ public final class CameraManager {
         // and re-applies parameters.
         Camera theCamera = camera;
         if (theCamera == null) {
-            theCamera = Camera.open();
+            theCamera = manualCameraId >= 0 ? Camera.open(manualCameraId) : Camera.open();
             // Camera.open() returns null when the device has no back-facing camera.
             if (theCamera == null) {
                 throw new IOException();
