@@ -100,7 +100,7 @@ public class PassengerCaryardsDecoration extends RecyclerView.ItemDecoration {
             final int position = params.getViewLayoutPosition();
             // Same header rule as getItemOffsets. The two must stay in step so the text lands in
             // the reserved space.
-            if(position <= (carYards.size() - 1)) {
+            if(position <= (carYards.size() - 1) && position > -1) {
                 if(position == 0 || !carYards.get(position - 1).getStart_station_id().equals(carYards.get(position).getStart_station_id())){
                     String timeShow = "";
                     // With no dispatch time, the repair_order_station string is shown instead.
