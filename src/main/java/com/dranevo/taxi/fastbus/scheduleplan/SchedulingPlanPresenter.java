@@ -253,13 +253,13 @@ public class SchedulingPlanPresenter extends SchedulingPlanContract.Presenter {
         boolean needUpdate = false;
         // Empty ids mean nothing is being tracked yet. currentSchedule must already be set at this
         // point, because its ids are read without a null check. A change counts as a new source
-        // only when all three ids differ from currentSchedule.
+        // when any of the three ids differs from currentSchedule.
         if (TextUtils.isEmpty(lineId) || TextUtils.isEmpty(dispatchedId) || TextUtils.isEmpty(flightId)) {
             needUpdate = true;
         } else if (currentSchedule != null
-                && !lineId.equals(currentSchedule.getLine_id())
-                && !dispatchedId.equals(currentSchedule.getDispatched_id())
-                && !flightId.equals(currentSchedule.getFlight_id())) {
+                && (!lineId.equals(currentSchedule.getLine_id())
+                || !dispatchedId.equals(currentSchedule.getDispatched_id())
+                || !flightId.equals(currentSchedule.getFlight_id()))) {
             needUpdate = true;
         }
 
@@ -719,7 +719,7 @@ public class SchedulingPlanPresenter extends SchedulingPlanContract.Presenter {
 
         switch (dateType) {
             case 1:
-                curDate = TimeUtil.getOldDate(date, -11);
+                curDate = TimeUtil.getOldDate(date, -1);
                 break;
             case 2://今天
                 curDate = date;
