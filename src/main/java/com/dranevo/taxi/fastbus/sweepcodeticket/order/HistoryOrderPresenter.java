@@ -47,8 +47,9 @@ public class HistoryOrderPresenter extends HistoryOrderContract.Presenter {
                         // Status 0 is success. Any other status stops loading and shows the server
                         // message when there is one.
                         if (response != null && response.getStatus() == 0) {
-                            // Only a non-empty list reaches the view. An empty later page calls
-                            // nothing, so the rows and the view's page stay as they were.
+                            // A non-empty list reaches the view, and an empty first page clears it. An
+                            // empty later page calls nothing, so the rows and the view's page stay as
+                            // they were.
                             if (response.getResult() != null && response.getResult().getList() != null && response.getResult().getList().size() > 0) {
                                 HistoryOrderPresenter.this.view.complete(false);
                                 // page 1 replaces and anything else appends, so page numbering
@@ -60,6 +61,7 @@ public class HistoryOrderPresenter extends HistoryOrderContract.Presenter {
                                 }
                             } else {
                                 if (page == 1) {
+                                    HistoryOrderPresenter.this.view.setListData(0, null);
                                     HistoryOrderPresenter.this.view.showNoData(false);
                                 }
                             }
