@@ -1007,7 +1007,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
                     phoneStr += "*";
                 }
             }
-            lastStr = lastStr.replaceFirst(strNum, phoneStr + " ");
+            lastStr = lastStr.substring(0, 4) + phoneStr + " " + lastStr.substring(lastStr.length() - 3);
         }
 
         return lastStr;

@@ -92,7 +92,7 @@ public class StringUtils {
         // Structural check only. One branch is 18 characters with a century of 18, 19 or 2x and an
         // optional X check character; the other is 15 digits with no century. No checksum is
         // verified.
-        String regex = "(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}$)";
+        String regex = "(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}$)";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
         return m.matches();
@@ -560,7 +560,7 @@ public class StringUtils {
                     hide_cardNo += "*";
                 }
             }
-            cardNo = cardNo.replaceFirst(split_cardNo, hide_cardNo + " ");
+            cardNo = cardNo.substring(0, 4) + hide_cardNo + " " + cardNo.substring(cardNo.length() - 3);
         }
         return cardNo;
     }
