@@ -285,6 +285,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                         // running, a broadcast is sent to it instead.
                         if (!SystemUtil.isActRunning(context, MineBalanceActivity.class.getName())) {
                             Intent intent = new Intent(context, MineBalanceActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         } else {
                             context.sendBroadcast(new Intent("action_MineGetCashSuccessActivity"));
@@ -478,6 +479,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                                 public void onOk() {
                                                     if (!SystemUtil.isActRunning(context, MineBalanceActivity.class.getName())) {
                                                         Intent intent = new Intent(context, MineBalanceActivity.class);
+                                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                         context.startActivity(intent);
                                                     } else {
                                                         context.sendBroadcast(new Intent("action_MineGetCashSuccessActivity"));
