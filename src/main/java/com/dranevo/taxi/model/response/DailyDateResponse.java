@@ -41,7 +41,7 @@ public class DailyDateResponse implements Serializable {
      * One calendar day. date and dateText are separate strings, and uploadStatus and vehicleId
      * read 0 when unset.
      */
-    public static class CalendarDatasBean {
+    public static class CalendarDatasBean implements Serializable {
 
         private int uploadStatus;
         private String date;
