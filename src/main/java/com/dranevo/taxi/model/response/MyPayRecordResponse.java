@@ -399,6 +399,7 @@ public class MyPayRecordResponse implements Parcelable {
 		dest.writeString(this.end_date);
 		dest.writeString(this.charge_stat_nm);
 		dest.writeString(this.set_date);
+		dest.writeString(this.trans_date);
 	}
 
 	/**
@@ -441,6 +442,7 @@ public class MyPayRecordResponse implements Parcelable {
 		this.end_date = in.readString();
 		this.charge_stat_nm = in.readString();
 		this.set_date = in.readString();
+		this.trans_date = in.readString();
 	}
 
 	/**
