@@ -73,7 +73,7 @@ public abstract class BaseAsyncTask extends AsyncTask<Object, Object, Object> {
     @Override
     protected void onPostExecute(Object result) {
         // The network is checked again after the work. If it is now offline, the result is ignored
-        // and NET_ERROR (1000007) is reported.
+        // and NET_ERROR (1000007) is reported, unless onPreExecute already reported the offline state.
         boolean state = SystemUtil.getNetworkStatus(context);
         if (state) {
             isLoading = false;
@@ -137,8 +137,9 @@ public abstract class BaseAsyncTask extends AsyncTask<Object, Object, Object> {
             super.onPostExecute(result);
         } else {
             dismissLoadingDialog();
-            if (context != null)
+            if (context != null && isLoading)
                 onFailed(NET_ERROR, context.getResources().getString(R.string.no_network), null);
+            isLoading = false;
         }
     }
 
@@ -156,8 +157,8 @@ public abstract class BaseAsyncTask extends AsyncTask<Object, Object, Object> {
     }
 
     /**
-     * The dialog is built here using isLoadCancel's current value (true), so setLoadCancel called
-     * after construction does not change an already built dialog.
+     * The dialog is built here using isLoadCancel's current value (true); setLoadCancel applies a
+     * later setting to it.
      */
     public BaseAsyncTask(Context _context, String msg, boolean isDialog)
     {
@@ -211,6 +212,8 @@ public abstract class BaseAsyncTask extends AsyncTask<Object, Object, Object> {
      */
     public void setLoadCancel(boolean isCancel) {
         this.isLoadCancel = isCancel;
+        if (loadingDialog != null)
+            loadingDialog.setCancelTouch(isCancel);
     }
 
     private void initLoadingDialog()
