@@ -83,7 +83,7 @@ public abstract class DownLoadObserver<ResponseBody extends okhttp3.ResponseBody
                 int progress = (int) (1.0f * fileSizeDownloaded / fileSize * 100);
                 LogUtils.e("flag--", "onSuccess(DownLoadObserver.java:78)-->>fileSizeDownloaded = " + fileSizeDownloaded + "   progress == " + progress);
                 // 当进度有变化的时候,通知监听者
-                if (progress != lastProgress) {
+                if (fileSize > 0 && progress != lastProgress) {
                     onDownLoadProgress(progress);
                     lastProgress = progress;
                 }
