@@ -33,10 +33,10 @@ public class DispatchOrderListTask {
         RetrofitEncryptClient.getInstance().getApiService().getDispatchedIdList(req)
                 .compose(RxSchedulersHelper.io_main())
                 .subscribeWith(new BaseObserver<BaseResponse<List<DispatchIdListRespone>>>(context, false) {
-                    // Errors reported here never reach the callback.
+                    // Errors reported here go to fail with their code and message.
                     @Override
                     protected void onError(int errCode, String errMsg) {
-
+                        callback.fail(errCode, errMsg, null);
                     }
 
                     @Override
