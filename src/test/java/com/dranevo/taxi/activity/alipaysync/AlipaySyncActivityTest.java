@@ -70,4 +70,18 @@ public class AlipaySyncActivityTest extends AppTest {
         assertEquals(117.5, server.bbxBalance(PHONE), 0.001);
         assertEquals("[]", server.unknownPaths().toString());
     }
+
+    @Test
+    public void debtIsKeptBackOnceWithNoChannelChosen() throws Exception {
+        loginAs("13900000131");
+        server.bbxIncome("13900000131", 120.5, false);
+        server.bbxOwe("13900000131", 20);
+        AlipaySyncActivity activity = launch(AlipaySyncActivity.class, new Intent().putExtra("intent_alipay_is_regist", true));
+        TextView content = activity.findViewById(R.id.alipay_content);
+        until("the balance and no Alipay yet", () -> Screen.loaded(activity)
+                && activity.getString(R.string.string_bind_alipay_content).equals(content.getText().toString()));
+        ((EditText) activity.findViewById(R.id.edit_withdraw_money)).setText("50");
+        assertEquals(activity.getString(R.string.withdraw_cash_money, "100.50"),
+                ((TextView) activity.findViewById(R.id.tv_withdraw_cash)).getText().toString());
+    }
 }
