@@ -42,6 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -242,6 +243,55 @@ public class WelcomeActivityTest extends AppTest {
         }
         until("the success dialog", () -> Screen.showingDialog() instanceof AuthenticationSuccessDialog);
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** Turning the phone on the documents screen and on the check screen (each made anew) loses neither the account nor the documents. */
+    @Test
+    public void newDriverRegistersAfterTurningThePhoneOnItsDocuments() throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        login.findViewById(R.id.btnRegister).performClick();
+        RegisterActivity register = follow(nextStarted(login));
+        ((EditText) register.findViewById(R.id.edit_phone)).setText("13900000242");
+        register.findViewById(R.id.btn_getcode).performClick();
+        until("the SMS code", () -> server.lastCode("13900000242") != null);
+        ((EditText) register.findViewById(R.id.edit_pwd)).setText("135790");
+        ((EditText) register.findViewById(R.id.edit_code)).setText(server.lastCode("13900000242"));
+        ((CheckBox) register.findViewById(R.id.btn_agree)).setChecked(true);
+        register.findViewById(R.id.btn_register).performClick();
+        ActivityController<AuthenticationActivity> docsScreen = Robolectric.buildActivity(AuthenticationActivity.class, nextStarted(register)).setup();
+        AuthenticationActivity docs = docsScreen.get();
+        Object[][] documents = {
+                {R.id.iv_dashed_id_card, "idcard", Map.of("name", "李四", "idcard", "11010119900101123X", "sex", "男", "nation", "汉",
+                        "address", "北京市西城区", "birthday", "19900101")},
+                {R.id.iv_dashed_driving_licence, "driving_license", Map.of("name", "李四", "idcard", "11010119900101123X", "type", "C1",
+                        "begin_date", "20150101", "end_date", "20350101", "firstGetDocDate", "20150101")},
+                {R.id.iv_dashed_vehicle_license, "vehicle_license", Map.of("owner", "李四", "carNumber", "川A54321", "vin", "LSVAA4182E2654321",
+                        "engine", "E321", "model", "大众", "address", "成都", "use_Property", "非营运", "carType", "小型轿车",
+                        "register_date", "20180101", "issue_date", "20180101")},
+                {R.id.iv_dashed_transportation, null, null}, {R.id.iv_dashed_online_car_hailing, null, null}};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        for (Object[] doc : documents) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), doc[0] + ".jpg");
+            Files.write(file.toPath(), ("photo of " + doc[0] + " of 李四").getBytes(StandardCharsets.UTF_8));
+            if (doc[1] != null) server.showDocument(Files.readAllBytes(file.toPath()), (String) doc[1], (Map<String, String>) doc[2]);
+            docs.findViewById((Integer) doc[0]).performClick();
+            idle(); // ButterKnife takes one click a frame
+            Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AuthenticationDialog).findFirst().get();
+            dialog.findViewById(R.id.btn_take_picture).performClick();
+            shadowOf(docs).receiveResult(nextStarted(docs), Activity.RESULT_OK, new Intent().putExtra("file_name", file.getPath()));
+            if (doc[1] != null) until("the OCR read on the screen", () -> ocrResult(docs, (String) doc[1]) != null);
+            dialog.findViewById(R.id.tv_commit).performClick();
+            idle();
+        }
+        AuthenticationActivity turned = docsScreen.recreate().get();
+        idle();
+        turned.findViewById(R.id.login).performClick();
+        AuthenticationResultActivity check = Robolectric.buildActivity(AuthenticationResultActivity.class, nextStarted(turned)).setup().recreate().get();
+        idle();
+        check.findViewById(R.id.submit).performClick();
+        until("the registered driver", () -> server.driver("13900000242") != null);
+        assertEquals("李四", server.driver("13900000242").name);
+        assertEquals("川A54321", server.driver("13900000242").vehicle.vehicleNo);
     }
 
     /** What the register's presenter holds from the OCR of a document (its field is private to the screen's package). */
