@@ -38,7 +38,9 @@ import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -214,6 +216,29 @@ public class SchedulingPlanActivityTest extends AppTest {
         until("Eve off the flight's list", () -> !Screen.texts(stations).contains(eveCode));
         assertEquals(23, server.ticketStatus(eve));
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** J29's station list made anew (the phone turned) still lists each passenger once. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void stationListTurnedListsEachPassengerOnce() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        String fay = server.sellFlightTicket(flight, "方怡", "13800000037", 25);
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        until("today's flight", () -> Screen.texts(plan).contains("天府广场站") && Screen.loaded(plan));
+        assertTrue(Screen.click(plan.getWindow().getDecorView(), plan.getString(R.string.start_car)));
+        Intent toStations = started(plan, StationListDetailActivity.class);
+        toStations.setClassName("com.pelrovik.taxi", StationListDetailActivity.class.getName());
+        ActivityController<StationListDetailActivity> screen = Robolectric.buildActivity(StationListDetailActivity.class, toStations).setup();
+        String fayCode = screen.get().getString(R.string.check_code2, fay);
+        until("Fay to check", () -> Screen.texts(screen.get()).contains(fayCode) && Screen.loaded(screen.get()));
+
+        StationListDetailActivity turned = screen.recreate().get();
+        turned.getFragmentManager().executePendingTransactions();
+        until("Fay to check again", () -> Screen.texts(turned).contains(fayCode) && Screen.loaded(turned));
+        assertEquals(1, Screen.texts(turned).stream().filter(fayCode::equals).count());
     }
 
     /** Departs today's flight from the plan; returns its station list once the passenger with code is listed. */
