@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.map.OrderHomePageActivity;
+import com.dranevo.taxi.services.Notify;
 import com.dranevo.taxi.view.widget.MapLeftSileRelativeLayout;
 import com.example.Util.ClickFilter;
 import com.pelrovik.standin.server.Model;
@@ -22,7 +25,9 @@ import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J26: from the current orders, "navigate" asks for the map privacy consent once, then navigates
@@ -110,6 +115,41 @@ public class GDNaviActivityTest extends AppTest {
         // the hand-back names the order's passenger (the order's uid), not the driver
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("api/order/driver_cancel ") && r.contains("\"passenger_id\":\"U" + orderId + "\"")));
         until("the order gone from the list", () -> !Screen.texts(orders).contains("双流机场T2"));
+        assertTrue(server.unknownPaths().isEmpty());
+    }
+
+    /** J26: the trip is ended elsewhere while the driver navigates to the destination: the push brings the notice, whose button ends the navigation. */
+    @Test
+    public void tripEndedElsewhereEndsTheNavigation() throws Exception {
+        OrderHomePageActivity orders = dispatchedOrders("13900000226");
+        Screen.find(orders.getWindow().getDecorView(), "导航").performClick();
+        long naviTapped = System.currentTimeMillis();
+        until("the map privacy consent", () -> Screen.showingDialog() != null
+                && Screen.showingDialog().findViewById(R.id.tv_agree) != null);
+        Screen.showingDialog().findViewById(R.id.tv_agree).performClick();
+        GDNaviActivity navigation = follow(nextStarted(orders));
+        until("the route to the pickup", () -> Screen.texts(navigation).contains("春熙路"));
+        slide(navigation);
+        until("on board", () -> navigation.isFinishing() && server.order(orderId).status == Model.ORDER_ON_BOARD);
+        until("the list taking another tap", () -> System.currentTimeMillis() - naviTapped > ClickFilter.INTERVAL);
+        Screen.find(orders.getWindow().getDecorView(), "导航").performClick();
+        long toDestinationTapped = System.currentTimeMillis();
+        GDNaviActivity toDestination = follow(nextStarted(orders));
+        until("the route to the destination", () -> Screen.texts(toDestination).contains("双流机场T2"));
+
+        synchronized (server.lock()) {
+            server.order(orderId).status = Model.ORDER_FINISHED; // the operator ends the trip, unpaid
+        }
+        // the push that tells of it, as the BBX socket hands it on (this driver's socket is not logged in here)
+        Notify.Message.onLineNotifyNext(toDestination, new JSONObject("{\"type\":601,\"data\":\"{}\"}"));
+        Dialog[] notice = new Dialog[1];
+        until("the trip-ended notice", () -> (notice[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && ((ContextWrapper) d.getContext()).getBaseContext() == toDestination
+                && Screen.texts(d.getWindow().getDecorView()).contains(toDestination.getString(R.string.navi_order_offcar))).findFirst().orElse(null)) != null);
+        // the dialog drops a tap within its click interval (real time) of the one before
+        until("the dialog taking a tap", () -> System.currentTimeMillis() - toDestinationTapped > ClickFilter.INTERVAL);
+        Screen.click(notice[0].getWindow().getDecorView(), toDestination.getString(R.string.exit_navigation));
+        until("the navigation closed", toDestination::isFinishing);
         assertTrue(server.unknownPaths().isEmpty());
     }
 
