@@ -3,8 +3,11 @@ package com.dranevo.taxi.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.pelrovik.taxi.AppTest;
@@ -13,6 +16,8 @@ import com.dranevo.taxi.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J37: from the BBX settings a driver changes the password, giving the old one, or resets it with an SMS code. */
 public class SetingActivityTest extends AppTest {
@@ -77,5 +82,24 @@ public class SetingActivityTest extends AppTest {
         assertEquals(ResetPwdSuccessActivity.class.getName(), nextStarted(reset).getComponent().getClassName());
         assertTrue(server.bbxPasswordIs(PHONE, "246813"));
         assertEquals("[]", server.unknownPaths().toString());
+    }
+
+    /** Reset from the settings: the code goes to the driver's own phone, which stays locked once the code's minute is over. */
+    @Test
+    public void resetFromTheSettingsKeepsTheDriversPhoneLocked() throws Exception {
+        loginAs(PHONE);
+        SetingActivity settings = launch(SetingActivity.class);
+        settings.findViewById(R.id.btn_reset).performClick();
+        ModifyPwdActivity modify = follow(nextStarted(settings));
+        modify.findViewById(R.id.tv_fotget_pwd).performClick();
+        ResetPwdActivity reset = follow(nextStarted(modify));
+        View phone = reset.findViewById(R.id.et_usernum), getCode = reset.findViewById(R.id.tv_code);
+        assertFalse(phone.isEnabled());
+
+        getCode.performClick();
+        until("the code sent", () -> server.lastCode(PHONE) != null && !getCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue("another code may be asked for", getCode.isEnabled());
+        assertFalse(phone.isEnabled());
     }
 }
