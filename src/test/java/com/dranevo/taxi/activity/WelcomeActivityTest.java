@@ -210,22 +210,7 @@ public class WelcomeActivityTest extends AppTest {
                         "engine", "E123", "model", "大众", "address", "成都", "use_Property", "非营运", "carType", "小型轿车",
                         "register_date", "20180101", "issue_date", "20180101")},
                 {R.id.iv_dashed_transportation, null, null}, {R.id.iv_dashed_online_car_hailing, null, null}};
-        List<byte[]> photos = new ArrayList<>();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        for (Object[] doc : documents) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), doc[0] + ".jpg");
-            Files.write(file.toPath(), ("photo of " + doc[0]).getBytes(StandardCharsets.UTF_8));
-            photos.add(Files.readAllBytes(file.toPath()));
-            if (doc[1] != null) server.showDocument(photos.get(photos.size() - 1), (String) doc[1], (Map<String, String>) doc[2]);
-            docs.findViewById((Integer) doc[0]).performClick();
-            idle(); // ButterKnife takes one click a frame
-            Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AuthenticationDialog).findFirst().get();
-            dialog.findViewById(R.id.btn_take_picture).performClick();
-            shadowOf(docs).receiveResult(nextStarted(docs), Activity.RESULT_OK, new Intent().putExtra("file_name", file.getPath()));
-            if (doc[1] != null) until("the OCR read on the screen", () -> ocrResult(docs, (String) doc[1]) != null);
-            dialog.findViewById(R.id.tv_commit).performClick();
-            idle();
-        }
+        List<byte[]> photos = photograph(docs, documents, "张三");
         docs.findViewById(R.id.login).performClick();
         AuthenticationResultActivity check = follow(nextStarted(docs));
         assertEquals("川A12345", ((TextView) check.findViewById(R.id.tv_authentication_info_car_number)).getText().toString());
@@ -269,20 +254,7 @@ public class WelcomeActivityTest extends AppTest {
                         "engine", "E321", "model", "大众", "address", "成都", "use_Property", "非营运", "carType", "小型轿车",
                         "register_date", "20180101", "issue_date", "20180101")},
                 {R.id.iv_dashed_transportation, null, null}, {R.id.iv_dashed_online_car_hailing, null, null}};
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        for (Object[] doc : documents) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), doc[0] + ".jpg");
-            Files.write(file.toPath(), ("photo of " + doc[0] + " of 李四").getBytes(StandardCharsets.UTF_8));
-            if (doc[1] != null) server.showDocument(Files.readAllBytes(file.toPath()), (String) doc[1], (Map<String, String>) doc[2]);
-            docs.findViewById((Integer) doc[0]).performClick();
-            idle(); // ButterKnife takes one click a frame
-            Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AuthenticationDialog).findFirst().get();
-            dialog.findViewById(R.id.btn_take_picture).performClick();
-            shadowOf(docs).receiveResult(nextStarted(docs), Activity.RESULT_OK, new Intent().putExtra("file_name", file.getPath()));
-            if (doc[1] != null) until("the OCR read on the screen", () -> ocrResult(docs, (String) doc[1]) != null);
-            dialog.findViewById(R.id.tv_commit).performClick();
-            idle();
-        }
+        photograph(docs, documents, "李四");
         AuthenticationActivity turned = docsScreen.recreate().get();
         idle();
         turned.findViewById(R.id.login).performClick();
@@ -292,6 +264,28 @@ public class WelcomeActivityTest extends AppTest {
         until("the registered driver", () -> server.driver("13900000242") != null);
         assertEquals("李四", server.driver("13900000242").name);
         assertEquals("川A54321", server.driver("13900000242").vehicle.vehicleNo);
+    }
+
+    /** Takes each document's photo on the documents screen; the stand-in's OCR reads the listed fields. Returns the photos. */
+    @SuppressWarnings("unchecked")
+    private List<byte[]> photograph(AuthenticationActivity docs, Object[][] documents, String owner) throws Exception {
+        List<byte[]> photos = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        for (Object[] doc : documents) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), doc[0] + ".jpg");
+            Files.write(file.toPath(), ("photo of " + doc[0] + " of " + owner).getBytes(StandardCharsets.UTF_8));
+            photos.add(Files.readAllBytes(file.toPath()));
+            if (doc[1] != null) server.showDocument(photos.get(photos.size() - 1), (String) doc[1], (Map<String, String>) doc[2]);
+            docs.findViewById((Integer) doc[0]).performClick();
+            idle(); // ButterKnife takes one click a frame
+            Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AuthenticationDialog).findFirst().get();
+            dialog.findViewById(R.id.btn_take_picture).performClick();
+            shadowOf(docs).receiveResult(nextStarted(docs), Activity.RESULT_OK, new Intent().putExtra("file_name", file.getPath()));
+            if (doc[1] != null) until("the OCR read on the screen", () -> ocrResult(docs, (String) doc[1]) != null);
+            dialog.findViewById(R.id.tv_commit).performClick();
+            idle();
+        }
+        return photos;
     }
 
     /** What the register's presenter holds from the OCR of a document (its field is private to the screen's package). */
