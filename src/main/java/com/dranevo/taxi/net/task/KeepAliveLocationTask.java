@@ -55,7 +55,8 @@ public class KeepAliveLocationTask implements CommValues, HttpComm {
         }
     };
 
-    public long taskId = 100;
+    private static long lastTaskId = 100;
+    public long taskId = ++lastTaskId;
 
     @SuppressLint("HandlerLeak")
     public static Handler handler = new Handler() {
