@@ -153,8 +153,9 @@ public class UpDriverGpsTask implements CommValues, HttpComm {
             }
 
             // 6. 重新调度定时任务（延迟后继续执行）
-            if (handler != null) {
-                handler.postDelayed(timerTask, delayMillis);
+            Handler h = handler;
+            if (h != null) {
+                h.postDelayed(timerTask, delayMillis);
             }
         }
     }
