@@ -126,7 +126,7 @@ public class PayWeixin {
                             if (bean.info != null) {
                                 // A non-zero status shows and speaks the server's message; status
                                 // "0" or missing info falls back to the no-network text.
-                                if (!bean.info.status.equals("0")) {
+                                if (!"0".equals(bean.info.status)) {
                                     ToastUtil.showToast(context, bean.info.message);
                                     BaiduTTSUtil.play(context, bean.info.message);
                                 } else {
