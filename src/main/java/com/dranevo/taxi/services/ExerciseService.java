@@ -80,8 +80,9 @@ public class ExerciseService extends Service {
         public void run() {
             // The timer thread can fire after onDestroy has nulled the handler, and this check
             // drops that tick.
-            if (handler != null) {
-                handler.sendEmptyMessage(1);
+            ServiceHandler h = handler;
+            if (h != null) {
+                h.sendEmptyMessage(1);
             }
         }
     }
