@@ -342,7 +342,9 @@ public class UpgradeService extends IntentService implements CommValues {
         try {
             URL url = new URL(downloadUrl);
             HttpURLConnection con;
-            int size = url.openConnection().getContentLength();
+            HttpURLConnection sizeCon = (HttpURLConnection) url.openConnection();
+            int size = sizeCon.getContentLength();
+            sizeCon.disconnect();
             if (get(newDownloadSizeKey) != size) {
                 put(newDownloadSizeKey, size);
             }
@@ -353,6 +355,10 @@ public class UpgradeService extends IntentService implements CommValues {
             con.addRequestProperty(rangeKey, "bytes=" + downloadedOffset + "-");
             DebugUtil.printDebugInfo("updata service responseCode===" + con.getResponseCode());
             out = new RandomAccessFile(UPDATA_PATH + fileName, "rw");
+            if (con.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                downloadedOffset = 0;
+                out.setLength(0);
+            }
             out.seek(downloadedOffset);
             in = new BufferedInputStream(con.getInputStream());
             byte[] b = new byte[4096];
@@ -371,7 +377,7 @@ public class UpgradeService extends IntentService implements CommValues {
             mHandler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
-            mHandler.sendEmptyMessage(MSG_LINK_FAIL);
+            DebugUtil.printDebugInfo("updata service resume download failed, restart full download");
             //开始全新下载
             downLoadAll(version);
         } finally {
