@@ -11,7 +11,7 @@ import java.util.List;
 public class AIInfoManager {
     private List<AIInfoListBean> aiInfoListBeans = new ArrayList<>();
 
-    private static AIInfoManager instance;
+    private static volatile AIInfoManager instance;
 
     // Private constructor to prevent instantiation
     private AIInfoManager() {
