@@ -123,7 +123,7 @@ public class BaiduNaviUtil implements CommValues {
                         + ","
                         + curLngBD
                         + "|name:"
-                        + name
+                        + Uri.encode(name)
                         + "&coord_type=bd09ll&mode=driving&src=" + packName));
         activity.startActivity(intent);
     }
@@ -379,6 +379,7 @@ public class BaiduNaviUtil implements CommValues {
         // values.
         this.orderId = orderId;
         this.showCustomItem = showCustomItem;
+        aiMode = false;
         this.dialogListener = onShowAndDissDialogListener;
         if (BaiduNaviManagerFactory.getBaiduNaviManager().isInited()) {
             try {
@@ -421,6 +422,9 @@ public class BaiduNaviUtil implements CommValues {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (onShowAndDissDialogListener != null)
+                    onShowAndDissDialogListener.onDissDialog();
+                ToastUtil.showToast(activity, activity.getString(R.string.get_route_plan_fail));
             }
         } else {//没引擎导航，提示开启
             // The engine is not ready, so the caller's dialog is closed and a retry of init is
@@ -483,6 +487,9 @@ public class BaiduNaviUtil implements CommValues {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (onShowAndDissDialogListener != null)
+                    onShowAndDissDialogListener.onDissDialog();
+                ToastUtil.showToast(activity, activity.getString(R.string.get_route_plan_fail));
             }
         } else {//没引擎导航，提示开启
             if (onShowAndDissDialogListener != null)
