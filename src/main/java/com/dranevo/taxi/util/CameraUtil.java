@@ -52,6 +52,10 @@ public class CameraUtil {
             i++;
         }
 
+        if (i == sizes.size()) {
+            i = sizes.size() - 1;
+        }
+
         return sizes.get(i);
     }
 
