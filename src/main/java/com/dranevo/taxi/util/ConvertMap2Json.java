@@ -93,12 +93,15 @@ public class ConvertMap2Json {
         if (value instanceof String) {// String类型直接加引号
             str.append(QUOTE).append(value).append(QUOTE);
         } else if (value instanceof Integer || value instanceof Long
-                || value instanceof Double) {// 数值类型直接调用toString方法
-            // Other types, such as Boolean or Float, write no value, only the separator.
+                || value instanceof Double || value instanceof Float
+                || value instanceof Boolean) {// 数值类型直接调用toString方法
+            // Other types write no value, only the separator.
             str.append(value);
         } else if (value instanceof Date) {// 时间类型按照要求的格式进行输出
             // yyyy-MM-dd HH:mm:ss 这是最长用的时间格式
             str.append(QUOTE).append(formatDate((Date) value)).append(QUOTE);
+        } else if (value == null) {
+            str.append("null");
         } else if (value.getClass().isArray() || value instanceof Collection) {// 数组或集合进行递归调用
             str.append(buildJsonArray(value, level, hasNext));
         } else if (value instanceof Map) {// map进行Map格式化
