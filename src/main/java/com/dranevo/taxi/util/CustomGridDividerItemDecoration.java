@@ -249,8 +249,8 @@ public class CustomGridDividerItemDecoration extends RecyclerView.ItemDecoration
         // extra space is 120. Left/right offsets come out as 30/70, 50/50 and 70/30, giving outer
         // edges of 30 and inner gaps of 120.
         int eachItemWidth = (width) / spanCount;
-        // A spanCount of 1 divides by zero here, and nothing catches it.
-        int extraItemSpaceLeft = (width - (spacingForCalc * 2)) / (spanCount - 1);
+        // With a single span there is no inner gap, so the extra space is left at 0.
+        int extraItemSpaceLeft = spanCount > 1 ? (width - (spacingForCalc * 2)) / (spanCount - 1) : 0;
         int calculatedIndex = ((seqPos % spanCount));
         calculatedLeftWidth = spacingForCalc + (calculatedIndex * (extraItemSpaceLeft - eachItemWidth));
         int top, bottom = 0;
