@@ -266,7 +266,7 @@ public class DriverWithdrawLimitUtils {
     }
 
     /**
-     * Keeps the TextView so the response can fill it, replacing any earlier one. Errors are
+     * Keeps the TextView until the response arrives so it can fill it, replacing any earlier one. Errors are
      * ignored and leave the view unchanged. Only status "0" updates the rules.
      */
     public void getWithdrawLimit(Context context, TextView textView) {
@@ -287,7 +287,9 @@ public class DriverWithdrawLimitUtils {
                 .subscribeWith(new BaseObserver<WithdrawRulesRespone>(context, false) {
                     @Override
                     protected void onError(int code, String error) {
-
+                        if (rulesView == textView) {
+                            rulesView = null;
+                        }
                     }
 
                     @Override
@@ -295,6 +297,9 @@ public class DriverWithdrawLimitUtils {
                         if ("0".equals(respone.getStatus())) {
 
                             showWithdrawRules(respone);
+                        }
+                        if (rulesView == textView) {
+                            rulesView = null;
                         }
                     }
                 });
@@ -305,9 +310,10 @@ public class DriverWithdrawLimitUtils {
      * button forwards to the callback and the left button does nothing.
      */
     public void showWithdrawDialog(Context context, double money, OnWithdrawCallback callback) {
+        DriverServiceCharge charge = getServiceCharge(money);
         DialogWithdraw dialog = new DialogWithdraw(context)
                 .setWithdrawMoney(money)
-                .setServiceChargeMoney(getServiceCharge(money).getServiceCharge());
+                .setServiceChargeMoney(charge == null ? "" : charge.getServiceCharge());
         dialog.show();
         dialog.setOnDialogWithdrawClickListener(new DialogWithdraw.OnDialogWithdrawClickListener() {
             @Override
