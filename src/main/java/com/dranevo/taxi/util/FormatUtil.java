@@ -41,7 +41,7 @@ public class FormatUtil {
         if (zhekou > 100) {
             return 0;
         }
-        return Double.parseDouble(onFormatPriceRounding(price * ((100 - zhekou) / 100)));
+        return Double.parseDouble(onFormatPriceRounding(price * ((100 - zhekou) / 100)).replace(',', '.'));
 
     }
 
@@ -425,7 +425,7 @@ public class FormatUtil {
             }
         } else {
             return context.getString(R.string.maker_distance_time_unit_minute,
-                    String.valueOf(min == 0 ? 1 : min));
+                    String.valueOf(min == 0 ? 1 : (int) min));
         }
     }
 

@@ -30,7 +30,7 @@ public class FormatUtil {
         }
         /// 实付金额 精度调整
         String priceSum = onFormatPriceRounding(priceCent * ((100.00 - priceDiscount) / 100.00));
-        return Double.parseDouble(priceSum);
+        return Double.parseDouble(priceSum.replace(',', '.'));
     }
 
     public static String onDoubleFormat(final double pPrice) {
