@@ -1,8 +1,10 @@
 package com.dranevo.taxi.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.amap.api.maps.MapsInitializer;
 import com.baidu.mapapi.model.LatLng;
@@ -70,8 +72,12 @@ public class GaoDeNaviUtil implements CommValues {
             payload.putInt("showCustomItem", customItemFlag);
             payload.putBoolean("is_pickup", isPickup);
             intent.putExtras(payload);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         } catch (Exception e) {
+            Log.e("GaoDeNaviUtil", "start navi activity failed", e);
         }
     }
 
