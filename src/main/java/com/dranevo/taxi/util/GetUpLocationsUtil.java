@@ -74,10 +74,13 @@ public class GetUpLocationsUtil {
             GpsInfo gps = BaseSDK.getLocationBD(BaseApplication.getmInstance().getBaseAppContext());
             // lastGpsInfo changes only when the handler stores a valid point, so the distance is
             // measured from the last stored point.
-            LatLng lastLatLng = PosUtil.get(lastGpsInfo.getLat(), lastGpsInfo.getLng());
-            LatLng nowLatLng = PosUtil.get(gps.getLat(), gps.getLng());
             // The distance is in metres. A move of 2 m or less counts as standing still.
-            int me = (int) DistanceUtil.getDistance(lastLatLng, nowLatLng);
+            int me = Integer.MAX_VALUE;
+            if (lastGpsInfo != null && gps != null) {
+                LatLng lastLatLng = PosUtil.get(lastGpsInfo.getLat(), lastGpsInfo.getLng());
+                LatLng nowLatLng = PosUtil.get(gps.getLat(), gps.getLng());
+                me = (int) DistanceUtil.getDistance(lastLatLng, nowLatLng);
+            }
             if (mOrderList == null || mOrderList.isEmpty()) {//空车状态
                 delay_time = MAX_TIME;
                 if (me <= 2) {
