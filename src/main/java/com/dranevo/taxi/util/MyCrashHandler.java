@@ -80,16 +80,17 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler,CommValue
         ToastUtil.showToast(BaseApplication.getmInstance().getBaseAppContext(), ex.getMessage());
 
         //保存异常信息到本地
-        if (!handleCrash(ex) && defaultHandler != null) {
+        boolean handled = handleCrash(ex);
+        //通知监听者
+        if (catchListener != null) {
+            catchListener.onError();
+        }
+        if (!handled && defaultHandler != null) {
             // 如果用户没有处理则让系统默认的异常处理器来处理
             defaultHandler.uncaughtException(thread, ex);
         } else {
             // 退出程序
             exitApp();
-        }
-        //通知监听者
-        if (catchListener != null) {
-            catchListener.onError();
         }
     }
 
