@@ -66,7 +66,7 @@ public class NotificationUtil {
             // The ID travels in the broadcast extra so the receiver can tell which notification
             // was tapped.
             notificationIntent.putExtra("id", notificationID);
-            PendingIntent contentIntent = PendingIntent.getBroadcast(activity, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent contentIntent = PendingIntent.getBroadcast(activity, notificationID, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
             builder.setContentTitle(title).setContentText(body).setContentIntent(contentIntent)
                     .setTicker(title + ":" + body).setWhen(System.currentTimeMillis())
