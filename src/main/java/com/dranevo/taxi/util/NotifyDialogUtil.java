@@ -28,6 +28,8 @@ import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.MoreOrderActivity;
 import com.dranevo.taxi.db.manager.OrderListManager;
 
+import java.util.Locale;
+
 /**
  * Builds the modal order dialogs. Each one shows from/to addresses and a highlighted reason line,
  * and most of them also read text aloud through BaiduTTSUtil.
@@ -110,7 +112,7 @@ public class NotifyDialogUtil {
         Double details = Double.valueOf(Util.fenToYuan(String.valueOf(bean.getDriver_fee())));
         // Driver fee shown with one decimal. For example, 12.36 becomes 12.4. initOrder parses
         // this string back with Float.valueOf.
-        String detail = String.format("%.1f", details).toString();
+        String detail = String.format(Locale.US, "%.1f", details).toString();
         String temp = "";
         String language = "";
         String tag = null;
