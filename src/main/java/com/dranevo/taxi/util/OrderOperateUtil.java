@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -463,6 +464,8 @@ public class OrderOperateUtil implements CommValues {
 
                                     FareMeterUtil.fareMeter(order1.order_id);
                                 } catch (Exception e) {
+                                    Log.e("OrderOperateUtil", "on car update failed", e);
+                                    context.sendBroadcast(new Intent("action_notify_adapter_bbx_fail"));
                                 }
                             }
 
@@ -1025,7 +1028,11 @@ public class OrderOperateUtil implements CommValues {
         GetAvailabeCarTypeTask task = new GetAvailabeCarTypeTask(context, bean, new BaseBBXTask.Back() {
             @Override
             public void success(Object d) {
-                if (null == d) return;
+                if (null == d) {
+                    loadingDialog.dismiss();
+                    context.sendBroadcast(new Intent("action_notify_adapter_bbx_fail"));
+                    return;
+                }
                 GetAvailabeCarTypeRespBean respBean = (GetAvailabeCarTypeRespBean) d;
                 GetAvailabeCarTypeRespBean.ListBean currentAvailabeCar = null;
                 // Picks the first entry with calc_type 2 whose level, type and seats equal the
@@ -1040,9 +1047,13 @@ public class OrderOperateUtil implements CommValues {
                         }
                     }
                 } else {
+                    loadingDialog.dismiss();
+                    context.sendBroadcast(new Intent("action_notify_adapter_bbx_fail"));
                     return;
                 }
                 if (currentAvailabeCar == null) {
+                    loadingDialog.dismiss();
+                    context.sendBroadcast(new Intent("action_notify_adapter_bbx_fail"));
                     return;
                 }
                 // The fare request reuses the order's ids and the matched car's price_id and
