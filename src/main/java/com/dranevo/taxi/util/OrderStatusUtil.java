@@ -2,6 +2,7 @@ package com.dranevo.taxi.util;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,6 +139,16 @@ public class OrderStatusUtil implements CommValues {
                 });
             }
             dialog = builder.create();
+            final AlertDialog created = dialog;
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (dialog == created) {
+                        dialog = null;
+                    }
+                }
+            });
             dialog.show();
             // The view is set after show, because AlertDialog installs its own layout when first
             // shown and would replace a view set earlier.
