@@ -686,7 +686,7 @@ public class OrderUtil implements CommValues {
             if ("2".equals(dis_list.getType()) && "4".equals(dis_list.getSub_type())) {
                 return true;
             } else {
-                return false;
+                continue;
             }
         }
         return false;
