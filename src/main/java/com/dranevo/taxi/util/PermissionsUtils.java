@@ -62,7 +62,7 @@ public class PermissionsUtils {
      */
     private static WeakReference<Activity> activityRef = null;
     /**
-     * One explanation dialog is reused as long as it belongs to the current activity.
+     * One explanation dialog is reused until it is dismissed, as long as it belongs to the current activity.
      */
     private static PermissionDescDialog permissionDescDialog = null;
 
@@ -83,6 +83,7 @@ public class PermissionsUtils {
     private static void dismissDescDialog() {
         if (permissionDescDialog != null) {
             permissionDescDialog.dismiss();
+            permissionDescDialog = null;
         }
     }
 
