@@ -16,7 +16,7 @@ public class PrevalenceUtil {
 
     /**
      * Holds the callback of the latest call. Each call replaces it, and every response is
-     * delivered to whatever is stored here when it arrives.
+     * delivered to the callback passed with its own call.
      */
     public static UploadState uploadState;
 
@@ -56,7 +56,7 @@ public class PrevalenceUtil {
                                 if (!TextUtils.isEmpty(result.getData().getIs_open()) && result.getData().getIs_open().equals("1")) {
                                     JumpActivityUtil.jumpAbnormalHander(context, result.getData());
                                 } else {
-                                    PrevalenceUtil.uploadState.upLoadSuccess(result.getData().getPrevention_id());
+                                    upLoadState.upLoadSuccess(result.getData().getPrevention_id());
                                 }
                             } else {
                                 // On the epidemic page the prevention screen always opens, and
@@ -64,14 +64,14 @@ public class PrevalenceUtil {
                                 JumpActivityUtil.jumpEpidemicPrevention(context, result.getData(),true);
                             }
                         } else {
-                            PrevalenceUtil.uploadState.upLoadFail();
+                            upLoadState.upLoadFail();
                         }
                     }
 
                     @Override
                     protected void onError(int code, String errorMessage) {
                         // Request or server errors are reported the same way as a non-zero status.
-                        PrevalenceUtil.uploadState.upLoadFail();
+                        upLoadState.upLoadFail();
                     }
                 });
     }
