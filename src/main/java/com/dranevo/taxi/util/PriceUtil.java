@@ -239,7 +239,7 @@ public class PriceUtil {
                     price = 0f;
                 } else {
                     // Sums combo, mileage, time, wait and remote fees. The type 1 branch below
-                    // sums only the first three.
+                    // sums the same fees except the wait fee.
                     price = ArithUtil.add(ArithUtil.add(ArithUtil.add(ArithUtil.add(order.price_detail.combo_price, order.price_detail.mile_price), order.price_detail.time_price), order.price_detail.wait_fee), order.price_detail.remote_fee);
                     double base_discount_percent = ArithUtil.divDoubleDown(order.price_detail.getDoubleBaseDiscount(), 100.0);
                     if (base_discount_percent == 1) {
@@ -261,7 +261,7 @@ public class PriceUtil {
             }
         } else if (mOrderType == 1 && order.business_type != 0) {
             if (order.price_detail != null) {
-                price = ArithUtil.add(ArithUtil.add(order.price_detail.combo_price, order.price_detail.mile_price), order.price_detail.time_price);
+                price = ArithUtil.add(ArithUtil.add(ArithUtil.add(order.price_detail.combo_price, order.price_detail.mile_price), order.price_detail.time_price), order.price_detail.remote_fee);
                 double base_discount_percent = ArithUtil.divDoubleDown(order.price_detail.getDoubleBaseDiscount(), 100.0);
                 if (base_discount_percent == 1) {
                     //无折扣且为起步价折扣类型时，加回原起步价折扣
