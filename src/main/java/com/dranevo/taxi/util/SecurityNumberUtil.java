@@ -32,6 +32,7 @@ public class SecurityNumberUtil {
     Disposable disposable;
     MyAlertDailog dialog,serviceDialog;
     BaseResponse<SecurityNumberResponse> response;
+    String dialogToPhone;
 
     /**
      * An empty orderUuid does nothing. login must not be null.
@@ -55,9 +56,10 @@ public class SecurityNumberUtil {
                             // Success needs status 0, a result and a non-empty tel_x. Anything
                             // else shows the failure dialog.
                             if (response != null && response.getStatus() == 0 && response.getResult() != null && !StringUtils.isEmpty(response.getResult().getTel_x())) {
-                                // Kept in a field because the dialog listeners are built once and
-                                // read the response at click time.
+                                // Kept in fields because the dialog listeners are built once and
+                                // read the response and target phone at click time.
                                 SecurityNumberUtil.this.response = response;
+                                SecurityNumberUtil.this.dialogToPhone = toPhone;
                                 // Warn only when the relay number differs from the target and the
                                 // user has not turned the prompt off. The flag defaults to true.
                                 if (!response.getResult().getTel_x().equals(toPhone) && SharedPreUtil.getBooleanValue(context,"security_number_prompt",true)) {
@@ -70,7 +72,7 @@ public class SecurityNumberUtil {
                                         dialog.setOnClickLeftListener(new MyAlertDailog.onClickLeftListener() {
                                             @Override
                                             public void onClickLeft() {
-                                                Util.callPhone(context, StringUtils.parseEmpty(SecurityNumberUtil.this.response.getResult().getTel_x()), toPhone);
+                                                Util.callPhone(context, StringUtils.parseEmpty(SecurityNumberUtil.this.response.getResult().getTel_x()), SecurityNumberUtil.this.dialogToPhone);
                                             }
                                         });
                                         dialog.setOnClickRightListener(new MyAlertDailog.onClickRightListener() {
@@ -79,7 +81,7 @@ public class SecurityNumberUtil {
                                                 // The user opts out of the prompt for good, then the
                                                 // call goes ahead.
                                                 SharedPreUtil.putBooleanValue(context,"security_number_prompt",false);
-                                                Util.callPhone(context, StringUtils.parseEmpty(SecurityNumberUtil.this.response.getResult().getTel_x()), toPhone);
+                                                Util.callPhone(context, StringUtils.parseEmpty(SecurityNumberUtil.this.response.getResult().getTel_x()), SecurityNumberUtil.this.dialogToPhone);
                                             }
                                         });
                                     }
