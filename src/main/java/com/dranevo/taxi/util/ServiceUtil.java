@@ -83,7 +83,11 @@ public class ServiceUtil {
         try {
             Properties prop = new Properties();
             FileInputStream fis = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
-            prop.load(fis);
+            try {
+                prop.load(fis);
+            } finally {
+                fis.close();
+            }
             if (prop.getProperty(PROP_MIUI_VERSION_CODE, null) != null
                     || prop.getProperty(PROP_MIUI_VERSION_NAME, null) != null
                     || prop.getProperty(PROP_MIUI_INTERNAL_STORAGE, null) != null) {
