@@ -8,6 +8,8 @@ import com.dranevo.taxi.R;
 import com.dranevo.taxi.baselib.util.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,7 +21,7 @@ public class StringUtil extends com.dranevo.androidapi.util.StringUtil implement
         if (paramDouble == 0.0D) {
             return 0.0F;
         }
-        return Float.parseFloat(new DecimalFormat("#.0").format(paramDouble / 20.0D));
+        return Float.parseFloat(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US)).format(paramDouble / 20.0D));
     }
 
     public static String formatName(Context context, String name) {
