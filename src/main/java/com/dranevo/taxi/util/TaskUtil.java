@@ -59,7 +59,9 @@ public class TaskUtil {
                 break;
             }
         }
-        DebugUtil.printDebugInfo(String.format("getPresentTaskInfo: %s", topTask.topActivity.getPackageName()));
+        if (topTask != null) {
+            DebugUtil.printDebugInfo(String.format("getPresentTaskInfo: %s", topTask.topActivity.getPackageName()));
+        }
         return topTask;
     }
 
