@@ -423,6 +423,7 @@ public class Util implements CommValues{
         Calendar c = null;
         for(int i=0;i<num;i++){
             c = Calendar.getInstance();
+            c.set(Calendar.DAY_OF_MONTH, 1);
             c.set(Calendar.MONTH, c.get(Calendar.MONTH)-i);
             workList.add(dateFormat.format(c.getTime()));
         }
