@@ -17,6 +17,11 @@ public class WakeAppUtil {
     static private PowerManager.WakeLock    wakeLock;
 
     /**
+     * Keyguard lock kept so release can re-enable the keyguard
+     */
+    static private KeyguardManager.KeyguardLock keyguardLock;
+
+    /**
      * Dismisses the keyguard before the screen-on lock is taken.
      */
     public static void wakeUpAndUnlock(Context mContext) {
@@ -28,8 +33,11 @@ public class WakeAppUtil {
     public static void disableKeyguard(Context mContext) {
         try {
             KeyguardManager km = (KeyguardManager) mContext.getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
-            // The keyguard lock object is not kept, so it cannot be re-enabled through this class.
-            km.newKeyguardLock("").disableKeyguard();
+            // The keyguard lock object is kept, so release can re-enable the keyguard.
+            if (keyguardLock == null) {
+                keyguardLock = km.newKeyguardLock("");
+            }
+            keyguardLock.disableKeyguard();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,6 +74,10 @@ public class WakeAppUtil {
      */
     public static void release() {
         try {
+            if (keyguardLock != null) {
+                keyguardLock.reenableKeyguard();
+                keyguardLock = null;
+            }
             if(wakeLock != null && wakeLock.isHeld()){
                 wakeLock.release();
                 wakeLock = null;

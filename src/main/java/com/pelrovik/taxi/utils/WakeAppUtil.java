@@ -19,6 +19,11 @@ public class WakeAppUtil {
      */
     private static PowerManager.WakeLock wakeLock;
 
+    /**
+     * Kept so release can re-enable the keyguard.
+     */
+    private static KeyguardManager.KeyguardLock mKeyguardLock;
+
 
     // 唤醒屏幕
     public static void acquire(Context context) {
@@ -44,9 +49,10 @@ public class WakeAppUtil {
 
         try {
             KeyguardManager mKeyguardManager = (KeyguardManager) context.getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
-            // A new keyguard lock is made on every call, and nothing in this class re-enables the
-            // keyguard.
-            KeyguardManager.KeyguardLock mKeyguardLock = mKeyguardManager.newKeyguardLock("");
+            // The keyguard lock is kept, so release can re-enable the keyguard.
+            if (mKeyguardLock == null) {
+                mKeyguardLock = mKeyguardManager.newKeyguardLock("");
+            }
 
             mKeyguardLock.disableKeyguard();
         } catch (Exception ex) {
@@ -90,6 +96,10 @@ public class WakeAppUtil {
     public static void release() {
 
         try {
+            if (mKeyguardLock != null) {
+                mKeyguardLock.reenableKeyguard();
+                mKeyguardLock = null;
+            }
             // The field is cleared only when the lock was still held, so a timed-out lock object
             // is reused by the next acquire.
             if (wakeLock != null && wakeLock.isHeld()) {
