@@ -130,7 +130,7 @@ public class WebviewUtil {
                             }
                         });
                 dialog.show();
-            } else if ((availableBalance > 0) && ((bankInfoBuild != null && TextUtils.isEmpty(bankInfoBuild.bankNo)) || (TextUtils.isEmpty(bankInfoBuild.instName)))) {
+            } else if ((availableBalance > 0) && (bankInfoBuild != null && (TextUtils.isEmpty(bankInfoBuild.bankNo) || TextUtils.isEmpty(bankInfoBuild.instName)))) {
                 // An empty validFlag is treated as no card bound. The values "0", "1" and "2" pick
                 // a screen, and any other value opens nothing.
                 if (StringUtils.isEmpty(bankInfoBuild.validFlag)) {
@@ -364,11 +364,11 @@ public class WebviewUtil {
         try {
             // The sharer's uid is appended as spread_uid with spread_origin=1. This uses '?', so
             // it assumes the link has no query of its own.
-            url = URLDecoder.decode(map.get("link"), "utf-8") + "?spread_origin=1&spread_uid="
+            url = map.get("link") == null ? null : URLDecoder.decode(map.get("link"), "utf-8") + "?spread_origin=1&spread_uid="
                     + BaseApplication.getmInstance().getUid();
-            imgurl = URLDecoder.decode(map.get("imgUrl"), "utf-8");
-            title = URLDecoder.decode(map.get("title"), "utf-8");
-            content = URLDecoder.decode(map.get("content"), "utf-8");
+            imgurl = map.get("imgUrl") == null ? null : URLDecoder.decode(map.get("imgUrl"), "utf-8");
+            title = map.get("title") == null ? null : URLDecoder.decode(map.get("title"), "utf-8");
+            content = map.get("content") == null ? null : URLDecoder.decode(map.get("content"), "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
