@@ -106,6 +106,11 @@ public class BDTTS {
 
     public void release() {
         synthesizer.release();
+        synchronized (BDTTS.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
         LogUtils.e("释放资源成功");
     }
 
@@ -114,7 +119,8 @@ public class BDTTS {
     }
 
     public void speak(String text) {
-        synthesizer.speak(text);
+        // Playing only once the synthesizer has taken the text, as a refused text sends no end.
+        playing = synthesizer.speak(text) == 0;
     }
 
     public void stop() {

@@ -110,6 +110,11 @@ public class BDTTS {
 
     public void release() {
         synthesizer.release();
+        synchronized (BDTTS.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     public void setOnTTSPlayEndListener(OnTTSPlayEndListener listener) {
@@ -117,7 +122,7 @@ public class BDTTS {
     }
 
     public void speak(String text) {
-        synthesizer.speak(text);
+        playing = synthesizer.speak(text) == 0;
     }
 
     /**

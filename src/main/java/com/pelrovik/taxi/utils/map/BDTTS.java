@@ -117,6 +117,11 @@ public class BDTTS {
 
     public void release() {
         this.synthesizer.release();
+        synchronized (BDTTS.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     /**
@@ -127,7 +132,7 @@ public class BDTTS {
     }
 
     public void speak(String text) {
-        synthesizer.speak(text);
+        playing = synthesizer.speak(text) == 0;
     }
 
     /**
