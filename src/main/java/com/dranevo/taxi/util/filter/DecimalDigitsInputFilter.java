@@ -34,7 +34,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
             sb.replace(dstart, dend, "");
         } else {
 
-            sb.insert(dstart, source);
+            sb.replace(dstart, dend, source.subSequence(start, end).toString());
         }
 
         String text = sb.toString();
