@@ -126,6 +126,7 @@ public class GuideView extends RelativeLayout {
 
     public void setDate(List<HoleBean> holes) {
         this.holes = holes;
+        holeBounds.setEmpty();
         if (this.holes != null && !this.holes.isEmpty()) {
             for (HoleBean hole : this.holes) {
                 // A union on an empty holeBounds adopts the first rect. Each later rect enlarges
