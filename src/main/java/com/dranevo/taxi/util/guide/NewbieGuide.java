@@ -88,7 +88,7 @@ public class NewbieGuide {
     }
 
     public void show() {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = (ViewGroup) activity.getWindow().getDecorView();
         if (content == null || activity.isFinishing()) {
             return;
         }
