@@ -1,6 +1,7 @@
 package com.dranevo.taxi.util.shape;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -51,7 +52,9 @@ public class ShapeUtil {
             orientation = GradientDrawable.Orientation.TOP_BOTTOM;
         }
         GradientDrawable gd = new GradientDrawable(orientation, colors);
-        gd.setColor(shape.solidColor);
+        if (Color.alpha(shape.solidColor) != 0) {
+            gd.setColor(shape.solidColor);
+        }
         if (isRadius){
             gd.setCornerRadii(radii);
         }else {
