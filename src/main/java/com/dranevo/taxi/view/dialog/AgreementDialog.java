@@ -226,6 +226,7 @@ public class AgreementDialog extends Dialog {
         super.dismiss();
         if (null != webView){
             webView.clearCache(true);
+            webView.destroy();
             webView =  null;
         }
 
