@@ -67,12 +67,11 @@ public class CarSeatEditDialog extends Dialog implements View.OnClickListener {
             public void afterTextChanged(Editable editable) {
                 // 去掉开头的0
                 String text = editText.getText().toString();
-                // Only the second character is kept: "07" becomes "7" and "012" becomes "1".
-                // setText re-enters this watcher, but the new text is one character long, so it
-                // stops there.
+                // The leading zero is dropped and the rest kept: "07" becomes "7" and "012" becomes "12".
+                // setText re-enters this watcher, which drops further leading zeros until none remain.
                 if (text.length() > 1 && text.startsWith("0")) {
-                    editText.setText(text.substring(1, 2));
-                    editText.setSelection(1);
+                    editText.setText(text.substring(1));
+                    editText.setSelection(editText.length());
                 }
             }
         });
