@@ -51,7 +51,7 @@ public class MyAlertDailog extends Dialog implements View.OnClickListener {
      * "13812345678", or area-code landlines such as "021-12345678".
      */
     private static String PHONE_NUMBER_REGEX =
-            "((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9] {1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-? \\d{7,8}-(\\d{1,4})$))";
+            "((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}-(\\d{1,4})$))";
     private static String PHONE_NUMBER_REGEX_UNESCAPED =
             "((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}d{1}-?d{8}$)|(^0[3-9] {1}d{2}-?d{7,8}$)|(^0[1,2]{1}d{1}-?d{8}-(d{1,4})$)|(^0[3-9]{1}d{2}-? d{7,8}-(d{1,4})$))";
     private static final String MOBILE_REGEX = "^01[3458]\\d{9}$";
@@ -337,8 +337,8 @@ public class MyAlertDailog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Hides all text views so only the HTML is shown. The charset is passed in the MIME type given
-     * to loadData.
+     * Hides all text views so only the HTML is shown. The charset is passed as the encoding given
+     * to loadDataWithBaseURL.
      */
     public void setContentWV(String str) {
         contentView.setVisibility(View.GONE);
@@ -346,8 +346,8 @@ public class MyAlertDailog extends Dialog implements View.OnClickListener {
         contentTextView.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        webView.getSettings().setDefaultTextEncodingName("UTF -8");
-        webView.loadData(str, "text/html; charset=UTF-8", null);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
 
 
     }
