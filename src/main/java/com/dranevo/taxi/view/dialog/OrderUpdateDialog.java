@@ -106,6 +106,8 @@ public class OrderUpdateDialog extends Dialog {
     public void setOrder(Order order) {
 
         tvTypeNum.setText(R.string.update_order_dialog_title);
+        tvOrderTypeRight.setVisibility(View.VISIBLE);
+        viewOrderTypeLine.setVisibility(View.VISIBLE);
         switch (order.getChannel_type()) {
             case 1:
                 tvOrderTypeRight.setText(mContext.getString(R.string.tv_airport_pick_up));
