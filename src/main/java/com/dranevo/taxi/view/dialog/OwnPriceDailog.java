@@ -45,7 +45,7 @@ public class OwnPriceDailog extends Dialog implements View.OnClickListener {
     private static String phonePatternThreeFourFive = "^\\(?(\\d{3})\\)?[- ]?(\\d{3})[- ]?(\\d{5})$";
     private static String phonePatternThreeFourFour = "^\\(?(\\d{3})\\)?[- ]?(\\d{4})[- ]?(\\d{4})$";
 
-    private static String chinesePhoneRegex = "((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9] {1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-? \\d{7,8}-(\\d{1,4})$))";
+    private static String chinesePhoneRegex = "((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)|(^0[3-9]{1}\\d{2}-?\\d{7,8}-(\\d{1,4})$))";
     private static String chinesePhoneRegexLoose = "((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}d{1}-?d{8}$)|(^0[3-9] {1}d{2}-?d{7,8}$)|(^0[1,2]{1}d{1}-?d{8}-(d{1,4})$)|(^0[3-9]{1}d{2}-? d{7,8}-(d{1,4})$))";
 
     private static final String mobileNumberRegex = "^01[3458]\\d{9}$";
@@ -235,6 +235,7 @@ public class OwnPriceDailog extends Dialog implements View.OnClickListener {
     public void dismiss() {
         if (dismissAllowed) {
             super.dismiss();
+            return;
         }
         Animation anim = AnimationUtils.loadAnimation(context, com.dranevo.taxi.R.anim.dialog_out);
         layout_dailog.startAnimation(anim);
@@ -360,18 +361,18 @@ public class OwnPriceDailog extends Dialog implements View.OnClickListener {
      * 功能:用WebView显示HTML内容
      */
     public void setContentWV(String msg) {
-        // Hides all other text views. A null encoding means the data is not base64, and the
-        // charset comes from the MIME type.
+        // Hides all other text views. The HTML is passed as raw text with UTF-8 as its
+        // charset.
         contentView.setVisibility(View.GONE);
         titleView.setVisibility(View.GONE);
         contentTextView.setVisibility(View.GONE);
         contentWebView.setVisibility(View.VISIBLE);
         WebSettings settings = contentWebView.getSettings();
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        contentWebView.getSettings().setDefaultTextEncodingName("UTF -8");
-        String mimeType = "text/html; charset=UTF-8";
-        String encoding = null;
-        contentWebView.loadData(msg, mimeType, encoding);
+        contentWebView.getSettings().setDefaultTextEncodingName("UTF-8");
+        String mimeType = "text/html";
+        String encoding = "UTF-8";
+        contentWebView.loadDataWithBaseURL(null, msg, mimeType, encoding, null);
     }
 
     public void setLeftButtonText(String text) {
