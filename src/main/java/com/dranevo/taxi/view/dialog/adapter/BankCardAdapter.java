@@ -66,7 +66,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.BankCa
         String bank_card_no = cardModel.getBank_card_no();
         // The name line is set only when the card number is longer than 4 characters.
         // "6222020200112233" gives the bank name, two spaces and "（2233）". Otherwise tvBankName is
-        // left untouched, so a recycled row keeps its earlier text.
+        // cleared, so a recycled row does not keep its earlier text.
         if (bank_card_no != null && !bank_card_no.trim().isEmpty() && bank_card_no.length() > 4) {
             holder.tvBankName.setText(StringUtils.jointStr(
                     Util.getBankNameBybankcode(cardModel.getBank_code())
@@ -74,6 +74,8 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.BankCa
                     , "（"
                     , bank_card_no.substring(bank_card_no.length() - 4)
                     , "）"));
+        } else {
+            holder.tvBankName.setText("");
         }
     }
 
