@@ -260,7 +260,7 @@ public class MarkerUtil implements CommValues {
 
 
         if (order.order_type == 2) {
-            return isFrom ? toGoodsBitmap : fromGoodsBitmap;
+            return isFrom ? fromGoodsBitmap : toGoodsBitmap;
         } else {
             // orderNum is zero-based. Values 0–6 map to numbered icons 1–7, for example orderNum 2
             // gives the "add3" icon. Any other value, negative included, falls back to the plain
@@ -280,7 +280,7 @@ public class MarkerUtil implements CommValues {
             } else if (orderNum == 6) {
                 return isFrom ? fromBitmapSeven : toBitmapSeven;
             } else {
-                return isFrom ? toPersonBitmap : fromPersonBitmap;
+                return isFrom ? fromPersonBitmap : toPersonBitmap;
             }
         }
     }
