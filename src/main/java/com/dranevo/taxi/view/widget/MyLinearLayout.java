@@ -393,11 +393,12 @@ public class MyLinearLayout extends LinearLayout implements CommValues {
 	 * 设置代金券的信息
 	 */
 	public void setCoupon() {
-		// This dereferences order.price_detail, so start() must receive an order with price
-		// details before the first tick.
-		yuanText.setText(PriceUnitUtil.getPriceUnit(context,
-				order.price_detail.getCurrency_id())
-				+ ")");
+		// The unit label is refreshed only when the order has price details.
+		if (order.price_detail != null) {
+			yuanText.setText(PriceUnitUtil.getPriceUnit(context,
+					order.price_detail.getCurrency_id())
+					+ ")");
+		}
 		if (order.coupon_meta != null) {
 			if (order.coupon_meta.getMetadata() != null) {
 				// Paymode 1 shows no coupon; couponLayout keeps whatever visibility it had.
@@ -592,6 +593,22 @@ public class MyLinearLayout extends LinearLayout implements CommValues {
 			this.orderId = null;
 			this.activeTaskId = -1;
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (isTask && getOrderTask != null) {
+			handler.removeCallbacks(getOrderTask);
+			handler.postDelayed(getOrderTask, taskDelay);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(getOrderTask);
+		handler.removeMessages(1);
+		super.onDetachedFromWindow();
 	}
 
 	@SuppressLint("NewApi")
