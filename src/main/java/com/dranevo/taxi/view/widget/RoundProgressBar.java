@@ -223,7 +223,7 @@ public class RoundProgressBar extends View
 			 paint.setStyle(Paint.Style.STROKE);
 			 // Integer math, with the angle starting at 3 o'clock and running clockwise. For
 			 // example, progress 50 with max 200 gives a 90 degree sweep.
-			 canvas.drawArc(oval, 0 ,360 * progress / max, false, paint); //根据进度画圆弧
+			 canvas.drawArc(oval, 0 ,max == 0 ? 0 : 360 * progress / max, false, paint); //根据进度画圆弧
 			 break;
 		 }
 		 case FILL: //从中心开始放射开，直到圆心
