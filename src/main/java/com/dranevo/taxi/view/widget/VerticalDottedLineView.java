@@ -45,6 +45,7 @@ public class VerticalDottedLineView extends View {
             color = a.getColor(R.styleable.VerticalDottedLineView_mStrokeColor, Color.parseColor("#6E717F"));
             dashOn = a.getFloat(R.styleable.VerticalDottedLineView_mDashOn,5f);
             dashOff = a.getFloat(R.styleable.VerticalDottedLineView_mDashOff,5f);
+            a.recycle();
         }catch (Exception e){
 
         }
