@@ -27,6 +27,7 @@ import com.dranevo.taxi.net.rxtrofit.RetrofitClient;
 import com.dranevo.taxi.view.widget.roundedimageview.RoundedImageView;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.util.HashMap;
@@ -182,10 +183,15 @@ public class InformationPhotographCardView extends LinearLayout implements View.
         File file = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part fileHead = MultipartBody.Part.createFormData("upfile", file.getName(), requestFile);
-        // Both onError and onNext dismiss the loading dialog before reporting. The Disposable is
+        // onError, onNext and dispose dismiss the loading dialog. The Disposable is
         // returned so the caller can cancel the request.
         return (Disposable) RetrofitClient.getInstance().getApiService().identifyCertificate(params, fileHead).
-                compose(RxSchedulersHelper.<BaseJavaResponse<IdentifyResponse>>io_main()).subscribeWith(new BaseObserver<BaseJavaResponse<IdentifyResponse>>(context, true, false) {
+                compose(RxSchedulersHelper.<BaseJavaResponse<IdentifyResponse>>io_main()).doOnDispose(new Action() {
+            @Override
+            public void run() {
+                disLoadingDialog();
+            }
+        }).subscribeWith(new BaseObserver<BaseJavaResponse<IdentifyResponse>>(context, true, false) {
             @Override
             protected void onError(int code, String message) {
                 disLoadingDialog();

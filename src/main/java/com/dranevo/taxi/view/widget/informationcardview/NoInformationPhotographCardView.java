@@ -26,6 +26,7 @@ import com.dranevo.taxi.net.rxtrofit.RetrofitClient;
 import com.dranevo.taxi.view.widget.roundedimageview.RoundedImageView;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.util.HashMap;
@@ -133,6 +134,7 @@ public class NoInformationPhotographCardView extends LinearLayout implements Vie
             // empty as setFilePath left it and the icon stays hidden.
             recognitionStatusText.setText(context.getString(R.string.tv_authentication_success));
             recognitionStatusImage.setImageResource(R.mipmap.iv_authentication_sucess);
+            recognitionStatusImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -232,7 +234,7 @@ public class NoInformationPhotographCardView extends LinearLayout implements Vie
         if (StringUtils.isEmpty(type)) {
             return null;
         }
-        // The dialog is dismissed in both onNext and onError.
+        // The dialog is dismissed in onNext, in onError and on dispose.
         showLoadingDialog();
         Map<String, RequestBody> params = new HashMap<>();
         RequestBody requestType = RequestBody.create(MediaType.parse("text/plain"), type);
@@ -254,7 +256,12 @@ public class NoInformationPhotographCardView extends LinearLayout implements Vie
         // MultipartBody.Part，图片的 key 为 upfile
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("upfile", file.getName(), requestBody);
         // The caller owns the returned Disposable and can dispose it to drop the pending result.
-        return RetrofitClient.getInstance().getApiService().identifyCertificate(params, imagePart).compose(RxSchedulersHelper.io_main()).subscribeWith(new BaseObserver<BaseJavaResponse<IdentifyResponse>>(context, false, false) {
+        return RetrofitClient.getInstance().getApiService().identifyCertificate(params, imagePart).compose(RxSchedulersHelper.io_main()).doOnDispose(new Action() {
+            @Override
+            public void run() {
+                NoInformationPhotographCardView.this.disLoadingDialog();
+            }
+        }).subscribeWith(new BaseObserver<BaseJavaResponse<IdentifyResponse>>(context, false, false) {
             @Override
             public void onNext(BaseJavaResponse<IdentifyResponse> result) {
                 NoInformationPhotographCardView.this.disLoadingDialog();
