@@ -171,8 +171,23 @@ public class TranBalancePhotographCardView extends LinearLayout implements View.
      */
     public void setFilePath(String filePath) {
         if (cardImage != null) {
-            cardImage.setImageBitmap(BitmapFactory.decodeFile(filePath));
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(filePath, options);
+            int reqWidth = cardImage.getWidth() > 0 ? cardImage.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
+            int reqHeight = cardImage.getHeight() > 0 ? cardImage.getHeight() : context.getResources().getDisplayMetrics().heightPixels;
+            options.inSampleSize = calculateSampleSize(options.outWidth, options.outHeight, reqWidth, reqHeight);
+            options.inJustDecodeBounds = false;
+            cardImage.setImageBitmap(BitmapFactory.decodeFile(filePath, options));
         }
+    }
+
+    private static int calculateSampleSize(int width, int height, int reqWidth, int reqHeight) {
+        int sampleSize = 1;
+        while (width / (sampleSize * 2) >= reqWidth && height / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2;
+        }
+        return sampleSize;
     }
 
     public void setStatus(boolean success) {
