@@ -56,6 +56,9 @@ public class MyBaseAdapter extends BaseAdapter {
         View inflate = LayoutInflater.from(context).inflate(R.layout.list_base, viewGroup, false);
         ViewGroup frameLayout = (ViewGroup) inflate.findViewById(R.id.layout_swipelayout);
 
+        if (getConvertView().getParent() != null) {
+            ((ViewGroup) getConvertView().getParent()).removeView(getConvertView());
+        }
         frameLayout.addView(getConvertView());
         //动态添加展开项
         if (expand_layout == 0) {
