@@ -152,6 +152,10 @@ public class PullToRefreshLayout extends FrameLayout {
                 if (!pulling && !isProhibitPull && (state == INIT || state == RELEASE_TO_REFRESH)
                         && dy > touchSlop && dy > Math.abs(ev.getX() - downX) && canPullDown()) {
                     pulling = true;
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    startDistance = pullDistance;
                     downY = ev.getY();
                     dy = 0;
                     // the child stops handling this gesture
