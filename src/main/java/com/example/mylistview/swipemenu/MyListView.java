@@ -189,6 +189,7 @@ public class MyListView extends PullableListView {
         final View content;
         final LinearLayout menuView;
         SwipeMenu menu;
+        SwipeMenuCreator menuBuiltBy;
         int position;
         float offset;
 
@@ -206,6 +207,11 @@ public class MyListView extends PullableListView {
         void bind(int position) {
             this.position = position;
             setOffset(0);
+            if (menuBuiltBy != menuCreator) {
+                menuView.removeAllViews();
+                menu = null;
+                menuBuiltBy = menuCreator;
+            }
             if (menu == null && menuCreator != null) {
                 menu = new SwipeMenu(getContext());
                 menuCreator.create(menu);
@@ -285,22 +291,39 @@ public class MyListView extends PullableListView {
     /** Wraps the caller's adapter so that each of its views is shown inside a SwipeRow. */
     private class MenuAdapter extends BaseAdapter implements WrapperListAdapter {
         private final ListAdapter adapter;
+        private int observerCount;
+        private final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                closeMenu();
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                closeMenu();
+                notifyDataSetInvalidated();
+            }
+        };
 
         MenuAdapter(ListAdapter adapter) {
             this.adapter = adapter;
-            adapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    closeMenu();
-                    notifyDataSetChanged();
-                }
+        }
 
-                @Override
-                public void onInvalidated() {
-                    closeMenu();
-                    notifyDataSetInvalidated();
-                }
-            });
+        @Override
+        public void registerDataSetObserver(DataSetObserver dataSetObserver) {
+            super.registerDataSetObserver(dataSetObserver);
+            if (observerCount++ == 0) {
+                adapter.registerDataSetObserver(observer);
+            }
+        }
+
+        @Override
+        public void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
+            super.unregisterDataSetObserver(dataSetObserver);
+            if (--observerCount == 0) {
+                adapter.unregisterDataSetObserver(observer);
+            }
         }
 
         @Override
