@@ -87,7 +87,10 @@ public class IndexBarDataHelperImpl implements IIndexBarDataHelper {
             @Override
             public int compare(BaseIndexPinyinBean lhs, BaseIndexPinyinBean rhs) {
                 if (!lhs.isNeedToPinyin() || !rhs.isNeedToPinyin()) {
-                    return 0;
+                    if (lhs.isNeedToPinyin() == rhs.isNeedToPinyin()) {
+                        return 0;
+                    }
+                    return lhs.isNeedToPinyin() ? 1 : -1;
                 }
                 String l = lhs.getBaseIndexTag() == null ? OTHER : lhs.getBaseIndexTag();
                 String r = rhs.getBaseIndexTag() == null ? OTHER : rhs.getBaseIndexTag();
