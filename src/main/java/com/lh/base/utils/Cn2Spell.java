@@ -30,7 +30,8 @@ public class Cn2Spell {
             if (array[i] > 128) {
 
                 try {
-                    pingyin += PinyinHelper.toHanyuPinyinStringArray(array[i], format)[0];
+                    String[] readings = PinyinHelper.toHanyuPinyinStringArray(array[i], format);
+                    pingyin += readings != null ? readings[0] : String.valueOf(array[i]);
                 } catch (BadHanyuPinyinOutputFormatCombination badHanyuPinyinOutputFormatCombination) {
                     badHanyuPinyinOutputFormatCombination.printStackTrace();
                 }
