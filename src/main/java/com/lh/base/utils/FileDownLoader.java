@@ -50,7 +50,7 @@ public class FileDownLoader {
             if (contentUri != null) {
                 OutputStream os =
                         mContext.getContentResolver().openOutputStream(contentUri);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                 os.flush();
                 os.close();
             }
