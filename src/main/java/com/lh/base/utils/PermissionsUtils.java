@@ -112,6 +112,7 @@ public class PermissionsUtils {
     private static void dismissDescDialog() {
         if (descDialog != null) {
             descDialog.dismiss();
+            descDialog = null;
         }
     }
 
@@ -185,12 +186,14 @@ public class PermissionsUtils {
                 .setOnDialogDoubleClickListener(new DialogDoubleBtn.OnDialogDoubleClickListener() {
                     @Override
                     public void onClickRight() {
+                        doubleBtnDialog = null;
                         openAppSettings();
                         customDialog.onSettingDialogClose();
                     }
 
                     @Override
                     public void onClickLeft() {
+                        doubleBtnDialog = null;
                         customDialog.onSettingDialogClose();
                     }
                 })
@@ -359,11 +362,11 @@ public class PermissionsUtils {
                     });
         } else {
             showDescDialog(typeStr);
-            // Pressing the negative button, whose listener is null, only closes the dialog. No
-            // request is made and no callback fires.
+            // Pressing the negative button or back closes both dialogs and reports a denial. No
+            // request is made.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                    .setTitle("相机权限使用说明")
-                    .setMessage("需要相机权限，用于拍摄证件等，以提供信息，请授权。")
+                    .setTitle(getPermissionTitle(typeStr))
+                    .setMessage(getPermissionContent(typeStr))
                     .setPositiveButton("确定", (dialog, which) -> {
                         XXPermissions.with(activity)
                                 .permission(permissions)
@@ -397,7 +400,18 @@ public class PermissionsUtils {
                                 });
 
                     })
-                    .setNegativeButton("取消", null);
+                    .setNegativeButton("取消", (dialog, which) -> {
+                        dismissDialog();
+                        if (onCustomPermissions != null) {
+                            onCustomPermissions.onDenied();
+                        }
+                    })
+                    .setOnCancelListener(dialog -> {
+                        dismissDialog();
+                        if (onCustomPermissions != null) {
+                            onCustomPermissions.onDenied();
+                        }
+                    });
             builder.show();
         }
     }
