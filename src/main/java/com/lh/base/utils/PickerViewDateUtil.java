@@ -417,7 +417,7 @@ public class PickerViewDateUtil {
             c.set(Calendar.HOUR_OF_DAY, 0);
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
-            c1.set(Calendar.HOUR, 0);
+            c1.set(Calendar.HOUR_OF_DAY, 0);
             c1.set(Calendar.MINUTE, 0);
             c1.set(Calendar.SECOND, 0);
             String order_date = "";
@@ -425,9 +425,9 @@ public class PickerViewDateUtil {
             // truncates toward zero, so 0, 1 and 2 whole days map to today, tomorrow and the day
             // after.
             long time = c1.getTimeInMillis() / 1000 - c.getTimeInMillis() / 1000;
-            // A gap of less than one day before today's midnight shows as yesterday. Earlier days,
+            // A gap of up to one day before today's midnight shows as yesterday. Earlier days,
             // and days 3 or more ahead, show month and day.
-            if (time < 0 && time > -86400) {
+            if (time < 0 && time >= -86400) {
                 order_date = context.getString(R.string.yesterday);
             } else {
                 int day = (int) (time / 86400);
@@ -478,14 +478,14 @@ public class PickerViewDateUtil {
             c.set(Calendar.HOUR_OF_DAY, 0);
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
-            c1.set(Calendar.HOUR, 0);
+            c1.set(Calendar.HOUR_OF_DAY, 0);
             c1.set(Calendar.MINUTE, 0);
             c1.set(Calendar.SECOND, 0);
             String order_date = "";
             // Same whole-day arithmetic as getAppointTimeToPageShow: 86400 seconds per day,
             // truncated toward zero.
             long time = c1.getTimeInMillis() / 1000 - c.getTimeInMillis() / 1000;
-            if (time < 0 && time > -86400) {
+            if (time < 0 && time >= -86400) {
                 order_date = context.getString(R.string.yesterday);
             } else {
                 int day = (int) (time / 86400);
@@ -547,12 +547,12 @@ public class PickerViewDateUtil {
             c.set(Calendar.HOUR_OF_DAY, 0);
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
-            c1.set(Calendar.HOUR, 0);
+            c1.set(Calendar.HOUR_OF_DAY, 0);
             c1.set(Calendar.MINUTE, 0);
             c1.set(Calendar.SECOND, 0);
             String order_date = "";
             long time = c1.getTimeInMillis() / 1000 - c.getTimeInMillis() / 1000;
-            if (time < 0 && time > -86400) {
+            if (time < 0 && time >= -86400) {
                 order_date = "昨天";
             } else {
                 int day = (int) (time / 86400);
@@ -597,13 +597,13 @@ public class PickerViewDateUtil {
             c.set(Calendar.HOUR_OF_DAY, 0);
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
-            c1.set(Calendar.HOUR, 0);
+            c1.set(Calendar.HOUR_OF_DAY, 0);
             c1.set(Calendar.MINUTE, 0);
             c1.set(Calendar.SECOND, 0);
             String order_date = "";
             // Same whole-day arithmetic as getAppointTimeToPageShow.
             long time = c1.getTimeInMillis() / 1000 - c.getTimeInMillis() / 1000;
-            if (time < 0 && time > -86400) {
+            if (time < 0 && time >= -86400) {
                 order_date = "昨天";
             } else {
                 int day = (int) (time / 86400);
@@ -644,7 +644,7 @@ public class PickerViewDateUtil {
      */
     public static String getHourFormate(String hour) {
         if (TextUtils.isEmpty(hour)) {
-            return "00" + hour;
+            return "00";
         } else {
             if (hour.contains("点")) {
                 hour = hour.replace("点", "");
@@ -661,7 +661,7 @@ public class PickerViewDateUtil {
      */
     public static String getMinuteFormate(String minutes) {
         if (TextUtils.isEmpty(minutes)) {
-            return "00" + minutes;
+            return "00";
         } else {
             if (minutes.contains("分")) {
                 minutes = minutes.replace("分", "");
