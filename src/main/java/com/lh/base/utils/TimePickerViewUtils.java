@@ -49,7 +49,7 @@ public class TimePickerViewUtils {
             public void onTimeSelect(int[] positions, String[] value) {
                 // Positions from the picker are stored only while the held array already has three
                 // entries; the caller's listener receives every selection.
-                if (positions != null && selectedIndices.length == 3) {
+                if (positions != null && selectedIndices != null && selectedIndices.length == 3) {
                     selectedIndices = positions;
                 }
                 if (timeSelectListener != null) {
