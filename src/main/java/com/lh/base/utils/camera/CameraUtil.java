@@ -71,7 +71,7 @@ public class CameraUtil {
 
         }
 
-        return sizes.get(i);
+        return s;
     }
 
     private CameraSizeComparator sizeComparator = new CameraSizeComparator();
