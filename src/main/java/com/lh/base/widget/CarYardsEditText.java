@@ -78,6 +78,7 @@ public class CarYardsEditText extends EditText {
         textPaint.setAntiAlias(true);
         textPaint.setColor(typedArray.getColor(R.styleable.CarYardsEditText_mTextColor, Color.BLACK));
         textPaint.setTextSize(typedArray.getDimension(R.styleable.CarYardsEditText_mTextSize, DensityUtil.dip2px(30)));
+        typedArray.recycle();
         textPaint.setTextAlign(Paint.Align.CENTER);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         // Midpoint of the font's top and bottom. Subtracting it from a box's centerY centres the
