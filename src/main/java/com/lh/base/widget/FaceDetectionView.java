@@ -100,7 +100,7 @@ public class FaceDetectionView extends View {
         windowWidth = DeviceUtil.getWindowWidth((Activity) context);
         windowHeight = DeviceUtil.getWindowHeight((Activity) context);
         closeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.iv_face_close);
-        closeRect = new RectF(DensityUtil.dip2px(20),DensityUtil.dip2px(20),DensityUtil.dip2px(20)+closeIcon.getWidth(),DensityUtil.dip2px(40)+closeIcon.getHeight());
+        closeRect = new RectF(DensityUtil.dip2px(20),DensityUtil.dip2px(20),DensityUtil.dip2px(40)+closeIcon.getWidth(),DensityUtil.dip2px(40)+closeIcon.getHeight());
         screenRect = new RectF(0, 0, windowWidth, windowHeight);
         // innerRadius is 0.36 of the width and the hole's top sits at 23% of the height. For
         // example, 1080x1920 gives centre (540, 830.4) and radius 388.8; the ring is 18dp further

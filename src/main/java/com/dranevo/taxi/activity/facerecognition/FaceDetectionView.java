@@ -98,7 +98,7 @@ public class FaceDetectionView extends View {
 
         closeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.iv_face_close);
         closeRect = new RectF(DensityUtil.dip2px(context, 20), DensityUtil.dip2px(context, 20),
-                DensityUtil.dip2px(context, 20) + closeIcon.getWidth(), DensityUtil.dip2px(context, 40) + closeIcon.getHeight());
+                DensityUtil.dip2px(context, 40) + closeIcon.getWidth(), DensityUtil.dip2px(context, 40) + closeIcon.getHeight());
 
 
         screenRect = new RectF(0, 0, screenWidth, screenHeight);
