@@ -149,7 +149,7 @@ public class InformationPhotographCardView extends RelativeLayout implements Vie
     public void setFilePath(String imagePath, MutableLiveData<BaseResponse<IdentifyResponse>> identifyCertificateResponse) {
         try {
             File file = new File(imagePath);
-            if (!StringUtils.isEmpty(cardType) || file.exists()) {
+            if (!StringUtils.isEmpty(cardType) && file.exists()) {
                 String loading = context.getString(R.string.loading);
                 showLoadingDialog(loading);
                 // Two steps: upload the file, then run OCR on the returned file_url. The OCR
@@ -174,9 +174,10 @@ public class InformationPhotographCardView extends RelativeLayout implements Vie
                 });
             }
         } catch (Exception e) {
-            // Exceptions from building or uploading the file, including a null path, end up here
-            // and are only logged.
-            Log.d("TAG", e.getMessage());
+            // Exceptions from building or uploading the file, including a null path, end up here;
+            // the loading dialog is closed and the error is logged.
+            disLoadingDialog();
+            Log.d("TAG", String.valueOf(e.getMessage()), e);
         }
     }
 
