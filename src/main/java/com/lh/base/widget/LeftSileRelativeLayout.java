@@ -252,10 +252,12 @@ public class LeftSileRelativeLayout extends RelativeLayout {
                 canvas.drawText(sideText, slideRect.left + fullRect.centerX(), baseLineY, textPaint);
             }
             textPaint.setTextSize(priceTextSize);
+            Paint.FontMetrics priceMetrics = textPaint.getFontMetrics();
+            int priceBaseLineY = (int) (fullRect.centerY() - priceMetrics.top / 2 - priceMetrics.bottom / 2);
             float leftSize = width - DensityUtil.dip2px(10) + slideRect.left;
             if (!TextUtils.isEmpty(price)) {
                 leftSize = leftSize - textPaint.measureText(price) / 2;
-                canvas.drawText(price, leftSize, baseLineY, textPaint);
+                canvas.drawText(price, leftSize, priceBaseLineY, textPaint);
             }
         }
         // Drawn last so the icon stays above the slider; bitmapLeft follows the drag.
