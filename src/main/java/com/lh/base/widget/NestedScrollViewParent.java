@@ -39,6 +39,7 @@ public class NestedScrollViewParent extends ScrollView implements NestedScrollin
 
     public NestedScrollViewParent(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initAttributes(context, attrs);
     }
 
     public NestedScrollViewParent(Context context, AttributeSet attrs, int defStyle) {
