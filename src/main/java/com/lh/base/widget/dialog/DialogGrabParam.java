@@ -217,8 +217,8 @@ public class DialogGrabParam extends BaseDialog<LayoutGrabParamBinding> {
     }
 
     /**
-     * An onWay of -1 leaves similarity untouched. A start or end of 0 is applied only when
-     * fromUser is true; a programmatic 0 leaves that bar, label and stored km as they were. For
+     * An onWay of -1 leaves similarity untouched. A negative start or end is applied only when
+     * fromUser is true; a programmatic negative value leaves that bar, label and stored km as they were. For
      * user changes the bar already holds the value, so it is not set again.
      */
     public void showSeekbarProgress(int onWay, int start, int end, boolean fromUser) {
@@ -233,7 +233,7 @@ public class DialogGrabParam extends BaseDialog<LayoutGrabParamBinding> {
             getBinding().tvOnWay.setText(Html.fromHtml(mContext.getString(R.string.preference_seekbar_show, "顺路度", value)));
 
         }
-        if (start != 0 || fromUser) {
+        if (start >= 0 || fromUser) {
             if (!fromUser)
                 getBinding().seekbarStart.setProgress(start);
             startDistance = 3 + start;
@@ -243,7 +243,7 @@ public class DialogGrabParam extends BaseDialog<LayoutGrabParamBinding> {
             getBinding().tvStart.setText(Html.fromHtml(mContext.getString(R.string.preference_seekbar_show, "距离我起点", value)));
         }
 
-        if (end != 0 || fromUser) {
+        if (end >= 0 || fromUser) {
             if (!fromUser)
                 getBinding().seekbarEnd.setProgress(end);
             endDistance = 3 + end;
