@@ -47,7 +47,7 @@ public class FaceDetectionDialog extends Dialog {
      * away.
      */
     public FaceDetectionDialog(@NonNull Context context, int themeResId) {
-        super(context, com.pelrovik.taxi.R.style.dialog);
+        super(context, themeResId != -1 ? themeResId : com.pelrovik.taxi.R.style.dialog);
         this.context = context;
         initView();
     }

@@ -35,7 +35,7 @@ public class FaceDetectionDialog extends Dialog implements View.OnClickListener 
     }
 
     public FaceDetectionDialog(@NonNull Context context, int themeResId) {
-        super(context, R.style.dialog);
+        super(context, themeResId != -1 ? themeResId : R.style.dialog);
         this.context = context;
         initViews();
     }
