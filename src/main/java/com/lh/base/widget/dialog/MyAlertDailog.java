@@ -46,8 +46,8 @@ public class MyAlertDailog extends Dialog {
      * alternatives.
      */
     private static String VALID_PHONE_REGEX_A = "((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}\\d{1}-?\\d{8}$)" +
-            "|(^0[3-9] {1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)" +
-            "|(^0[3-9]{1}\\d{2}-? \\d{7,8}-(\\d{1,4})$))";
+            "|(^0[3-9]{1}\\d{2}-?\\d{7,8}$)|(^0[1,2]{1}\\d{1}-?\\d{8}-(\\d{1,4})$)" +
+            "|(^0[3-9]{1}\\d{2}-?\\d{7,8}-(\\d{1,4})$))";
     private static String VALID_PHONE_REGEX_B = "((^(13|15|18)[0-9]{9}$)|(^0[1,2]{1}d{1}-?d{8}$)" +
             "|(^0[3-9] {1}d{2}-?d{7,8}$)|(^0[1,2]{1}d{1}-?d{8}-(d{1,4})$)" +
             "|(^0[3-9]{1}d{2}-? d{7,8}-(d{1,4})$))";
@@ -297,7 +297,7 @@ public class MyAlertDailog extends Dialog {
 
     /**
      * Hides every text view so that only the WebView shows. The charset is carried in the MIME
-     * type passed to loadData.
+     * type and encoding passed to loadDataWithBaseURL.
      */
     public void setContentWV(String message) {
         contentView.setVisibility(View.GONE);
@@ -305,8 +305,8 @@ public class MyAlertDailog extends Dialog {
         contentTView.setVisibility(View.GONE);
         webContent.setVisibility(View.VISIBLE);
         webContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        webContent.getSettings().setDefaultTextEncodingName("UTF -8");
-        webContent.loadData(message,   "text/html; charset=UTF-8", null);
+        webContent.getSettings().setDefaultTextEncodingName("UTF-8");
+        webContent.loadDataWithBaseURL(null, message, "text/html; charset=UTF-8", "UTF-8", null);
     }
 
     /**
