@@ -98,7 +98,7 @@ public class TimeRangeWheelView<T> {
                             wheelOptions3.setAdapter(new ArrayWheelAdapter<String>(startMinuteList));
                             wheelOptions3.setCurrentItem(0);
                         } else {
-                            wheelOptions3.setAdapter(new ArrayWheelAdapter<String>(minuteList));
+                            wheelOptions3.setAdapter(new ArrayWheelAdapter<String>(startMinuteList));
                             wheelOptions3.setCurrentItem(0);
                         }
                     }
@@ -264,12 +264,17 @@ public class TimeRangeWheelView<T> {
 
         isSameHour = isSameDay && (currHour == endHour);
 
-        // When the start minute falls inside the hour's last step, no later slot remains in that
-        // hour, so the start moves to the next hour with every minute. With step 15, minute 50 (>=
+        // When the start minute is past the hour's last slot, no later slot remains in that
+        // hour, so the start moves to the next hour with every minute. With step 15, minute 50 (>
         // 45) rolls over; minute 7 keeps 15分, 30分 and 45分.
-        if (currMinute >= 60 - minuteStep) {
+        if (currMinute > 60 - minuteStep) {
             currHour++;
-            startMinuteList.addAll(minuteList);
+            isSameHour = isSameDay && (currHour == endHour);
+            for (String min : minuteList) {
+                if (!isSameHour || Integer.valueOf(min.replace("分", "")) <= endMinute) {
+                    startMinuteList.add(min);
+                }
+            }
         } else {
             for (String min : minuteList) {
                 // Entries carry the 分 suffix; it is removed so the number can be parsed and
