@@ -124,9 +124,9 @@ public class TwoTimeWheelView<T> {
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar.get(Calendar.MINUTE);
 
-        // No slot left in this hour. With interval 15 and minute 50 (50 >= 45), move to the next
+        // No slot left in this hour. With interval 15 and minute 50 (50 > 45), move to the next
         // hour and offer every minute; with minute 20, only 30分 and 45分 are kept.
-        if (currentMinute >= 60 - minuteInterval) {
+        if (currentMinute > (59 / minuteInterval) * minuteInterval) {
             currentHour += 1;
             nowMinuteList.addAll(baseMinuteList);
         } else {
