@@ -112,6 +112,10 @@ public class UserDb {
                 token_bbx = loginBean.getRelation_bbx().getToken();
                 uid_bbx = loginBean.getRelation_bbx().getUid();
                 driver_type_bbx = loginBean.getRelation_bbx().getDriver_type();
+            } else {
+                uid_bbx = getUidBbx();
+                token_bbx = getTokenBbx();
+                driver_type_bbx = getDriverType();
             }
             LogUtils.e("mode == " + mode);
             LogUtils.e("mode ==loginBean.getMode() " + loginBean.getMode());
@@ -123,8 +127,8 @@ public class UserDb {
                 .insert(loginBean.getUid(), loginBean.getAccess_token(),
                         loginBean.getExtra().getAuth_status(),
                         loginBean.getRelation_hitch().getUid(), loginBean.getRelation_hitch().getToken(),
-                        loginBean.getRelation_bbx().getUid(), loginBean.getRelation_bbx().getToken(),
-                        loginBean.getMode(), loginBean.getRelation_bbx().getDriver_type(), loginBean.getMode_switch());
+                        uid_bbx, token_bbx,
+                        loginBean.getMode(), driver_type_bbx, loginBean.getMode_switch());
     }
 
     public static void updateUserExtra(UserExtraBean extra) {
@@ -170,7 +174,8 @@ public class UserDb {
      */
     public static boolean getIdentityAuth() {
         // Only status 3 returns true.
-        return getExtra().getAuth_status() == 3;
+        UserExtraBean extra = getExtra();
+        return extra != null && extra.getAuth_status() == 3;
     }
 
 
