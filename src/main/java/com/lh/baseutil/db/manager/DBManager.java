@@ -89,10 +89,14 @@ public class DBManager implements DBComm{
 
     public synchronized void insertPermission(String permmision_list) {
         SQLiteDatabase db = getWritableDatabase();
-        ContentValues cv = new ContentValues();
-        cv.put("permission_type", permmision_list);
-        long resu = db.insert("permmision_list", null, cv);
-        LogUtils.e("bbx","----insertUser--resu--"+resu);
+        try {
+            ContentValues cv = new ContentValues();
+            cv.put("permission_type", permmision_list);
+            long resu = db.insert("permmision_list", null, cv);
+            LogUtils.e("bbx","----insertUser--resu--"+resu);
+        } finally {
+            closeDatabase();
+        }
     }
 
     /**
@@ -113,6 +117,7 @@ public class DBManager implements DBComm{
             issucess = false;
         }finally {
             closeCursor(cursor);
+            closeDatabase();
         }
         return  issucess;
     }
