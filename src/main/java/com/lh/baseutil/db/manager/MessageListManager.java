@@ -171,6 +171,8 @@ public class MessageListManager implements DBComm {
 
         } catch (Exception e) {
           e.printStackTrace();
+        } finally {
+            closeDatabase();
         }
    }
 
