@@ -1268,7 +1268,7 @@ public class OrderListManager implements DBComm, CommValues {
 			}
 			LogUtils.e("bbx", "------requestUp-----select----limit---");
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		} finally {
 			closeCursor(cursor);
 			closeDatabase();

@@ -384,7 +384,7 @@ public class OrderListManagerNew implements DBComm {
         SQLiteDatabase db = getWritableDatabase();
         Cursor cursor = null;
         try {
-            cursor = db.rawQuery("select * from t_trace", null);
+            cursor = db.rawQuery("select * from t_trace where user_uid = ?", new String[]{String.valueOf(uid)});
             if (null != cursor && cursor.moveToFirst()) {
                 do {
                     String lat = cursor.getString(cursor.getColumnIndex("user_location_lat"));
@@ -398,8 +398,8 @@ public class OrderListManagerNew implements DBComm {
                 } while (cursor.moveToNext());
             }
             // Rows are deleted only when at least 5 were read. With 4 rows, all 4 are returned and
-            // kept, so they are returned again on the next call. The read covers every uid, but
-            // the delete covers only this uid.
+            // kept, so they are returned again on the next call. Both the read and the delete
+            // cover only this uid.
             if (list.size() >= 5) {
                 String delSql = "delete from  t_trace where user_uid = ?" +
                         " and user_location_time in (select user_location_time from t_trace where user_uid = ? limit " + list.size() + ")";
@@ -452,6 +452,7 @@ public class OrderListManagerNew implements DBComm {
             }
             LogUtils.e("bbx", "------requestUp-----select----limit---");
         } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             // Runs on the early return from the empty-cursor branch too, so the borrowed handle is
             // always released once the query has returned.
