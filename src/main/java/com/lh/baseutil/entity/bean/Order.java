@@ -503,7 +503,7 @@ public class Order implements Serializable, Comparable<Order> {
      */
     @Override
     public int compareTo(Order another) {
-        return another.getOrder_location().getStart_sort() < this.getOrder_location().getStart_sort() ? 1 : -1;
+        return Integer.compare(this.getOrder_location().getStart_sort(), another.getOrder_location().getStart_sort());
     }
 
     /**
