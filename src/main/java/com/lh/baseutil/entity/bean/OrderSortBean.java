@@ -195,6 +195,6 @@ public class OrderSortBean implements Comparable<OrderSortBean> {
      */
     @Override
     public int compareTo(OrderSortBean another) {
-        return this.getSort() > another.getSort() ? 1 : -1;
+        return Integer.compare(this.getSort(), another.getSort());
     }
 }
