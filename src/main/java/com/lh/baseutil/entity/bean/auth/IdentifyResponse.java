@@ -70,7 +70,7 @@ public class IdentifyResponse implements Serializable{
      * One flat holder for the fields of every document kind. Fields the scanned document does not
      * carry stay null, so any getter can return null.
      */
-    public static class ImageWordsBean {
+    public static class ImageWordsBean implements Serializable {
         private String vehicle_type;//车辆类型
         private String address;//住址
         private String nation;//国籍
