@@ -6,9 +6,11 @@ package com.lh.baseutil.entity.request.agent;
 public class NetWalletAgent {
 
     /**
-     * Stored as driverID but exposed through getDriver_id and setDriver_id.
+     * Stored as driverID, mirrored in driver_id for the request body, and exposed through getDriver_id and setDriver_id.
      */
     private String driverID;
+
+    private String driver_id;
 
     public String getDriver_id() {
         return driverID;
@@ -16,5 +18,6 @@ public class NetWalletAgent {
 
     public void setDriver_id(String driver_id) {
         this.driverID = driver_id;
+        this.driver_id = driver_id;
     }
 }
