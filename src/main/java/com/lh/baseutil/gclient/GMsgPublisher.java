@@ -22,8 +22,9 @@ public class GMsgPublisher {
 	
 	public void publish(GMsg msg) {
 		// Observers are called in the order they were added.
-		for(int i = 0;i<observers.size();i++) {
-			observers.get(i).onNotify(msg);
+		List<Observer> snapshot = new LinkedList<Observer>(observers);
+		for(int i = 0;i<snapshot.size();i++) {
+			snapshot.get(i).onNotify(msg);
 		}
 	}
 	
