@@ -26,7 +26,7 @@ public class FileFaceUtils {
                 out.write(buff, 0, read);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (in != null) {
