@@ -762,11 +762,12 @@ public class TimeUtil {
             cal1.setTime(d1);
             Calendar cal2 = Calendar.getInstance();
             cal2.setTime(d2);
-            // Only the day is reset to 1, and the time-of-day fields from parsing are kept. Two
-            // values in the same month therefore compare as equal only when the format has no time
-            // part or the times match.
-            cal1.set(cal1.get(Calendar.YEAR), cal1.get(Calendar.MONTH), 1);
-            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), 1);
+            // The day is reset to 1 and the time of day to 00:00:00.000, so two values in the same
+            // month compare as equal.
+            cal1.set(cal1.get(Calendar.YEAR), cal1.get(Calendar.MONTH), 1, 0, 0, 0);
+            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), 1, 0, 0, 0);
+            cal1.set(Calendar.MILLISECOND, 0);
+            cal2.set(Calendar.MILLISECOND, 0);
             result = cal1.compareTo(cal2);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -179,9 +179,11 @@ public class TimeUtil {
             Calendar cal2 = Calendar.getInstance();
             cal2.setTime(date2);
             // The day of month is pinned to 1 on both sides, so different days in one month
-            // compare equal. Hour, minute and second taken from the parsed text still count.
-            cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), 1);
-            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), 1);
+            // compare equal. The time of day is reset to 00:00:00.000 on both sides as well.
+            cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), 1, 0, 0, 0);
+            cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), 1, 0, 0, 0);
+            cal.set(Calendar.MILLISECOND, 0);
+            cal2.set(Calendar.MILLISECOND, 0);
             // Calendar.compareTo gives only the sign of the order. The initial 2 is kept only when
             // parsing throws.
             result = cal.compareTo(cal2);
