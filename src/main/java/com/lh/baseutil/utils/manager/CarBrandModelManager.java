@@ -33,6 +33,9 @@ public class CarBrandModelManager {
     }
 
     private void updateCachedList(List<BrandBean> list) {
+        if (list == mList) {
+            return;
+        }
         // Clearing first means a null list leaves the cache empty rather than holding old entries.
         mList.clear();
         if (list != null) {
