@@ -55,7 +55,9 @@ public class ShapeUtil {
                 : GradientDrawable.Orientation.LEFT_RIGHT, colors);
 
         //2.设置填充色
-        gradientDrawable.setColor(shape.solidColor);
+        if (startColor == endColor) {
+            gradientDrawable.setColor(shape.solidColor);
+        }
 
         //3.设置圆角
         if (hasSetCornerRadii) {
