@@ -105,7 +105,7 @@ public class BaseModel implements IModel {
 
     public <T> void sendHttpWithMap(Observable observable, Consumer<T> consumer){
         // Tracked so that onCleared cancels the request if the page goes away first.
-        Disposable disposable = observable.compose(applySchedulers()).subscribe(consumer);
+        Disposable disposable = observable.compose(applySchedulers()).subscribe(consumer, ErrorComsume());
         addSubscribe(disposable);
     }
 
