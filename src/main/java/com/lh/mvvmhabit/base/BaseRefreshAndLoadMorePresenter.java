@@ -118,10 +118,10 @@ public abstract class BaseRefreshAndLoadMorePresenter<T> implements OnRefreshLis
      */
     public void destroy() {
         if (refreshLayoutWeakReference != null && refreshLayoutWeakReference.get() != null) {
-            if (dataEvent != null){
+            if (dataEvent != null && refreshLayoutWeakReference.get().getContext() instanceof LifecycleOwner){
                 dataEvent.removeObservers((LifecycleOwner) refreshLayoutWeakReference.get().getContext());
             }
-            if (refreshCommentEvetnt != null){
+            if (refreshCommentEvetnt != null && refreshLayoutWeakReference.get().getContext() instanceof LifecycleOwner){
                 refreshCommentEvetnt.removeObservers((LifecycleOwner) refreshLayoutWeakReference.get().getContext());
             }
             refreshLayoutWeakReference.clear();
