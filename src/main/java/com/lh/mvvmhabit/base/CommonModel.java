@@ -87,7 +87,7 @@ public class CommonModel extends BaseModel {
     private RequestBody requestBody;
     private BaseApi request=null;
     public IBaseDataSource mDataSource;
-    static CommonModel model;
+    static volatile CommonModel model;
 
     /**
      * Double-checked lazy creation, so every caller of getInstance shares one CommonModel. The
