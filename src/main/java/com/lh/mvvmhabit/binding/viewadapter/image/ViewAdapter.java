@@ -16,6 +16,7 @@ public class ViewAdapter {
      */
     public static void setImageUri(ImageView imageView, String url, int placeholderRes) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(imageView.getContext()).clear(imageView);
             if (placeholderRes != 0) {
                 imageView.setImageResource(placeholderRes);
             }
