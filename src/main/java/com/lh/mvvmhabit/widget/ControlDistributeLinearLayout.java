@@ -31,6 +31,7 @@ public class ControlDistributeLinearLayout extends LinearLayout {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ControlDistributeLinearLayout);
         isDistributeEvent = a.getBoolean(R.styleable.ControlDistributeLinearLayout_distribute_event, false);
+        a.recycle();
     }
 
     public boolean isDistributeEvent() {
