@@ -124,7 +124,7 @@ public class DataRecorder {
      * @param dataD 数据类型D
      * @return 是否保存成功
      */
-    public boolean saveRecord(String dataA, String dataB, String dataC, String dataD) {
+    public synchronized boolean saveRecord(String dataA, String dataB, String dataC, String dataD) {
         try {
             String timestamp = dateFormat.format(new Date());
             Record record = new Record(timestamp, dataA, dataB, dataC, dataD);
@@ -346,6 +346,7 @@ public class DataRecorder {
                         writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return null;
                     }
                 }
             }

@@ -93,7 +93,7 @@ public class DataRecorder {
     /**
      * 保存一条记录
      */
-    public boolean saveRecord(String dataA, String dataB, String dataC, String dataD) {
+    public synchronized boolean saveRecord(String dataA, String dataB, String dataC, String dataD) {
         try {
             String timestamp = timestampFormat.format(new Date());
             Record record = new Record(timestamp, dataA, dataB, dataC, dataD);
@@ -303,13 +303,14 @@ public class DataRecorder {
                 }
                 writer.write("总计: " + dayRecords.size() + " 条记录\n");
             } finally {
-                // Closing flushes the writer. A close failure is only printed, and the path is
-                // still returned.
+                // Closing flushes the writer. A close failure means the file is incomplete, so null
+                // is returned.
                 if (writer != null) {
                     try {
                         writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return null;
                     }
                 }
             }
