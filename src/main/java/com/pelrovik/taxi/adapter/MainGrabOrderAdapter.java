@@ -152,14 +152,21 @@ public class MainGrabOrderAdapter extends BaseMultiItemQuickAdapter<HomeSchedule
                 }
                 netcarBinding.setTime(time2);
                 netcarBinding.setOrder(item.getPreview_order());
+                if(item.getPreview_order()!=null){
                 item.getPreview_order().getOrder_location();
 
                 netcarBinding.setStartAddress(OrderUtils.getOrderAddressStart(item.getPreview_order()));
                 netcarBinding.setEndAddress(OrderUtils.getOrderAddressEnd(item.getPreview_order()));
+                }else {
+                    netcarBinding.setStartAddress(null);
+                    netcarBinding.setEndAddress(null);
+                }
                 // Tapping the row starts navigation for the preview order, using startNav's
                 // start/end rule.
                 helper.itemView.setOnClickListener(v->{
-                    startNav(item.getPreview_order());
+                    if(item.getPreview_order()!=null){
+                        startNav(item.getPreview_order());
+                    }
 
                 });
 
