@@ -32,7 +32,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
 
         // msg_time is in seconds and is multiplied by 1000 for milliseconds, e.g. 1700000000
         // becomes 1700000000000. A time in the current year omits the year. Non-numeric text makes
-        // parseLong throw, and an empty value leaves the time unset.
+        // parseLong throw, and an empty value shows no time.
         if(!TextUtils.isEmpty(item.getMsg_time())){
             long time = Long.parseLong(item.getMsg_time());
             if(TimeUtil.isSameYear(time*1000)){
@@ -42,6 +42,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
                 String msg_time = TimeUtil.getDateToStringSF(time*1000,"yyyy-MM-dd HH:mm");
                 mViewDataBinding.setTime(msg_time);
             }
+        }else {
+            mViewDataBinding.setTime("");
         }
         helper.setOnClickListener(R.id.btn_ok,new View.OnClickListener() {
             @Override
