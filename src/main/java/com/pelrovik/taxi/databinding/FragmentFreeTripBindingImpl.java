@@ -138,7 +138,7 @@ public class FragmentFreeTripBindingImpl extends FragmentFreeTripBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootBgColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(rootBgColor)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
