@@ -159,7 +159,7 @@ public class FragmentNetTripBindingImpl extends FragmentNetTripBinding {
     // 0x5 is rootBgColor or full rebind; flags of 1 after setRootBgColor alone redo only the
     // background.
     if ((dirtyFlags & 0x5L) != 0) {
-      ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(rootBgColor));
+      ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(rootBgColor)));
     }
     if ((dirtyFlags & 0x6L) != 0) {
       ViewAdapter.refreshAndLoadMoreHelper(this.refreshLayout, viewmodelLoadHelperGet, viewmodelDataSource, viewmodelOrderListAdapter);
