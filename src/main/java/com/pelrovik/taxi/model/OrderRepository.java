@@ -272,13 +272,13 @@ public class OrderRepository extends BaseModel {
         return getOrerDetail(schId,orderIds,null);
     }
     public MutableLiveData<List<Order>> getOrerDetail(String schId, List<String> orderIds, LocationBean bean) {
-        return getOrerDetail(schId,orderIds,null,"");
+        return getOrerDetail(schId,orderIds,bean,"");
     }
     /**
      * 获取订单详情*/
     public MutableLiveData<List<Order>> getOrerDetail(String schId, List<String> orderIds, LocationBean bean, String forSuppdlierId){
-        // Both shorter overloads end here with location null and for_supplier_id set to the empty
-        // string.
+        // Both shorter overloads end here with for_supplier_id set to the empty string, and the
+        // two-argument one also leaves location null.
         MutableLiveData<List<Order>> livedata = new SingleLiveEvent<>();
         RequestBody body=buildRequestBody(MapUtil.mapOf("schedule_id",schId,"order_ids",orderIds,
                 "location",bean,
