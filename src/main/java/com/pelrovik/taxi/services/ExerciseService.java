@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class ExerciseService extends Service {
     Timer timer = new Timer();
-    private WakeHandler wakeHandler;
+    private volatile WakeHandler wakeHandler;
     private WakeTask wakeTask;
     public String TAG = "tomo";
     Context context;
@@ -77,7 +77,7 @@ public class ExerciseService extends Service {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && wakeHandler == this) {
                 WakeAppUtil.acquire(context);
             }
         }
@@ -87,8 +87,9 @@ public class ExerciseService extends Service {
 
         @Override
         public void run() {
-            if (wakeHandler != null) {
-                wakeHandler.sendEmptyMessage(1);
+            WakeHandler handler = wakeHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(1);
             }
         }
     }
