@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -66,6 +67,20 @@ public class Notify {
      */
     static void onDialogDismissed() {
         showNextPush();
+    }
+
+    /**
+     * For an entry whose dialog is not shown: once it is at index 0, moves on to the next.
+     */
+    private static void skipPush(final GMsgDataBean messageBean) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (MyApplication.pushList.size() > 0 && MyApplication.pushList.get(0) == messageBean) {
+                    showNextPush();
+                }
+            }
+        });
     }
 
     private static void updateLogIfForeground(String msgData, int msgType) {
@@ -186,6 +201,7 @@ public class Notify {
                     } else {
                         gsgData.setType(msgType);
                     }
+                    MyApplication.pushList.add(gsgData);
                 }
                 Publisher.publish(msgType, gsgData);
                 break;
@@ -247,6 +263,8 @@ public class Notify {
                                     onDialogDismissed();
                                 }
                             });
+                        } else {
+                            skipPush(gsgData);
                         }
                     }
                 });
@@ -411,14 +429,23 @@ public class Notify {
 
     /**
      * Index 0 is the dialog just dismissed. The next entry is shown only while online; when
-     * offline, the rest stay queued.
+     * offline, only a queued login-elsewhere entry is shown and the rest stay queued.
      */
     private static void showNextPush() {
         GMsgDataBean messageBean = null;
         if (MyApplication.pushList.size() > 0) {
             MyApplication.pushList.remove(0);
         }
-        if (MyApplication.pushList.size() == 0 || !MyApplication.isOnline) {
+        if (!MyApplication.isOnline) {
+            for (int i = 0; i < MyApplication.pushList.size(); i++) {
+                if (MyApplication.pushList.get(i).getType() == 200001) {
+                    MyApplication.pushList.add(0, MyApplication.pushList.remove(i));
+                    break;
+                }
+            }
+        }
+        if (MyApplication.pushList.size() == 0
+                || (!MyApplication.isOnline && MyApplication.pushList.get(0).getType() != 200001)) {
             return;
         } else {
             messageBean = MyApplication.pushList.get(0);
@@ -464,10 +491,14 @@ public class Notify {
         double longitude = MyApplication.mIns.getMapLocationData().getLongitude();
         // No dialog is built without a valid location, or for an order already checked unless the
         // type is 400005.
-        if (CommonMapUtil.isPointInvalid(latitude, longitude))
+        if (CommonMapUtil.isPointInvalid(latitude, longitude)) {
+            skipPush(messageBean);
             return;
-        if (OrderCheckUtils.isCheckOrder(messageBean.getOrder_id()) && pushType != 400005)
+        }
+        if (OrderCheckUtils.isCheckOrder(messageBean.getOrder_id()) && pushType != 400005) {
+            skipPush(messageBean);
             return;
+        }
         CommonModel.getInstance()
                 .getNetOrerDetail(messageBean.getOrder_id(), -1)
                 .observeForever(new Observer<BaseResponse<Order>>() {
@@ -494,6 +525,8 @@ public class Notify {
 
                                 }
                             });
+                        } else {
+                            skipPush(messageBean);
                         }
                     }
                 });
