@@ -54,6 +54,10 @@ public class NotifyService extends Service implements Observer {
         LogUtils.d("onNotify(NotifyService.java:121) ForSDk.unlogin(context);------onDestroy------ ");
         ForSDk.remSDKObs(this);
         UpDriverGpsTask.stop();
+        if (MyApplication.loginMode != 0) {
+            com.dranevo.taxi.ForSDk.unlogin(context);
+            com.dranevo.taxi.net.task.UpDriverGpsTask.stop();
+        }
     }
 
 
