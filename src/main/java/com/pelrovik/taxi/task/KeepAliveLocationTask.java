@@ -132,7 +132,10 @@ public class KeepAliveLocationTask extends BaseModel {
         tokenCheckCount = 0;
         ForSDk.login();
         if (handler != null) {
-            handler.postDelayed(keepAliveTimer, nextRefreshDelay); // 5秒后重新启动保其存活线程
+            synchronized (this) {
+                handler.removeCallbacks(keepAliveTimer);
+                handler.postDelayed(keepAliveTimer, nextRefreshDelay); // 5秒后重新启动保其存活线程
+            }
         }
     }
 
@@ -305,7 +308,10 @@ public class KeepAliveLocationTask extends BaseModel {
                 {
                     // Rescheduled only after the run finishes, so ticks never overlap. The next
                     // one starts 5 s after this one ends, not at a fixed rate.
-                    handler.postDelayed(keepAliveTimer, nextRefreshDelay);
+                    synchronized (KeepAliveLocationTask.this) {
+                        handler.removeCallbacks(keepAliveTimer);
+                        handler.postDelayed(keepAliveTimer, nextRefreshDelay);
+                    }
                 }
             }
         }
