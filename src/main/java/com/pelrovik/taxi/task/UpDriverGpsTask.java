@@ -122,10 +122,11 @@ public class UpDriverGpsTask {
                 currentInterval = SLOW_INTERVAL;
             }
 
-            if (handler != null) {
+            Handler h = handler;
+            if (h != null) {
                 // This runs on a pool thread, but the next run is posted back to the handler. The
                 // chain continues only while a handler exists.
-                handler.postDelayed(timerTask, currentInterval);
+                h.postDelayed(timerTask, currentInterval);
             }
         }
     }
