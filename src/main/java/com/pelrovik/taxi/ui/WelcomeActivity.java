@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.dranevo.api.sdk.model.driver.returns.ErrorLogBeanBuild;
@@ -208,11 +209,13 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, BaseVi
                 if (UserDb.getUser() == null || TextUtils.isEmpty(UserDb.getUid()) || TextUtils.isEmpty(UserDb.getToken())) {
                     navigateNext();
                 } else {
-                    // observeForever is never removed, so later emissions call navigateNext again.
-                    // jumpScheduled turns those calls into no-ops.
-                    CommonModel.getInstance().getRefreshToken().observeForever(new Observer<BaseResponse<LoginBean>>() {
+                    // The observer removes itself on its first emission.
+                    // jumpScheduled still turns any repeat navigateNext calls into no-ops.
+                    final LiveData<BaseResponse<LoginBean>> refreshToken = CommonModel.getInstance().getRefreshToken();
+                    refreshToken.observeForever(new Observer<BaseResponse<LoginBean>>() {
                         @Override
                         public void onChanged(BaseResponse<LoginBean> response) {
+                            refreshToken.removeObserver(this);
                             // Only code 0 updates the stored user. A failed or null response still
                             // navigates with the old data.
                             if (response != null && response.getCode() == 0) {
