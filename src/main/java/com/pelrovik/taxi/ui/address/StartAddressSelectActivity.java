@@ -550,6 +550,10 @@ public class StartAddressSelectActivity
         if (aMap != null) {
             aMap.setMyLocationEnabled(false);
         }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if (mapBinding != null && mapBinding.bmapView != null) {
             mapBinding.bmapView.onDestroy();
         }
@@ -613,6 +617,7 @@ public class StartAddressSelectActivity
             String city = result.getRegeocodeAddress().getCity();
             String district = result.getRegeocodeAddress().getDistrict();
             detailAddress = result.getRegeocodeAddress().getFormatAddress();
+            address = detailAddress;
             String cityName = city;
             // mapCity must be non-null here. It keeps the selected city name when that name
             // contains the returned city or district, and otherwise takes the returned city.
