@@ -155,7 +155,7 @@ public class DrivingCardUploadActivity extends BaseActivity<ActivityDrivingCardU
                         String seats = responseBaseResponse.getResult().getImage_words().getSeats();
                         // Every occurrence of the string_people text is removed from the OCR seat
                         // count, leaving only the rest of the text.
-                        if (seats.contains(getString(R.string.string_people))) {
+                        if (seats != null && seats.contains(getString(R.string.string_people))) {
                             seats = seats.replace(getString(R.string.string_people), "");
                         }
                         viewModel.seats.setValue(seats);
@@ -260,9 +260,10 @@ public class DrivingCardUploadActivity extends BaseActivity<ActivityDrivingCardU
      * has code 0 and a non-null result.
      */
     public void save(){
-        // Only the front's recognition result gates saving. Without it a hint is shown and nothing
-        // is sent.
-        if (viewModel.identifyData.getValue().getResult()==null){
+        // The recognition results of both pages gate saving. Without them a hint is shown and
+        // nothing is sent.
+        if (viewModel.identifyData.getValue().getResult()==null||viewModel.identifyDataSecond.getValue()==null
+                ||viewModel.identifyDataSecond.getValue().getResult()==null){
             ToastUtils.showShort(getString(R.string.upload_card_ocr_hint));
             return;
         }
