@@ -68,12 +68,16 @@ public class BbxEntryActivity extends BaseActivity<ActivityBbxEntryBinding, Base
                 // business_type is parsed as an int. A value of 3 opens OrderContestActivity with
                 // the order id and call key. Any other value wraps order_id in a one-element list
                 // for OrderDriverInvitedActivity.
-                if (!TextUtils.isEmpty(business_type)) {
-                    bundle.putInt("intent_business_type", Integer.parseInt(business_type));
+                Integer businessType = parseIntOrNull(business_type);
+                if (businessType != null) {
+                    bundle.putInt("intent_business_type", businessType);
                     //网约车
-                    if (Integer.parseInt(business_type) == 3) {
+                    if (businessType == 3) {
                         bundle.putString("intent_order_id", order_id);
-                        bundle.putInt("intent_vehicle_call_key", Integer.parseInt(vehicle_call_key));
+                        Integer callKey = parseIntOrNull(vehicle_call_key);
+                        if (callKey != null) {
+                            bundle.putInt("intent_vehicle_call_key", callKey);
+                        }
                         startActivity(OrderContestActivity.class, bundle);
                     } else{
                         //邀约车
@@ -93,6 +97,14 @@ public class BbxEntryActivity extends BaseActivity<ActivityBbxEntryBinding, Base
         LogUtils.e("BbxEntryActivity === end--mills = " + System.currentTimeMillis());
         LogUtils.e("BbxEntryActivity === offset--mills = " + (System.currentTimeMillis() - startMillis));
         finish();
+    }
+
+    private static Integer parseIntOrNull(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     //跳转
