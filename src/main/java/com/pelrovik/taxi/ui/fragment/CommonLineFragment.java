@@ -79,9 +79,13 @@ public class CommonLineFragment extends BaseFragment<FragmentCommonLineBinding, 
         viewModel.lineLiveDatas.observe(this, new Observer<List<CommonLineBean>>() {
             @Override
             public void onChanged(List<CommonLineBean> commonLineBeans) {
-                // A null or empty result neither clears the line adapter nor reloads the list.
-                if (commonLineBeans != null && commonLineBeans.size() > 0) {
+                // A null result neither clears the line adapter nor reloads the list.
+                if (commonLineBeans != null) {
                     viewModel.initCommonLineAddressAdapter().setNewData(commonLineBeans);
+                    // loadData sends nothing without lines, so the last line's orders are cleared here.
+                    if (commonLineBeans.isEmpty()) {
+                        viewModel.getAdapter().setNewData(null);
+                    }
                     getData();
                 }
             }
