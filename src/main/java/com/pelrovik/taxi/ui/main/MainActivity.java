@@ -147,6 +147,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     @Override
                     public void onClick(View v) {
                         String url = bannerBean.getJumpUrl();
+                        if (url == null) {
+                            return;
+                        }
                         //客服链接附加联系电话
                         if (url.startsWith("http://service.example/")) {
                             if (viewModel.personalCenterBaenData.getValue() != null) {
@@ -346,7 +349,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             binding.appbar.setExpanded(true, true);
         });
 
-        viewModel.isShowAuthentication.observeForever(new Observer<Integer>() {
+        viewModel.isShowAuthentication.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer is2) {
                 // 2 is the order-taking page. It shows the top refresh bar and loads options, car
