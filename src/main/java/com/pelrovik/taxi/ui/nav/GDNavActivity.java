@@ -287,7 +287,6 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
         // Queued arrival checks are dropped so no location check runs while the screen is hidden.
         if (mHandler != null) {
             mHandler.removeMessages(ARRIVE_CHECK_MSG);
-            mHandler = null;
         }
         if (mAMapNavi != null) {
             mAMapNavi.pauseNavi();
@@ -406,7 +405,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
         // Billing type 2 shows the metered label instead of a price.
         if (order.getPrice_detail() != null && order.getPrice_detail().getBilling_type() == 2) {
             ((ActivityGdNaviBinding) binding).leftSlide.setPrice("打表");
-        } else {
+        } else if (order.getPrice_detail() != null) {
             ((ActivityGdNaviBinding) binding).leftSlide.setPrice(FormatUtil.onFormatPriceRoundingCeil(order.getPrice_detail().getTotal()));
         }
         switch (order_action_status) {
@@ -451,8 +450,8 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
             viewModel.addressStatusOncar.setValue(OrderUtils.getOrderAddressStatusOncar(order));
             if (viewModel.orderData.getValue() != null && viewModel.orderData.getValue().getPrice_detail() != null && viewModel.orderData.getValue().getPrice_detail().getBilling_type() == 2) {
                 ((ActivityGdNaviBinding) binding).leftSlide.setPrice("打表");
-            } else {
-                ((ActivityGdNaviBinding) binding).leftSlide.setPrice(OrderUtils.getOrderContractName(order));
+            } else if (order.getPrice_detail() != null) {
+                ((ActivityGdNaviBinding) binding).leftSlide.setPrice(FormatUtil.onFormatPriceRoundingCeil(order.getPrice_detail().getTotal()));
             }
             // Once the passenger status reaches 5, the screen hands over to the detail page and
             // sets no slide text.
@@ -512,7 +511,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
      * every order in the list is finished. Otherwise the screen stays open.
      */
     private void openOrderDetail(String order_id) {
-        if (order != null && order.getOrder_type() == 3) {
+        if (viewModel.orderData.getValue() != null && viewModel.orderData.getValue().getOrder_type() == 3) {
             Bundle bundle = new Bundle();
             bundle.putString("intent_from", "f_trip_order_off_car");
             bundle.putString("intent_driver_oid", viewModel.orderData.getValue().getDriver_oid());
@@ -843,7 +842,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
                 } else if (rxBusMessage.getCode() == 19) {
                     MeteredFee bean = (MeteredFee) rxBusMessage.getObject();
                     if (bean != null) {
-                        if (viewModel.getOrder_id().equals(bean.getOrder_id())) {
+                        if (viewModel.getOrder_id() != null && viewModel.getOrder_id().equals(bean.getOrder_id())) {
                             if (viewModel.orderData.getValue() != null && viewModel.orderData.getValue().getPrice_detail() != null && viewModel.orderData.getValue().getPrice_detail().getBilling_type() == 2) {
                                 ((ActivityGdNaviBinding) binding).leftSlide.setPrice("打表");
                             } else {
@@ -1002,7 +1001,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
                 viewModel.address.setValue(data.getEnd_address());
                 // Only a push for the order shown here re-plans the route. The address label is
                 // updated for any 301000 push.
-                if (viewModel.orderData.getValue().getOrder_id().equals(data.getOrder_id())) {
+                if (viewModel.orderData.getValue() != null && viewModel.orderData.getValue().getOrder_id().equals(data.getOrder_id())) {
                     //停止上一次的导航并且重新绘制
                     mAMapNavi.stopNavi();
                     // The re-planned route starts from the current BaseApplication location, not
