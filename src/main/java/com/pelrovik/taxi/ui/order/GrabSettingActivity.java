@@ -68,6 +68,7 @@ public class GrabSettingActivity extends BaseActivity<ActivityGrabSettingBinding
     MyLocationStyle myLocationStyle;
     private double targetLongitude = 0.0;
     private MarkerOverlay markerOverlay;
+    private AMapLocationClient mLocationClient;
 
 
     @Override
@@ -210,7 +211,7 @@ public class GrabSettingActivity extends BaseActivity<ActivityGrabSettingBinding
         // applied.
         try {
             //初始化定位
-            AMapLocationClient mLocationClient = new AMapLocationClient(this);
+            mLocationClient = new AMapLocationClient(this);
             mLocationClient.setLocationListener(new MyLocationlistener());
             //设置定位参数
             AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -279,6 +280,11 @@ public class GrabSettingActivity extends BaseActivity<ActivityGrabSettingBinding
     protected void onDestroy() {
         super.onDestroy();
         binding.mapview.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
