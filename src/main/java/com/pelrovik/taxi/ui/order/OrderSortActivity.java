@@ -81,6 +81,9 @@ public class OrderSortActivity extends BaseActivity<ActivityOrderSortBinding, Or
             }
         });
 
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(sortAdapter);
         itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(binding.rvOrderListSort);
