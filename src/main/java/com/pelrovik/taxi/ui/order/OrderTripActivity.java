@@ -668,6 +668,11 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
         if (routeSearch != null) {
             routeSearch = null;
         }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if (aMap != null) {
             aMap.setMyLocationEnabled(false);
             aMap.clear();
