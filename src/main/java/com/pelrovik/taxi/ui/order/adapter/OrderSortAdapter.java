@@ -32,8 +32,8 @@ public class OrderSortAdapter extends BaseItemDraggableAdapter<OrderSortBean, Ba
 
     private ItemTouchHelper itemTouchHelper;
     /**
-     * Reset to true at position 0 and cleared after the first drop-off row is bound. The drop-off
-     * labels are only right when rows bind from the top down.
+     * Reset to true at position 0 and cleared after the first drop-off row is bound. Each drop-off
+     * row recomputes it from the rows above it.
      */
     private boolean isOffFirst = true;//标志是否第一为下车
 
@@ -128,6 +128,7 @@ public class OrderSortAdapter extends BaseItemDraggableAdapter<OrderSortBean, Ba
         }
 
         if (TextUtils.isEmpty(item.getAvatar())) {
+            iv_passenger_icon.setImageDrawable(null);
             iv_passenger_icon.setBackgroundResource(R.drawable.icon_oncar01);
         } else {
             GlideLoadUtil.loadImage(mContext, iv_passenger_icon, item.getAvatar());
@@ -145,6 +146,7 @@ public class OrderSortAdapter extends BaseItemDraggableAdapter<OrderSortBean, Ba
             tv_on_first.setText(mContext.getResources().getString(helper.getAdapterPosition() == 0 ? R.string.string_order_sort_on_first : R.string.string_order_sort_on_second));
             tv_on_first.setTextColor(mContext.getResources().getColor(R.color.orange_ff6b02));
         } else {
+            isOffFirst = isFirstDropOff(helper.getAdapterPosition() - getHeaderLayoutCount());
             tv_on_first.setText(mContext.getResources().getString(isOffFirst ? R.string.string_order_sort_off_first : R.string.string_order_sort_off_second));
             tv_on_first.setTextColor(mContext.getResources().getColor(R.color.black_333));
             if (isOffFirst) isOffFirst = false;
@@ -165,6 +167,13 @@ public class OrderSortAdapter extends BaseItemDraggableAdapter<OrderSortBean, Ba
                 if (sortListener != null) sortListener.onNav(item);
             }
         });
+    }
+
+    private boolean isFirstDropOff(int position) {
+        for (int i = 0; i < position && i < getData().size(); i++) {
+            if (!getData().get(i).isStart()) return false;
+        }
+        return true;
     }
 
     public interface OnSortListener {
