@@ -3,6 +3,7 @@ package com.pelrovik.taxi.ui.order.adapter;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +14,9 @@ import com.lh.baseutil.entity.bean.PayOrderBean;
 import com.lh.baseutil.utils.ArithUtil;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ItemRvPayOrderComfirmBinding;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Price lines for payment confirmation. Rows with tag 1 have add and reduce disabled, so their
@@ -44,6 +48,8 @@ public class PayComfirmAdapter extends BaseQuickAdapter<PayOrderBean, BaseViewHo
 
     private OnPriceChangeCallback priceChangeCallback;
 
+    private final Map<TextView, TextWatcher> priceWatchers = new WeakHashMap<>();
+
     public void setOnPriceChangeCallback(OnPriceChangeCallback callback) {
         this.priceChangeCallback = callback;
     }
@@ -63,18 +69,22 @@ public class PayComfirmAdapter extends BaseQuickAdapter<PayOrderBean, BaseViewHo
         binding.setAddListener(v -> {
             // The row is looked up at click time by its current adapter position.
             PayOrderBean order = getItem(helper.getAdapterPosition());
+            if (null == order) return;
             order.setPriceD(ArithUtil.add(order.getPriceD(), 1.0));
             if (null != priceChangeCallback) priceChangeCallback.onPriceChange();
         });
         binding.setReduceListener(v -> {
             PayOrderBean order = getItem(helper.getAdapterPosition());
+            if (null == order) return;
             double price = ArithUtil.sub(order.getPriceD(), 1.0);
             // Reducing never goes below zero: 0.5 minus 1 is stored as 0.0.
             price = (price < 0) ? 0.0 : price;
             order.setPriceD(price);
             if (null != priceChangeCallback) priceChangeCallback.onPriceChange();
         });
-        binding.edPrice.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = priceWatchers.remove(binding.edPrice);
+        if (oldWatcher != null) binding.edPrice.removeTextChangedListener(oldWatcher);
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +109,9 @@ public class PayComfirmAdapter extends BaseQuickAdapter<PayOrderBean, BaseViewHo
                 }
                 if (priceChangeCallback != null) priceChangeCallback.onPriceChange();
             }
-        });
+        };
+        binding.edPrice.addTextChangedListener(priceWatcher);
+        priceWatchers.put(binding.edPrice, priceWatcher);
         binding.executePendingBindings();
     }
 
