@@ -126,7 +126,7 @@ public class OrderDriverInvitedActivity extends BaseActivity<ActivityOrderDriver
     /**
      * With a schedule, the route runs from the schedule start to its end and passes every sorted
      * order location as a waypoint, in sorted order. Without a schedule, it runs between the first
-     * order's start and end with no waypoints, so orderListMapData must then be non-empty.
+     * order's start and end with no waypoints, and no route is requested without an order.
      */
     private void requestDriveRoute() {
         List<OrderSortBean> orderSortBeanList = OrderUtils.getOrderSortListByMap(viewModel.orderListMapData.getValue());
@@ -142,6 +142,9 @@ public class OrderDriverInvitedActivity extends BaseActivity<ActivityOrderDriver
                 }
             }
         } else {
+            if (viewModel.orderListMapData.getValue() == null || viewModel.orderListMapData.getValue().isEmpty()) {
+                return;
+            }
             Order.OrderLocationBean orderLocationBean = viewModel.orderListMapData.getValue().get(0);
             startLatLng = new LatLng(orderLocationBean.getStart_location().getLatD(), orderLocationBean.getStart_location().getLngD());
             endLatLng = new LatLng(orderLocationBean.getEnd_location().getLatD(), orderLocationBean.getEnd_location().getLngD());
