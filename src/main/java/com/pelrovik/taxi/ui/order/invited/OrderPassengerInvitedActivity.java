@@ -131,10 +131,10 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
                 if (scheduleBean != null) {
                     startLatLng = new LatLng(scheduleBean.getStart_location().getLatD(), scheduleBean.getStart_location().getLngD());
                     endLatLng = new LatLng(scheduleBean.getEnd_location().getLatD(), scheduleBean.getEnd_location().getLngD());
+                    // Every non-null schedule update builds a new RouteSearch, replaces the field
+                    // and starts a fresh drive search.
+                    initRouteSearch();
                 }
-                // Every schedule update builds a new RouteSearch, replaces the field and starts a
-                // fresh drive search.
-                initRouteSearch();
             }
         });
     }
@@ -190,23 +190,27 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
         textOptions = new TextOptions().text(OrderUtils.getOrderAddressEnd(viewModel.scheduleInfoData.getValue().getStart_location(), viewModel.scheduleInfoData.getValue().getEnd_location())).fontSize(fontSize).position(endLatLng).align(0, 0);
         aMap.addText(textOptions);
         aMap.addMarker(markerOptions);
-        LayoutPassengerInvitedMarkerBinding markerBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.layout_passenger_invited_marker, null));
-        markerBinding.ivMarkerType.setImageResource(R.drawable.icon_map_mark_start);
-        markerBinding.tvTime.setVisibility(View.VISIBLE);
-        markerBinding.tvTime.setText(viewModel.appointTime.getValue());
-        markerBinding.tvAddress.setText(OrderUtils.getOrderAddressStart(viewModel.orderInvitedResponeData.getValue().getOrder_invite().getOrder_location().getStart_location(), viewModel.orderInvitedResponeData.getValue().getOrder_invite().getOrder_location().getEnd_location()));
-        // fromView renders the inflated layout into a bitmap at this moment, so the time and
-        // address must be set before this call.
-        markerOptions = new MarkerOptions().position(inviteStartLatLng).icon(BitmapDescriptorFactory.fromView(markerBinding.getRoot()));
-        aMap.addMarker(markerOptions);
-        markerOptions = new MarkerOptions().position(inviteEndLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_mark_end));
-        textOptions = new TextOptions().text(OrderUtils.getOrderAddressEnd(viewModel.orderInvitedResponeData.getValue().getOrder_invite().getOrder_location().getStart_location(), viewModel.orderInvitedResponeData.getValue().getOrder_invite().getOrder_location().getEnd_location())).fontSize(fontSize).position(inviteEndLatLng).align(0, 0);
-        aMap.addMarker(markerOptions);
-        aMap.addText(textOptions);
+        OrderInvitedRespone invitedRespone = viewModel.orderInvitedResponeData.getValue();
+        Order inviteOrder = invitedRespone != null ? invitedRespone.getOrder_invite() : null;
+        if (inviteOrder != null && inviteStartLatLng != null && inviteEndLatLng != null) {
+            LayoutPassengerInvitedMarkerBinding markerBinding = DataBindingUtil.bind(LayoutInflater.from(this).inflate(R.layout.layout_passenger_invited_marker, null));
+            markerBinding.ivMarkerType.setImageResource(R.drawable.icon_map_mark_start);
+            markerBinding.tvTime.setVisibility(View.VISIBLE);
+            markerBinding.tvTime.setText(viewModel.appointTime.getValue());
+            markerBinding.tvAddress.setText(OrderUtils.getOrderAddressStart(inviteOrder.getOrder_location().getStart_location(), inviteOrder.getOrder_location().getEnd_location()));
+            // fromView renders the inflated layout into a bitmap at this moment, so the time and
+            // address must be set before this call.
+            markerOptions = new MarkerOptions().position(inviteStartLatLng).icon(BitmapDescriptorFactory.fromView(markerBinding.getRoot()));
+            aMap.addMarker(markerOptions);
+            markerOptions = new MarkerOptions().position(inviteEndLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_mark_end));
+            textOptions = new TextOptions().text(OrderUtils.getOrderAddressEnd(inviteOrder.getOrder_location().getStart_location(), inviteOrder.getOrder_location().getEnd_location())).fontSize(fontSize).position(inviteEndLatLng).align(0, 0);
+            aMap.addMarker(markerOptions);
+            aMap.addText(textOptions);
+        }
         for (OrderSortBean orderSortBean : orderSortBeanList) {
             // The invited order already got its own start and end markers above, so it is skipped
             // here to avoid drawing it twice.
-            if (!orderSortBean.getOrder_id().equals(viewModel.orderInvitedResponeData.getValue().getOrder_invite().getOrder_id())) {
+            if (inviteOrder == null || !orderSortBean.getOrder_id().equals(inviteOrder.getOrder_id())) {
                 LatLng latLng = new LatLng(orderSortBean.getOrderLocation().getLatD(), orderSortBean.getOrderLocation().getLngD());
                 markerOptions = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(orderSortBean.isStart() ? R.drawable.icon_map_mark_start : R.drawable.icon_map_mark_end));
                 textOptions = new TextOptions().text(OrderUtils.getOrderSortMarkerText(orderSortBean, orderSortBeanList)).fontSize(fontSize).position(latLng).align(0, 0);
@@ -286,8 +290,8 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
                                 drivingRouteOverlay.removeFromMap();
                                 drivingRouteOverlay.addToMap();
                                 // Markers are drawn after the route overlay. This needs the
-                                // schedule, the invite response with its order_invite, and the
-                                // invite coordinates to be set already.
+                                // schedule to be set already; invite markers are drawn only once
+                                // the invite and its coordinates are available.
                                 addMarkers();
                                 zoomToMarkers();
                             }
@@ -322,7 +326,11 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
     private void zoomToMarkers() {
         // Only the schedule and invite endpoints frame the camera. Stops of other orders can lie
         // outside the visible area.
-        List<LatLng> list = Arrays.asList(startLatLng, endLatLng, inviteStartLatLng, inviteEndLatLng);
+        List<LatLng> list = new ArrayList<>(Arrays.asList(startLatLng, endLatLng));
+        if (inviteStartLatLng != null && inviteEndLatLng != null) {
+            list.add(inviteStartLatLng);
+            list.add(inviteEndLatLng);
+        }
         MarkerOverlay markerOverlay = new MarkerOverlay(aMap, list);
         markerOverlay.zoomToSpanWithCenterRect(250, 350, 300);
     }
@@ -385,7 +393,9 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
                 GMsgDataBean msgDataBean = (GMsgDataBean) data;
                 // Only a notification about the invited order reloads its detail. Notifications
                 // for other order ids are ignored.
-                if (viewModel.orderInvitedResponeData.getValue().getOrder_invite().getOrder_id().equals(msgDataBean.getOrder_id())) {
+                OrderInvitedRespone invitedRespone = viewModel.orderInvitedResponeData.getValue();
+                if (invitedRespone != null && invitedRespone.getOrder_invite() != null
+                        && invitedRespone.getOrder_invite().getOrder_id().equals(msgDataBean.getOrder_id())) {
                     viewModel.loadInviteOrderDetail();
                 }
                 break;
