@@ -139,8 +139,11 @@ public class OrderDriverInvitedViewModel extends BaseViewModel<OrderRepository> 
         }
 
         // The map/schedule request always runs. The order detail request runs only when at least
-        // one order id was passed. Without order ids, the map flag is the only one that gets set,
-        // so neither callback closes the dialog.
+        // one order id was passed. Without order ids, the order detail flag is set up front, so
+        // the map callback closes the dialog.
+        if (orderIds == null || orderIds.size() == 0) {
+            orderDetailLoaded = 1;
+        }
         loadMapScheduleDetail(scheduleId, orderIds);
         if (orderIds != null && orderIds.size() > 0) {
             loadOrderDetail(scheduleId, orderIds, similarity);
