@@ -110,6 +110,7 @@ public class OrderPassengerInvitedViewModel extends BaseViewModel<OrderInviteRep
 
                         TimePickerViewUtils.getIns().dismiss();
 
+                        timePickerSelection = selection;
                         inviteTime.setValue(time);
 
                         checkFace();
@@ -197,6 +198,10 @@ public class OrderPassengerInvitedViewModel extends BaseViewModel<OrderInviteRep
     public BindingCommand comfirmInvited = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+
+            if (inviteOrderData.getValue() == null) {
+                return;
+            }
 
             // An invite status of 3 blocks confirmation: the invalid-invite dialog replaces the
             // time picker and nothing is committed.
@@ -337,9 +342,8 @@ public class OrderPassengerInvitedViewModel extends BaseViewModel<OrderInviteRep
 
                     if (result.getResult().getSchedule() != null) {
                         scheduleInfoData.setValue(result.getResult().getSchedule());
+                        loadTripDistance(result.getResult());
                     }
-
-                    loadTripDistance(result.getResult());
 
                 }
             }
