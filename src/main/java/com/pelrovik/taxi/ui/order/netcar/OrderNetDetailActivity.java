@@ -89,6 +89,12 @@ public class OrderNetDetailActivity extends BaseActivity<ActivityOrderNetDetailB
     }
 
     @Override
+    protected void onDestroy() {
+        Publisher.removeOb(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         isActive=true;
