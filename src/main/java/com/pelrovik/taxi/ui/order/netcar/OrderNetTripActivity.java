@@ -316,6 +316,11 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
             aMap.clear();
         }
         binding.bdMapview.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Queued messages are removed before the handler is dropped. startTimers() checks for
         // null, so later calls become no-ops instead of posting.
         if (mHandler != null) {
@@ -520,6 +525,7 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
             aMap.clear();
             zoomToFitMarkers();
             addOrderMarkers();
+            return;
         }
         // No route is searched until both the shared client and this activity's client are
         // running. Order changes before the map loads therefore draw no route.
