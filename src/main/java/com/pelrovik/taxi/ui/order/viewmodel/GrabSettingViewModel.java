@@ -401,6 +401,7 @@ public class GrabSettingViewModel extends BaseViewModel<GrabRepository> {
                         if (isPickingStart) {
                             isPickingStart=false;
                             scheduleTime = timeCurrent;
+                            scheduleTimeLatest = "";
                             TimePickerViewUtils.getIns().dismiss();
                             String timePrevious = TimeUtil.getAfterTime(scheduleTime, ONE_MINUTE_MILLIS*5, "yyyy-MM-dd HH:mm:ss");
                             String timeLast = TimeUtil.getAfterTime(scheduleTime, ONE_HOUR_MILLIS*8, "yyyy-MM-dd HH:mm:ss");
