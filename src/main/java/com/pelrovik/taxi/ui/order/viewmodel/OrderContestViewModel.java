@@ -109,10 +109,14 @@ public class OrderContestViewModel extends BaseViewModel<OrderRepository> {
 
     //接赛事被邀请单
     private void takeInviteOrder() {
+        Order order = inviteOrderData.getValue();
+        if (order == null) {
+            return;
+        }
         getActivity().showLoadingDialog();
-        // Takes the order id from inviteOrderData, so the order detail must have loaded before
-        // this runs. vehicleCallKey is -1 when the intent lacked it.
-        CommonModel.getInstance().setDriverTakeOrder(inviteOrderData.getValue().getOrder_id(), vehicleCallKey).observe(getActivity(), new Observer<BaseResponse<TakeOrderBean>>() {
+        // Takes the order id from inviteOrderData and does nothing until the order detail has
+        // loaded. vehicleCallKey is -1 when the intent lacked it.
+        CommonModel.getInstance().setDriverTakeOrder(order.getOrder_id(), vehicleCallKey).observe(getActivity(), new Observer<BaseResponse<TakeOrderBean>>() {
             @Override
             public void onChanged(BaseResponse<TakeOrderBean> response) {
                 getActivity().dismissLoadingDialog();
