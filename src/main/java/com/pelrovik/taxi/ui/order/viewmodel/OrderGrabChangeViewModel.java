@@ -216,6 +216,8 @@ public class OrderGrabChangeViewModel extends BaseViewModel<OrderRepository> {
                                     pickingStart = false;
                                     scheduleTime = selectTime;
                                     startTimeText = PickerViewDateUtil.getAppointTimeToPageShowNoWeek(scheduleTime);
+                                    scheduleTimeLatest = null;
+                                    showTimeData.setValue(startTimeText);
                                     TimePickerViewUtils.getIns().dismiss();
                                     // The latest-time window runs from 5 minutes to 8 hours after
                                     // the start. The default pick is 25 minutes past the window
@@ -463,9 +465,9 @@ public class OrderGrabChangeViewModel extends BaseViewModel<OrderRepository> {
             if (!fromUser)
                 seekBarEvent.setValue(1);
         }
-        // When not from the user, a distance progress of 0 (a stored 3 km) is skipped.
+        // When not from the user, a distance progress of -1 is skipped.
         // start_distance then keeps its previous value and no seekbar event is sent.
-        if (progressStartDistance != 0 || fromUser) {
+        if (progressStartDistance != -1 || fromUser) {
             start_distance = progressStartDistance + 3;
             onStartText.setValue(Html.fromHtml(getActivity().getString(R.string.preference_seekbar_show, "距离我起点",
                     progressStartDistance < 28 ?
@@ -473,7 +475,7 @@ public class OrderGrabChangeViewModel extends BaseViewModel<OrderRepository> {
             if (!fromUser)
                 seekBarEvent.setValue(2);
         }
-        if (progressEndDistance != 0 || fromUser) {
+        if (progressEndDistance != -1 || fromUser) {
             end_distance = progressEndDistance + 3;
             onEndText.setValue(Html.fromHtml(getActivity().getString(R.string.preference_seekbar_show, "距离我终点",
                     progressEndDistance < 28 ?
