@@ -264,8 +264,8 @@ public class OrderNetDetailViewModel extends BaseViewModel<OrderRepository> {
     }
 
     public void requestAlipayUrl() {
-        // Assumes orderData already holds an order.
-        if (TextUtils.isEmpty(orderData.getValue().getOrder_id())) {
+        // Does nothing until orderData holds an order with an id.
+        if (orderData.getValue() == null || TextUtils.isEmpty(orderData.getValue().getOrder_id())) {
             return;
         }
         getActivity().showLoadingDialog();
