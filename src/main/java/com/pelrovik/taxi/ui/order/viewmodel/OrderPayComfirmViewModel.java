@@ -108,7 +108,7 @@ public class OrderPayComfirmViewModel extends BaseViewModel<OrderRepository> {
                 getActivity().dismissLoadingDialog();
                 if(respone.getCode() == 0 && respone.getResult() != null){
                     payPriceDetailData.setValue(respone.getResult());
-                    priceTotal.setValue(respone.getResult().getTotal() + (Double.parseDouble(highWayFeeData.getValue())*100));
+                    priceTotal.setValue(respone.getResult().getTotal() + (highWayFeeValue()*100));
                     initAdapterData(respone.getResult(),false);
                     // Set by comfirmOffcar. Once the driver has confirmed drop-off, the refreshed
                     // price goes straight into the drop-off call.
@@ -154,8 +154,9 @@ public class OrderPayComfirmViewModel extends BaseViewModel<OrderRepository> {
             basePriceNameData.setValue(getActivity().getString(R.string.order_detail_price_base));
         }
         // Total in hundredths from both display strings. For example, base "12.5" and highway "3"
-        // give 1250 + 300 = 1550. Both strings must parse as numbers or this throws.
-        priceTotal.setValue(ArithUtil.add(Double.parseDouble(basePriceData.getValue()) * 100,Double.parseDouble(highWayFeeData.getValue()) * 100));
+        // give 1250 + 300 = 1550. An empty highway string counts as 0; otherwise both strings must
+        // parse as numbers or this throws.
+        priceTotal.setValue(ArithUtil.add(Double.parseDouble(basePriceData.getValue()) * 100,highWayFeeValue() * 100));
     }
 
 
@@ -179,7 +180,7 @@ public class OrderPayComfirmViewModel extends BaseViewModel<OrderRepository> {
             // Edits to the base price and highway fee reach the server through these two fields,
             // in hundredths.
             priceDetailBean.setTotal(priceTotal.getValue());
-            priceDetailBean.setHighway_fee(Double.parseDouble(highWayFeeData.getValue()) * 100);
+            priceDetailBean.setHighway_fee(highWayFeeValue() * 100);
             getActivity().showLoadingDialog();
             CommonModel.getInstance().comfirmGetOffNew(driverOid, lat, lng, distance,priceDetailBean,meteredFeeData.getValue()).observe(getActivity(), new Observer<BaseResponse<OffCarRespone>>() {
                 @Override
@@ -393,6 +394,11 @@ public class OrderPayComfirmViewModel extends BaseViewModel<OrderRepository> {
                 break;
         }
 
+    }
+
+    private double highWayFeeValue(){
+        // An empty highway field counts as 0, as in addPrice and reducePrice.
+        return TextUtils.isEmpty(highWayFeeData.getValue()) ? 0 : Double.parseDouble(highWayFeeData.getValue());
     }
 
     public String getDriverOid(){
