@@ -62,7 +62,7 @@ public class OrderSchduleChangeViewModel  extends BaseViewModel<OrderRepository>
      */
     private void loadScheduleDetail(){
         // Without an id nothing loads and scheduleDetailData stays null. The pickers and submit
-        // all read it without a check.
+        // do nothing until it has loaded.
         if(!TextUtils.isEmpty(scheduleId)) {
             model.getScheduleDetail(scheduleId).observe(getActivity(), new Observer<BaseResponse<GrabScheduleDetailRespone>>() {
                 @Override
@@ -87,6 +87,9 @@ public class OrderSchduleChangeViewModel  extends BaseViewModel<OrderRepository>
     private void showSeatCountDialog(){
         // A new dialog is built on every open. Defaults are applied after show(), from the loaded
         // schedule and the vehicle's max seats in UserDb.
+        if(scheduleDetailData.getValue() == null){
+            return;
+        }
         seatCountDialog = new DialogSeatCount(getActivity());
         if(!getActivity().isFinishing() && !seatCountDialog.isShowing()){
             seatCountDialog.show();
@@ -110,6 +113,9 @@ public class OrderSchduleChangeViewModel  extends BaseViewModel<OrderRepository>
      * 展示时间选择器
      */
     private void showTimePicker(){
+        if(scheduleDetailData.getValue() == null){
+            return;
+        }
         // The picker view is created once and reused on later opens.
         if(timePickerView == null){
             timePickerView = new TimePickerViewNew(getActivity());
@@ -138,6 +144,9 @@ public class OrderSchduleChangeViewModel  extends BaseViewModel<OrderRepository>
      * 提交线路修改
      */
     private void submitSchedule(){
+        if(scheduleDetailData.getValue() == null){
+            return;
+        }
         SchduleChangeRequest schduleChangeRequest = new SchduleChangeRequest();
         // The latest schedule time is sent equal to the chosen time. Locations come from
         // orderLocationStart and orderLocationEnd, not from the schedule detail.
@@ -222,7 +231,6 @@ public class OrderSchduleChangeViewModel  extends BaseViewModel<OrderRepository>
         Intent bundle = new Intent();
         bundle.putExtra("intent_schedule_id",getSchdele_id());
         getActivity().setResult(Activity.RESULT_OK, bundle);
-        getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
 }
