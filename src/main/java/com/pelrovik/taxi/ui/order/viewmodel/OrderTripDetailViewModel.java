@@ -139,6 +139,9 @@ public class OrderTripDetailViewModel extends BaseViewModel<OrderRepository> {
                     @Override
                     public void onChanged(BaseResponse<CommonResponeBean> response) {
                         getActivity().dismissLoadingDialog();
+                        if (response == null || response.getCode() != 0) {
+                            return;
+                        }
                         // The size is taken before any reload, so it still counts the cancelled
                         // order. More than one means others remain to show; otherwise the screen
                         // closes to MainActivity.
