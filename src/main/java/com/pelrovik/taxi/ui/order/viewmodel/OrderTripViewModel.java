@@ -240,9 +240,10 @@ public class OrderTripViewModel extends BaseViewModel<OrderRepository> {
                 if (respone.getResult().getStatus() == 2 && !hasConfirmedGetOff) {
                     Bundle bundle = new Bundle();
                     bundle.putString("intent_from", "f_trip_order_off_car");
-                    // Reads the current order from the list loaded earlier, so the list must have
-                    // been loaded before status 2 arrives.
-                    bundle.putString("intent_order_id", OrderUtils.getCurrentOrder(orderListData.getValue()).getOrder_id());
+                    // Reads the current order from the list loaded earlier; if none is loaded yet,
+                    // no order id is passed.
+                    Order currentOrder = OrderUtils.getCurrentOrder(orderListData.getValue());
+                    bundle.putString("intent_order_id", currentOrder != null ? currentOrder.getOrder_id() : null);
                     bundle.putString("intent_schedule_id", OrderTripViewModel.this.scheduleId);
                     // initIntentData must have set this flag first, because a null value would
                     // fail on unboxing. When it is true, detail is not reopened and the flag is
