@@ -324,7 +324,7 @@ public class PersonCenterViewModel extends BaseViewModel<PersonalCenterRepositor
                                 && personalInfo.getValue() != null
                                 && !TextUtils.isEmpty(PersonalCenterData.getValue().getPromoter_url())) {
                             stringBuilder.append(PersonalCenterData.getValue().getPromoter_url());
-                            if (!TextUtils.isEmpty(UserDb.getToken()) && !TextUtils.isEmpty(stringBuilder.toString())) {
+                            if (!TextUtils.isEmpty(UserDb.getTokenHitch()) && !TextUtils.isEmpty(stringBuilder.toString())) {
                                 stringBuilder.append("?access_token=" + UserDb.getTokenHitch());
                             }
                         }
@@ -419,6 +419,8 @@ public class PersonCenterViewModel extends BaseViewModel<PersonalCenterRepositor
                         }
                     }
 
+                } else {
+                    scanOrderPending = false;
                 }
             }
         });
