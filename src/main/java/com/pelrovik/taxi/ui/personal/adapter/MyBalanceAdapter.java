@@ -1,6 +1,8 @@
 package com.pelrovik.taxi.ui.personal.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -34,6 +36,10 @@ public class MyBalanceAdapter extends BaseQuickAdapter<MyBalance, BaseViewHolder
 
     private Context context;
 
+    // The state tag's text colours and background as inflated from the layout.
+    private ColorStateList stateDefaultColors;
+    private Drawable.ConstantState stateDefaultBg;
+
     public MyBalanceAdapter(Context context) {
         super(R.layout.item_rv_wallet_list);
         this.context = context;
@@ -63,6 +69,14 @@ public class MyBalanceAdapter extends BaseQuickAdapter<MyBalance, BaseViewHolder
         // Reformats from the yyyyMMddHHmmss pattern to yyyy-MM-dd HH:mm.
         String time = TimeUtil.changeTimeFormat(item.getAppoint_time(), "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm");
         binding.setTime(time);
+
+        if (stateDefaultColors == null) {
+            stateDefaultColors = binding.tvState.getTextColors();
+            Drawable bg = binding.tvState.getBackground();
+            stateDefaultBg = bg == null ? null : bg.getConstantState();
+        }
+        binding.tvState.setTextColor(stateDefaultColors);
+        binding.tvState.setBackground(stateDefaultBg == null ? null : stateDefaultBg.newDrawable());
 
         if (TRANS_TYPE_OEDER.equals(item.getTrans_type())) {
             // Order rows replace the plain time with string_time_user_car, which takes the
