@@ -93,9 +93,11 @@ public class PersonalCenterAdapter extends BaseQuickAdapter<PersonalBean, BaseVi
         }
 
         binding.setBean(personalBean);
-        // An icon of -1 means none, and the background is left unchanged.
+        // An icon of -1 means none, and the background is cleared.
         if (personalBean.getIcon() != -1) {
             binding.setBackground(context.getResources().getDrawable(personalBean.getIcon()));
+        } else {
+            binding.setBackground(null);
         }
         binding.executePendingBindings();
     }
