@@ -59,16 +59,16 @@ public class MyCarViewModel extends BaseViewModel {
     public void jumpToAuth(int authType){
 
        if(authType==1){    //1：出租网约车
-           // Opens authentication only while audit_status is not 3. Both car types open the same
-           // screen, and intent_from tells it the caller.
-           if(driverTaxiBean.getValue().getAudit_status()!=3){
+           // Opens authentication unless audit_status is 3, also when there is no audit entry.
+           // Both car types open the same screen, and intent_from tells it the caller.
+           if(driverTaxiBean.getValue()==null||driverTaxiBean.getValue().getAudit_status()!=3){
                Bundle bundle=new Bundle();
                bundle.putString("intent_from","F_my_car");
                startActivity(FreeRiderMainActivity.class,bundle);
            }
 
        }else if(authType==2){  //2:货运网约车
-           if(transportBean.getValue().getAudit_status()!=3){
+           if(transportBean.getValue()==null||transportBean.getValue().getAudit_status()!=3){
                Bundle bundle=new Bundle();
                bundle.putString("intent_from","F_my_car");
                startActivity(FreeRiderMainActivity.class,bundle);
