@@ -332,10 +332,12 @@ public class MyFreeBalanceViewModel extends ListBaseViewModel<AgentRespository, 
             public void onChanged(BaseResponse<BindingInfoBean> baseResponse) {
                 getActivity().dismissLoadingDialog();
                 // Withdraw opens only for code 0 with status "0". Otherwise the result's message
-                // is shown if there is one. This launch passes no balance and no request code, so
-                // returning from it does not trigger the reload.
+                // is shown if there is one. This launch passes the available balance and
+                // REQUEST_CODE_WITHDRAW, so the activity reloads on RESULT_OK.
                 if(baseResponse.getCode() == 0 && baseResponse.getResult() != null &&  "0".equals(baseResponse.getResult().getStatus())) {
-                    startActivity(WithdrawActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("intent_wallet_avial_balance", getAvailBalance());
+                    startActivityForResult(WithdrawActivity.class, bundle, REQUEST_CODE_WITHDRAW);
                 } else if(baseResponse.getResult() != null) {
                     ToastUtils.showShort(baseResponse.getResult().getMessage());
                 }
@@ -361,7 +363,7 @@ public class MyFreeBalanceViewModel extends ListBaseViewModel<AgentRespository, 
                         showBindingAlipayDialog();
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putString("intent_wallet_avial_balance", walletBeanData.getValue().getAvail_balance());
+                        bundle.putString("intent_wallet_avial_balance", getAvailBalance());
                         startActivityForResult(WithdrawActivity.class, bundle, REQUEST_CODE_WITHDRAW);
 
                     }
@@ -369,6 +371,11 @@ public class MyFreeBalanceViewModel extends ListBaseViewModel<AgentRespository, 
 
             }
         });
+    }
+
+    private String getAvailBalance() {
+        WalletBean wallet = walletBeanData.getValue();
+        return wallet != null ? wallet.getAvail_balance() : null;
     }
 
     private void showBindingAlipayDialog() {
