@@ -45,7 +45,8 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding, With
             public void onChanged(Double value) {
                 // The input turns red only while the typed amount is above the parsed available
                 // balance.
-                binding.etWithdraw.setTextColor(getResources().getColor(value > Double.parseDouble(viewModel.availBalanceData.getValue()) ? R.color.red_f76161 : R.color.black_333));
+                String balance = viewModel.availBalanceData.getValue();
+                binding.etWithdraw.setTextColor(getResources().getColor(balance != null && value > Double.parseDouble(balance) ? R.color.red_f76161 : R.color.black_333));
             }
         });
         viewModel.availBalanceData.observe(this, new Observer<String>() {
