@@ -50,11 +50,18 @@ public class WithdrawViewModel extends BaseViewModel<AgentRespository> {
         @Override
         public void call(String s) {
             // Null or empty text counts as 0.
-            withdrawValue.setValue(s != null && s.length() > 0 ? Double.parseDouble(s) : 0);
+            double value;
+            try {
+                value = s != null && s.length() > 0 ? Double.parseDouble(s) : 0;
+            } catch (NumberFormatException e) {
+                value = 0;
+            }
+            withdrawValue.setValue(value);
+            String availBalance = availBalanceData.getValue();
             // Enabled only when min <= amount <= balance. For example, with balance "50.00" and a
             // minimum of 10.0, "10" enables and "9.99" or "60" does not.
-            enableCommit.setValue(s != null && s.length() > 0 && Double.parseDouble(s) >= MIN_WITHDRAW_MONEY
-                    && withdrawValue.getValue() <= Double.parseDouble(availBalanceData.getValue()));
+            enableCommit.setValue(s != null && s.length() > 0 && value >= MIN_WITHDRAW_MONEY
+                    && availBalance != null && value <= Double.parseDouble(availBalance));
         }
     });
 
