@@ -239,7 +239,7 @@ public class MyNetBalanceViewModel extends ListBaseViewModel<AgentRespository, M
                         showBindAlipayDialog();
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putString("intent_wallet_avial_balance", walletBeanData.getValue().getAvail_balance());
+                        bundle.putString("intent_wallet_avial_balance", walletBeanData.getValue() != null ? walletBeanData.getValue().getAvail_balance() : null);
                         // REQUEST_CODE_WITHDRAW (100) identifies this launch when the withdrawal
                         // screen returns its result.
                         startActivityForResult(WithdrawNetActivity.class, bundle, REQUEST_CODE_WITHDRAW);
@@ -324,10 +324,12 @@ public class MyNetBalanceViewModel extends ListBaseViewModel<AgentRespository, M
             public void onChanged(BaseResponse<BindingInfoBean> bindingInfoBeanBaseResponse) {
                 getActivity().dismissLoadingDialog();
                 // A bind counts as successful only with code 0, a result and status "0". In that
-                // case withdrawal opens without the balance extra that checkBindInfo passes.
+                // case withdrawal opens with the same balance extra that checkBindInfo passes.
                 if (bindingInfoBeanBaseResponse.getCode() == 0 && bindingInfoBeanBaseResponse.getResult() != null
                         && "0".equals(bindingInfoBeanBaseResponse.getResult().getStatus())) {
-                    startActivity(WithdrawNetActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("intent_wallet_avial_balance", walletBeanData.getValue() != null ? walletBeanData.getValue().getAvail_balance() : null);
+                    startActivityForResult(WithdrawNetActivity.class, bundle, REQUEST_CODE_WITHDRAW);
                 } else {
                     // The server message is shown only when a result body is present. Otherwise
                     // the failure is silent.
