@@ -62,7 +62,8 @@ public class WithdrawNetActivity extends BaseActivity<ActivityWithdrawNetBinding
             public void onChanged(Double integer) {
                 // The amount turns red only when it is above the available balance; equal amounts
                 // stay black.
-                binding.etWithdraw.setTextColor(getResources().getColor(integer > Double.parseDouble(viewModel.availBalanceData.getValue()) ? R.color.red_f76161 : R.color.black_333));
+                String availBalance = viewModel.availBalanceData.getValue();
+                binding.etWithdraw.setTextColor(getResources().getColor(availBalance != null && integer > Double.parseDouble(availBalance) ? R.color.red_f76161 : R.color.black_333));
             }
         });
 
