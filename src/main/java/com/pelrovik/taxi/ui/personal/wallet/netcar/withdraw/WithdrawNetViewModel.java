@@ -49,10 +49,10 @@ public class WithdrawNetViewModel extends BaseViewModel<AgentRespository> {
         @Override
         public void call(String s) {
             // Empty or null text counts as 0.
-            withdrawValue.setValue(s != null && s.length() > 0 ? Double.parseDouble(s) : 0);
+            withdrawValue.setValue(s != null && s.length() > 0 ? parseAmount(s) : 0);
             // Commit is enabled only for non-empty text at or above the minimum and not above the
             // balance, e.g. balance 25.00: "9.99" off, "10" on, "25.01" off.
-            enableCommit.setValue(s != null && s.length() > 0 && Double.parseDouble(s) >= MIN_WITHDRAW_MONEY && withdrawValue.getValue() <= Double.parseDouble(availBalanceData.getValue()));
+            enableCommit.setValue(s != null && s.length() > 0 && parseAmount(s) >= MIN_WITHDRAW_MONEY && availBalanceData.getValue() != null && withdrawValue.getValue() <= Double.parseDouble(availBalanceData.getValue()));
         }
     });
     public BindingCommand onModify = new BindingCommand<>(new BindingAction() {
@@ -132,6 +132,14 @@ public class WithdrawNetViewModel extends BaseViewModel<AgentRespository> {
         }
         // Keeps the first 3 and last 4 characters, e.g. "13812345678" gives "138****5678".
         return content.substring(0, 3) + "****" + content.substring(content.length() - 4);
+    }
+
+    private static double parseAmount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public BaseQuickAdapter getAdapter() {
