@@ -179,6 +179,9 @@ public class TakePictureActivity extends BaseAppCompatActivity implements Surfac
                         // No preview frame has arrived: the camera is not delivering images
                         if (previewFrame == null) {
                             disposeTimer();
+                            if (permissionsDialog == null) {
+                                permissionsDialog = new PermissionsDialog(TakePictureActivity.this);
+                            }
                             if (!permissionsDialog.isShowing() && !isFinishing()) {
                                 permissionsDialog.show();
                             }

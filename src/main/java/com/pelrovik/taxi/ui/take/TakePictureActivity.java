@@ -178,6 +178,10 @@ public class TakePictureActivity extends BaseActivity<ActivityTakePictureBinding
         if (timerDisposable != null) {
             disposeDisposable(timerDisposable);
         }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
     }
 
     @Override
@@ -225,6 +229,8 @@ public class TakePictureActivity extends BaseActivity<ActivityTakePictureBinding
             public void onNext(Long aLong) {
                 if (previewData == null) {
                     disposeTimer();
+                    if (permissionsDialog == null)
+                        permissionsDialog = new PermissionsDialog(TakePictureActivity.this);
                     if (!permissionsDialog.isShowing() && !isFinishing())
                         permissionsDialog.show();
                 }
