@@ -409,13 +409,14 @@ public class MainViewModel extends BaseViewModel<MainRepository> implements Sche
     public void getAudit() {
         CommonModel.getInstance().getDriverAudit().observe(getActivity(), (Observer<BaseResponse<DriverAuditBean>>) response -> {
             if (response != null && response.getCode() == 0) {
-                // This expects a cached user with its extra present; getDriverAudit checks that
-                // before reaching here.
+                // The cached user is updated only when it and its extra are present.
                 LoginBean loginBean = UserDb.getUser();
-                UserExtraBean userExtraBean = loginBean.getExtra();
-                userExtraBean.setAuth_status(response.getResult().getAuth_status());
-                loginBean.setExtra(userExtraBean);
-                UserDb.updateUserExtra(userExtraBean);
+                if (loginBean != null && loginBean.getExtra() != null) {
+                    UserExtraBean userExtraBean = loginBean.getExtra();
+                    userExtraBean.setAuth_status(response.getResult().getAuth_status());
+                    loginBean.setExtra(userExtraBean);
+                    UserDb.updateUserExtra(userExtraBean);
+                }
                 authenticationState.setValue(response.getResult().getAuth_status());
                 if (response.getResult().getAuth_status() == 3) {
                     isShowAuthentication.setValue(2);
@@ -711,7 +712,7 @@ public class MainViewModel extends BaseViewModel<MainRepository> implements Sche
                 // A failed attempt to turn grabbing on is spoken and toasted. For code 45007 the
                 // message stays silent when CommonMapUtil.isPointInvalid reports the current map
                 // location as invalid. Turning grabbing off never reports.
-                if (option_temp == 1 && !option.getValue() && (response.getCode() != 0 && (response.getCode() != 45007 || !CommonMapUtil.isPointInvalid(MyApplication.mIns.getMapLocationData().getLatitude(), MyApplication.mIns.getMapLocationData().getLongitude())))) {
+                if (option_temp == 1 && !option.getValue() && response != null && (response.getCode() != 0 && (response.getCode() != 45007 || !CommonMapUtil.isPointInvalid(MyApplication.mIns.getMapLocationData().getLatitude(), MyApplication.mIns.getMapLocationData().getLongitude())))) {
                     BaiduTTSUtil.play(response.getMessage());
                     ToastUtils.showShort(response.getMessage());
                 }
