@@ -203,7 +203,7 @@ public class CarInfoUploadActivity extends BaseActivity<ActivityCarInfoUploadBin
     public void save() {
         // Saving needs a recognition result, because the image URL and key are taken from it. The
         // editable fields come from the view model.
-        if (viewModel.identifyData.getValue().getResult() == null) {
+        if (viewModel.identifyData.getValue() == null || viewModel.identifyData.getValue().getResult() == null) {
             ToastUtils.showShort(getString(R.string.upload_card_ocr_hint));
         } else {
             BaseListRequest request = new BaseListRequest();

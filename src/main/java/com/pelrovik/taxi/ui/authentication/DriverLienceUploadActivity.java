@@ -213,7 +213,7 @@ public class DriverLienceUploadActivity extends BaseActivity<ActivityDriverLienc
     //审核上传
     public void save() {
         // A save needs a recognition result; without one a hint is shown and no request is sent.
-        if (viewModel.identifyData.getValue().getResult()==null){
+        if (viewModel.identifyData.getValue()==null||viewModel.identifyData.getValue().getResult()==null){
             ToastUtils.showShort(getString(R.string.upload_card_ocr_hint));
             return;
         }

@@ -262,7 +262,7 @@ public class DrivingCardUploadActivity extends BaseActivity<ActivityDrivingCardU
     public void save(){
         // The recognition results of both pages gate saving. Without them a hint is shown and
         // nothing is sent.
-        if (viewModel.identifyData.getValue().getResult()==null||viewModel.identifyDataSecond.getValue()==null
+        if (viewModel.identifyData.getValue()==null||viewModel.identifyData.getValue().getResult()==null||viewModel.identifyDataSecond.getValue()==null
                 ||viewModel.identifyDataSecond.getValue().getResult()==null){
             ToastUtils.showShort(getString(R.string.upload_card_ocr_hint));
             return;

@@ -137,6 +137,7 @@ public class DrivingCardUploadViewModel extends BaseViewModel {
         model.setValue("");
         issue_date.setValue("");
         register_date.setValue("");
+        vehicle_type.setValue("");
     }
 
     public void clearData2(){
@@ -178,9 +179,10 @@ public class DrivingCardUploadViewModel extends BaseViewModel {
      * 保存
      */
     public void save() {
-        // Without a first-page result there is nothing to submit, so the user is told to upload
+        // Without a result for both pages there is nothing to submit, so the user is told to upload
         // and the method stops.
-        if (identifyData.getValue().getResult() == null) {
+        if (identifyData.getValue() == null || identifyData.getValue().getResult() == null
+                || identifyDataSecond.getValue() == null || identifyDataSecond.getValue().getResult() == null) {
             ToastUtils.showShort(getActivity().getString(R.string.upload_card_ocr_hint));
             return;
         }
