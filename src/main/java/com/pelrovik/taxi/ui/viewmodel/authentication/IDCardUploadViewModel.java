@@ -223,7 +223,8 @@ public class IDCardUploadViewModel extends BaseViewModel {
      * 身份证信息保存
      */
     public void save() {
-        if (identifyFrontData.getValue().getResult() == null || identifyBackData.getValue().getResult() == null) {
+        if (identifyFrontData.getValue() == null || identifyBackData.getValue() == null
+                || identifyFrontData.getValue().getResult() == null || identifyBackData.getValue().getResult() == null) {
             ToastUtils.showShort(getActivity().getString(R.string.upload_card_ocr_hint));
             return;
         }
