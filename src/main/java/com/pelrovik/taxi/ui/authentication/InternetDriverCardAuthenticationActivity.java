@@ -48,7 +48,7 @@ public class InternetDriverCardAuthenticationActivity extends BaseActivity<Activ
     private void save() {
         // Saving needs an OCR result from an uploaded card photo. Without one, the user is shown
         // the upload hint and nothing is sent.
-        if (viewModel.identifyData.getValue().getResult() == null) {
+        if (viewModel.identifyData.getValue() == null || viewModel.identifyData.getValue().getResult() == null) {
             ToastUtils.showShort(getString(R.string.upload_card_ocr_hint));
             return;
         }
