@@ -44,7 +44,7 @@ public class TransportAuthencationActivity extends BaseActivity<ActivityTranspor
     private void save() {
         // Only the OCR result is required here; the text fields are sent as they are, even when
         // empty.
-        if (viewModel.identifyData.getValue().getResult() == null) {
+        if (viewModel.identifyData.getValue() == null || viewModel.identifyData.getValue().getResult() == null) {
             ToastUtils.showShort(getString(R.string.upload_card_ocr_hint));
             return;
         }

@@ -74,7 +74,7 @@ public class TransportViewModel extends BaseViewModel {
      */
     private void save(){
         // Needs an OCR or loaded result, because its key and image URL are sent back.
-        if (identifyData.getValue().getResult() == null) {
+        if (identifyData.getValue() == null || identifyData.getValue().getResult() == null) {
             ToastUtils.showShort(getActivity().getString(R.string.upload_card_ocr_hint));
             return;
         } {
