@@ -75,6 +75,12 @@ public class OrderSortUtils {
                     return -1;
                 }
 
+                if (order1.getOrder_status() < order2.getOrder_status()) {
+                    return -1;
+                } else if (order1.getOrder_status() > order2.getOrder_status()) {
+                    return 1;
+                }
+
                 // A parserTime result of 2 is mapped to equal. The results 1 and -1 pass through,
                 // and any other value is returned unchanged.
                 int compare = TimeUtil.parserTime("yyyy-MM-dd HH:mm:ss", order1.appoint_time, order2.appoint_time);
@@ -107,8 +113,8 @@ public class OrderSortUtils {
     };
 
     /**
-     * Uses on_seq when the first order's status is below 4 and off_seq otherwise. It returns only
-     * -1 or 0.
+     * Uses on_seq when the first order's status is below 4 and off_seq otherwise. It returns -1, 0
+     * or 1.
      */
     private static Comparator seqComparator = new Comparator() {
 
@@ -120,10 +126,14 @@ public class OrderSortUtils {
             if (order1.order_status < 4) {
                 if (order1.on_seq < order2.on_seq) {
                     return -1;
+                } else if (order1.on_seq > order2.on_seq) {
+                    return 1;
                 }
             } else {
                 if (order1.off_seq < order2.off_seq) {
                     return -1;
+                } else if (order1.off_seq > order2.off_seq) {
+                    return 1;
                 }
             }
 
