@@ -666,6 +666,7 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
     protected void onDestroy() {
         super.onDestroy();
         if (routeSearch != null) {
+            routeSearch.setRouteSearchListener(null);
             routeSearch = null;
         }
         if (locationClient != null) {

@@ -380,6 +380,7 @@ public class FreeOrderDetailActivity extends BaseActivity<ActivityOrderFreeDetai
     protected void onDestroy() {
         super.onDestroy();
         if (routeSearch != null) {
+            routeSearch.setRouteSearchListener(null);
             routeSearch = null;
         }
         if (aMap != null) {

@@ -420,6 +420,7 @@ public class OrderDriverInvitedActivity extends BaseActivity<ActivityOrderDriver
     protected void onDestroy() {
         super.onDestroy();
         if (routeSearch != null) {
+            routeSearch.setRouteSearchListener(null);
             routeSearch = null;
         }
         if (map != null) {

@@ -151,6 +151,7 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
         // initView is removed.
         super.onDestroy();
         if (routeSearch != null) {
+            routeSearch.setRouteSearchListener(null);
             routeSearch = null;
         }
         if (aMap != null) {

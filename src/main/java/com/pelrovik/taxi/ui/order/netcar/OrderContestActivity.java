@@ -126,6 +126,9 @@ public class OrderContestActivity extends BaseActivity<ActivityOrderContestBindi
 
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+                    if (routeSearch == null) {
+                        return;
+                    }
                     // clear() runs before the result code is checked. 1000 is the AMap success
                     // code; any other code redraws the markers only, with no route.
                     map.clear();// 清理地图上的覆盖物
@@ -267,9 +270,10 @@ public class OrderContestActivity extends BaseActivity<ActivityOrderContestBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dropping the reference discards the search object, so results arriving after destroy
-        // still reach the listener held by that object.
+        // The listener is detached and the reference dropped, so results arriving after destroy
+        // draw nothing.
         if (routeSearch != null) {
+            routeSearch.setRouteSearchListener(null);
             routeSearch = null;
         }
         if (map != null) {

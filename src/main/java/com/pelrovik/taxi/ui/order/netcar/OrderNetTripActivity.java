@@ -309,6 +309,7 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
     protected void onDestroy() {
         super.onDestroy();
         if (routeSearch != null) {
+            routeSearch.setRouteSearchListener(null);
             routeSearch = null;
         }
         if (aMap != null) {
