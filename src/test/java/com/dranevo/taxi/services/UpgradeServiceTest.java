@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.dranevo.api.sdk.model.comm.CommValues;
+import com.dranevo.api.util.SharedPreUtil;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.SetingActivity;
 import com.dranevo.taxi.util.ServiceUtil;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * J41: an update published and accepted in the settings (after a first "not now") is downloaded
@@ -95,6 +97,27 @@ public class UpgradeServiceTest extends AppTest {
         assertEquals(app.getString(R.string.install), ((android.widget.TextView) shown.findViewById(R.id.download_complete)).getText().toString());
         assertEquals(android.view.View.INVISIBLE, shown.findViewById(R.id.progressBar1).getVisibility());
         assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.image)).getDrawable());
+    }
+
+    @Test
+    public void interruptedDownloadEndsInTheWholePackage() throws Exception {
+        server.publishVersion("9.9.7", false, "");
+        VersionRespone version = latest();
+        byte[] served;
+        try (InputStream in = new URL(version.getDownload_url()).openStream()) {
+            served = in.readAllBytes();
+        }
+        // an earlier download of this version stopped halfway
+        String url = version.getDownload_url();
+        File apk = new File(CommValues.UPDATA_PATH, url.substring(url.lastIndexOf('/') + 1) + "bbxport_" + version.getVersion() + ".apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), Arrays.copyOf(served, served.length / 2));
+        SharedPreUtil.putIntValue(app, "download" + version.getVersion(), served.length / 2);
+
+        download(version);
+
+        until("the installer", () -> shadowOf(app).getNextStartedActivity() != null);
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
     }
 
     @Test
