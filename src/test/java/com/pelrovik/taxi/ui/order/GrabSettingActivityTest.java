@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +110,41 @@ public class GrabSettingActivityTest extends AppTest {
             return false;
         });
         until("the orders to Shanghai alone", () -> shows(crossCity, "虹桥站") && !shows(crossCity, "杭州东站"));
+        assertTrue(server.unknownPaths().isEmpty());
+    }
+
+    @Test
+    public void optionsReopenedAtTheNearestDistancePublishThreeKm() throws Exception {
+        MainActivityTest.approvedDriver();
+        Intent intent = new Intent()
+                .putExtra("intent_start_address_data", location(MainActivityTest.SUMMER_PALACE))
+                .putExtra("intent_end_address_data", location(OrderPassengerInvitedActivityTest.TIANJIN));
+        GrabSettingActivity setting = launch(GrabSettingActivity.class, intent);
+        View hint = setting.findViewById(R.id.tv_auto_grab_hint);
+        ViewGroup row = (ViewGroup) hint.getParent();
+        row.getChildAt(row.indexOfChild(hint) + 1).performClick(); // grab by options
+        assertTrue(Screen.click(setting.getWindow().getDecorView(), setting.getString(R.string.choose_send_time)));
+        Screen.showingDialog().findViewById(com.lh.base.R.id.tv_confrim_time).performClick(); // the start
+        idle();
+        Screen.showingDialog().findViewById(com.lh.base.R.id.tv_confrim_time).performClick(); // the latest
+        idle();
+
+        setting.findViewById(R.id.tv_on_way_update).performClick();
+        View start = Screen.showingDialog().findViewById(com.lh.base.R.id.seekbar_start);
+        long t = SystemClock.uptimeMillis(); // the finger drags the start distance to its left end
+        start.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, start.getWidth() / 2f, 5, 0));
+        start.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, -20, 5, 0));
+        start.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, -20, 5, 0));
+        Screen.showingDialog().findViewById(com.lh.base.R.id.tv_comfirm).performClick();
+        idle();
+        setting.findViewById(R.id.tv_on_way_update).performClick(); // looked at again, left as it is
+        Screen.showingDialog().findViewById(com.lh.base.R.id.tv_comfirm).performClick();
+        idle();
+
+        assertTrue(Screen.click(setting.getWindow().getDecorView(), setting.getString(R.string.grab_option_schdule_publish)));
+        until("the published trip", () -> server.driver(MainActivityTest.PHONE).schedules.size() == 1);
+        String published = server.requests().stream().filter(r -> r.startsWith("e/p10/schedule/addSchedule")).findFirst().get();
+        assertTrue(published, published.contains("\"start_distance_range\":\"3\""));
         assertTrue(server.unknownPaths().isEmpty());
     }
 
