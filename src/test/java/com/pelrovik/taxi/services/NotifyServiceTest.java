@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.lh.baseutil.db.UserDb;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivity;
@@ -35,6 +36,22 @@ public class NotifyServiceTest extends OnlineTest {
         assertEquals(OrderPassengerInvitedActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7, open.getIntExtra("intent_invited_id", 0));
         assertEquals("O5", open.getStringExtra("intent_order_id"));
+    }
+
+    @Test
+    public void loginElsewhereDuringAnInvitationAsksToLogOutOnceItCloses() {
+        String uid = online("13800000218");
+        server.push(uid, 100005, "{\"message\":\"乘客李四邀请您同行\",\"invite_id\":\"9\",\"order_id\":\"O7\"}");
+        until("the invitation dialog", () -> Screen.showingDialog() != null
+                && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains("乘客李四邀请您同行"));
+        Dialog invitation = Screen.showingDialog();
+
+        server.push(uid, 200001, "{\"message\":\"账号在其他设备登录\"}");
+        until("the login elsewhere taken in", () -> !MyApplication.isOnline);
+        assertTrue(Screen.click(invitation.getWindow().getDecorView(), app.getString(R.string.string_know)));
+
+        until("the log-out notice", () -> Screen.showingDialog() != null
+                && Screen.texts(Screen.showingDialog().getWindow().getDecorView()).contains("您的账号已在别处登录"));
     }
 
     @Test
