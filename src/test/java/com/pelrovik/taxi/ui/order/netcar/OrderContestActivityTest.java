@@ -1,10 +1,13 @@
 package com.pelrovik.taxi.ui.order.netcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,11 +16,15 @@ import android.widget.EditText;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.ui.main.MainActivityTest;
 import com.pelrovik.taxi.ui.nav.GDNavActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -101,6 +108,37 @@ public class OrderContestActivityTest extends AppTest {
         detail.findViewById(R.id.tv_passenger_repay).performClick();
         until("a pay order", () -> server.requests().stream().anyMatch(r -> r.startsWith("e/p11/payment/createPayOrder")));
         assertEquals("payment never succeeds by itself", 0, order.payStatus);
+    }
+
+    @Test
+    public void arrivalAtThePickupIsReportedAfterTheScreenWasOff() throws Exception {
+        MainActivityTest.locatedAt(22.5527, 114.0449); // about a kilometre north of the pickup
+        CommonModel.getInstance().setDriverOption(1).observeForever(r -> { });
+        until("listening for net-car orders", () -> server.driver(PHONE).taxiOrderGrab == 1);
+        OrderContestActivity contest = openOrder();
+        View grab = contest.binding.tvInvited;
+        until("the grab button on the order", () -> grab.getVisibility() == View.VISIBLE
+                && contest.viewModel.inviteOrderData.getValue() != null);
+        grab.performClick();
+        Activity trip = follow(nextStarted(contest));
+        ActivityController<GDNavActivity> navScreen = Robolectric.buildActivity(GDNavActivity.class, nextStarted(trip)).setup();
+        GDNavActivity nav = navScreen.get();
+        until("the screen with the order taken", () -> actionShown(nav) == 0);
+        slide(nav.findViewById(R.id.left_slide));
+        until("the screen on the way", () -> actionShown(nav) == 10);
+
+        navScreen.pause().resume(); // the screen off and on again
+        Location pickup = new Location(LocationManager.GPS_PROVIDER); // the pickup's GCJ-02 point in WGS-84
+        pickup.setLatitude(22.5427);
+        pickup.setLongitude(114.0449);
+        LocationManager device = nav.getSystemService(LocationManager.class);
+        until("the fix at the pickup read", () -> { // the device reports it until the app takes it (every 3 s)
+            pickup.setTime(System.currentTimeMillis());
+            pickup.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(device).simulateLocation(pickup);
+            return Math.abs(MyApplication.mIns.getMapLocationData().getLatitude() - 22.54) < 1e-4;
+        });
+        until("the arrival reported by the screen", () -> order.actionStatus == 20);
     }
 
     public static String inMinutes(int minutes) {
