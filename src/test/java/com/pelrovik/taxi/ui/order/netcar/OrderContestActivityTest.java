@@ -18,6 +18,7 @@ import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
+import com.pelrovik.taxi.model.OrderRepository;
 import com.pelrovik.taxi.ui.main.MainActivityTest;
 import com.pelrovik.taxi.ui.nav.GDNavActivity;
 
@@ -139,6 +140,35 @@ public class OrderContestActivityTest extends AppTest {
             return Math.abs(MyApplication.mIns.getMapLocationData().getLatitude() - 22.54) < 1e-4;
         });
         until("the arrival reported by the screen", () -> order.actionStatus == 20);
+    }
+
+    @Test
+    public void clearedHighwayFeeCountsAsNoneWhenTheFareIsConfirmed() throws Exception {
+        // (the order taken and the passenger on board through the app's own requests)
+        CommonModel.getInstance().setDriverOption(1).observeForever(r -> { });
+        until("listening for net-car orders", () -> server.driver(PHONE).taxiOrderGrab == 1);
+        String[] oid = new String[1];
+        CommonModel.getInstance().setDriverTakeOrder(id, order.vehicleCallKey).observeForever(r -> {
+            if (r.getResult() != null) oid[0] = r.getResult().getDriver_oid();
+        });
+        until("the order taken", () -> oid[0] != null);
+        OrderRepository trip = new OrderRepository();
+        trip.startDepartureNew(oid[0], "22.54", "114.05").observeForever(r -> { });
+        until("on the way", () -> order.actionStatus == 10);
+        trip.arriveStartPointNew(oid[0], "22.54", "114.05", 10).observeForever(r -> { });
+        until("at the pickup", () -> order.actionStatus == 20);
+        trip.comfirmGetOnNew(oid[0], order.contactPhone.substring(7), "22.54", "114.05").observeForever(r -> { });
+        until("passenger on board", () -> order.actionStatus == 40);
+
+        OrderPayComfirmActivity fare = launch(OrderPayComfirmActivity.class, new Intent()
+                .putExtra("intent_driver_oid", oid[0]).putExtra("intent_order_id", id)
+                .putExtra("intent_end_lat", "22.60").putExtra("intent_end_lng", "114.10")
+                .putExtra("intent_order_billing_type", 1));
+        until("the fare on the screen", () -> fare.viewModel.payPriceDetailData.getValue() != null);
+        ((EditText) fare.findViewById(R.id.ed_price_high_way)).setText(""); // no highway fee
+        fare.findViewById(R.id.tv_comfirm_pay).performClick();
+        until("the passenger set down", () -> order.status == Model.ORDER_FINISHED);
+        assertEquals(22.00, order.finalPrice, 0.001); // the meter's fare alone
     }
 
     public static String inMinutes(int minutes) {
