@@ -70,6 +70,7 @@ public class NotifyTest extends OnlineTest {
         OrderHomePageActivity current = follow(nextStarted(workbench));
         String three = app.getString(R.string.authentication_passengers_info, server.order(orderId).contactName + "，随行2人");
         until("the order's three passengers in the current orders", () -> Screen.texts(current).contains(three));
+        settle(); // an order-list answer still under way would store the order again after the cancel
         long cancelled = server.cancelBbxByService(orderId, "乘客行程有变");
         // the push thread shows the dialog, then deletes the stored order
         until("the cancel dialog and the order gone", () -> Screen.showingDialog() instanceof OrderCancelDialog && orders.getOrder(orderId) == null);
