@@ -110,7 +110,7 @@ public class EnhancedLocationLogger {
     private String formatLocationJson(AMapLocation loc, int uploadServer) {
         // Latitude and longitude get 6 decimals and accuracy gets 1. upload_server is written as a
         // string, e.g. 1 becomes "1".
-        return String.format(Locale.getDefault(),
+        return String.format(Locale.US,
                 "{\"uid\":\"%s\",\"time\":\"%s\",\"lat\":%.6f,\"lng\":%.6f,\"accuracy\":%.1f,\"code\":\"%s\",\"msg\":\"%s\",\"sdk\":\"%s\",\"upload_server\":\"%s\"}",
                 UserDb.getUidBbx(),
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(loc.getTime())),
@@ -135,6 +135,7 @@ public class EnhancedLocationLogger {
     private void writeLine(String line) {
         // The file is opened in append mode and closed for each line, so every line is flushed by
         // the time this returns.
+        if (currentLogFile == null) return;
         try (BufferedSink sink = Okio.buffer(Okio.appendingSink(currentLogFile))) {
             sink.writeUtf8(line + "\n");
         } catch (IOException e) {
