@@ -37,8 +37,8 @@ public class FaceTakeUtils {
      */
     List<String> cameraPermissions = Arrays.asList(Manifest.permission.CAMERA);
     /**
-     * Held weakly because the singleton outlives any single page. Every step calls get() again
-     * instead of keeping a strong copy.
+     * Held weakly because the singleton outlives any single page. Every step calls get() again,
+     * and a collection result that arrives after the page is gone is dropped.
      */
     WeakReference<BaseActivity> activityRef;
 
@@ -223,20 +223,27 @@ public class FaceTakeUtils {
             public void onCallback(final int resultCode, final Map<String, Object> result) {
                 // The work is moved to the main thread because the loading dialog and
                 // LiveData.observeForever both require it.
-                activityRef.get().runOnUiThread(new Runnable() {
+                final BaseActivity activity = activityRef.get();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Only result code 0 continues to the server. Any other code posts a
                         // failed FaceResult without making a request.
                         if (resultCode == 0) {
-                            activityRef.get().showLoadingDialog();
+                            activity.showLoadingDialog();
 
                             // String.valueOf turns a missing map entry into the text "null" rather
                             // than a null argument.
                             CommonModel.getInstance().faceMatchV4(faceToken, String.valueOf(result.get("sKey")), String.valueOf(result.get("xDeviceId")), String.valueOf(result.get("data"))).observeForever(new Observer<BaseResponse<FaceMatchBean>>() {
                                 @Override
                                 public void onChanged(BaseResponse<FaceMatchBean> response) {
-                                    activityRef.get().dismissLoadingDialog();
+                                    BaseActivity current = activityRef.get();
+                                    if (current != null) {
+                                        current.dismissLoadingDialog();
+                                    }
                                     // A null response and a nonzero code are both treated as
                                     // failure. Either way, the outcome is posted on event 16.
                                     if (response != null && response.getCode() == 0) {
