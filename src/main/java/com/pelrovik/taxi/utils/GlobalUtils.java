@@ -22,6 +22,9 @@ public class GlobalUtils {
         }
         if (homeScheduleList != null && homeScheduleList.size() > 0) {
             boolean isHasOrder = false; //没有拼车单
+            boolean hasFreeSchdule = false;
+            boolean hasFreeOrder = false;
+            boolean hasTaxiOrder = false;
             for (HomeScheduleBean schedule : homeScheduleList) {
                 // Entries of type 0 are ignored completely.
                 if (schedule.getType() != 0) {
@@ -33,17 +36,20 @@ public class GlobalUtils {
                             if (schedule.getPreview_order().getPay_status() ==1){
                                 isHasOrder = true;
                             }
-                            model.isHasFreeSchdule.setValue(true);
-                            model.isHasFreeOrder.setValue(schedule.getPreview_order().getPay_status() == 1);
+                            hasFreeSchdule = true;
+                            hasFreeOrder = schedule.getPreview_order().getPay_status() == 1;
                         } else {
-                            model.isHasTaxiOrder.setValue(true);
+                            hasTaxiOrder = true;
                             isHasOrder = true; //有拼车单
                         }
                     } else if (schedule.getType() == 9) {
-                        model.isHasFreeSchdule.setValue(true);
+                        hasFreeSchdule = true;
                     }
                 }
             }
+            model.isHasFreeSchdule.setValue(hasFreeSchdule);
+            model.isHasFreeOrder.setValue(hasFreeOrder);
+            model.isHasTaxiOrder.setValue(hasTaxiOrder);
             // Whenever the list is non-empty, driverStatus becomes 3 or 2, whatever the option
             // flags are.
             if (isHasOrder) {
@@ -52,8 +58,7 @@ public class GlobalUtils {
                 model.driverStatus.setValue(2);
             }
         } else {
-            // isHasFreeSchdule and isHasTaxiOrder are set to false only here, for a null or empty
-            // list.
+            // For a null or empty list, isHasFreeSchdule and isHasTaxiOrder are set to false.
             model.isHasFreeSchdule.setValue(false);
             model.isHasFreeOrder.setValue(false);
             model.isHasTaxiOrder.setValue(false);
