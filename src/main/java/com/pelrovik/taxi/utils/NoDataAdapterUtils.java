@@ -172,7 +172,7 @@ public class NoDataAdapterUtils {
             }
             // Passing the same key as the previous call forces a fresh inflate instead of reuse.
             if (view == null || adapter.getEmptyView() == null || this.context == null || !context.equals(this.context) || key == lastKey) {
-                view = LayoutInflater.from(this.context).inflate(R.layout.empty_layout, adapter.getFooterLayout());
+                view = LayoutInflater.from(context).inflate(R.layout.empty_layout, adapter.getFooterLayout(), false);
             }
             this.lastKey = key;
             this.context = context;
