@@ -149,6 +149,7 @@ public class LocalService extends Service implements Observer, CommValues {
             PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent, 0);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
             builder.setTicker("示例出行司机")
+                    .setSmallIcon(getApplicationInfo().icon)
                     .setContentIntent(pendingIntent)
                     .setContentTitle("示例出行司机服务中")
                     .setAutoCancel(true)

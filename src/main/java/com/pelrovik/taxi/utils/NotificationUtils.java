@@ -48,6 +48,7 @@ public class NotificationUtils {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "bbxdriverfreenotify");
 
                                     builder.setTicker("顺达司机")
+                                            .setSmallIcon(context.getApplicationInfo().icon)
                                             .setContentIntent(pendingIntent)
                                             .setContentTitle("顺达司机服务中")
                                             .setAutoCancel(true)
