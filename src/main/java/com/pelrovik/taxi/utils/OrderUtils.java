@@ -76,10 +76,10 @@ public class OrderUtils {
             // The key is "<order_id>_start" or "<order_id>_end", so one order gives two distinct
             // keys, one per endpoint.
             orderSortBean.setOrder_sort(o.getOrder_id() + "_start");
-            // A pickup endpoint counts as passed once action status reaches 4, a drop-off endpoint
+            // A pickup endpoint counts as passed once action status reaches 3, a drop-off endpoint
             // only at 5. getTripStartPayOrderId and getNavOrderInfo skip endpoints with this flag
             // set.
-            orderSortBean.setHasSile(o.getOrder_action_status() >= 4);
+            orderSortBean.setHasSile(o.getOrder_action_status() >= 3);
             orderSortBean.setSort(o.getOrder_location().getStart_sort());
         } else {
             orderSortBean.setHasSile(o.getOrder_action_status() >= 5);
@@ -699,8 +699,8 @@ public class OrderUtils {
 
     public static Order getOrderById(List<Order> datas, String id) {
 
-        // Lists with zero or one order always give null, even when that one order matches the id.
-        if (null == datas || datas.size() <= 1) {
+        // A null or empty list gives null.
+        if (null == datas || datas.size() < 1) {
             return null;
         }
 
