@@ -22,7 +22,7 @@ import com.dranevo.taxi.net.task.DriverMapPathUploadTask;
 public class RouterSearchUtils {
     private static volatile RouterSearchUtils instance;
     /**
-     * The callback reads this field when the result arrives, not when the query was sent.
+     * The strategy chosen for the most recent query; each callback uses the value of its own query.
      */
     int strategy = 0;
 
@@ -45,6 +45,7 @@ public class RouterSearchUtils {
     public synchronized void getRouteSearch(Context context, double slat, double slng, double elat, double elng,
                                             String order_id, int order_status) {
         try {
+            final int[] queryStrategy = new int[1];
             RouteSearch routeSearch = new RouteSearch(context);
             RouteSearch.OnRouteSearchListener listener = null;
             listener = new RouteSearch.OnRouteSearchListener() {
@@ -69,7 +70,7 @@ public class RouterSearchUtils {
                             DriverPathBuild bbxpathbuild = new DriverPathBuild(context);
                             bbxpathbuild.duration = drivePath.getDuration();
                             bbxpathbuild.distance = drivePath.getDistance();
-                            bbxpathbuild.strategy = strategy;
+                            bbxpathbuild.strategy = queryStrategy[0];
                             bbxpathbuild.cur_order_id = order_id;
                             bbxpathbuild.cur_start_location = slng + "," + slat;
                             bbxpathbuild.cur_end_location = elng + "," + elat;
@@ -104,6 +105,7 @@ public class RouterSearchUtils {
             // Points more than 100 m apart use 11, otherwise 10; the value is passed to the route
             // query unchanged.
             strategy = (distance > 100) ? 11 : 10;
+            queryStrategy[0] = strategy;
             RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, strategy, null, null, "");
             //这里第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
             routeSearch.calculateDriveRouteAsyn(query);//开始算路
