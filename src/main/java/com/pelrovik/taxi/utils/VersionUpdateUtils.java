@@ -32,6 +32,7 @@ public class VersionUpdateUtils {
      */
     private static WeakReference<Activity> activityRef;
     private MyAlertDailog alertDialog;
+    private WeakReference<Activity> alertDialogActivityRef;
 
     /**
      * The download starts only after both storage permissions are granted, and a denial does
@@ -121,6 +122,9 @@ public class VersionUpdateUtils {
         CommonModel.getInstance().checkVersion(activityRef.get(), 8001).observeForever(new Observer<BaseResponse<VersionRespone>>() {
             @Override
             public void onChanged(BaseResponse<VersionRespone> response) {
+                if (activityRef.get() == null) {
+                    return;
+                }
                 if (response != null
                         && response.getCode() == 0
                         && response.getResult() != null
@@ -156,10 +160,11 @@ public class VersionUpdateUtils {
 
 
     /**
-     * The dialog is built once and reused, and is not shown again while it is already showing.
+     * The dialog is built once per Activity and reused, and is not shown again while it is already showing.
      */
     public void onshowNoUpdate() {
-        if (alertDialog == null) {
+        if (alertDialog == null || alertDialogActivityRef.get() != activityRef.get()) {
+            alertDialogActivityRef = new WeakReference<>(activityRef.get());
             alertDialog = new MyAlertDailog(activityRef.get());
             alertDialog.setTitle(activityRef.get().getString(R.string.mydailog_title));
             alertDialog.setContent(activityRef.get().getString(R.string.mydailog_update_latest));
