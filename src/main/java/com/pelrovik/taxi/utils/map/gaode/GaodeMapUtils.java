@@ -156,7 +156,9 @@ public class GaodeMapUtils extends BaseModel {
                     } else {
 
 
-                        saveLatLng(0, 0, 0, 0, 0, location);
+                        if (lastLatLng != null) {
+                            saveLatLng(0, 0, 0, 0, 0, location);
+                        }
                         LatLngDb.updateLatLng("0", "0");
                     }
 
