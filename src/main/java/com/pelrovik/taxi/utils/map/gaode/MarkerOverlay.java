@@ -131,13 +131,14 @@ public class MarkerOverlay {
     }
 
     /**
-     * Recreates the center marker if it is missing, then moves and shows it.
+     * Recreates the center marker, then moves and shows it.
      */
     public void setCenterPoint(LatLng centerPoint) {
         this.centerPoint = centerPoint;
-        if (centerMarker == null) {
-            addCenterMarker();
+        if (centerMarker != null) {
+            centerMarker.remove();
         }
+        addCenterMarker();
         centerMarker.setPosition(centerPoint);
         centerMarker.setVisible(true);
         centerMarker.showInfoWindow();
@@ -161,7 +162,7 @@ public class MarkerOverlay {
             centerMarker.setVisible(false);
             LatLngBounds bounds = buildBoundsWithCenter(centerPoint, points);
             map.moveCamera(CameraUpdateFactory
-                    .newLatLngBounds(bounds, paddingLeft,paddingRight, paddingBottom));
+                    .newLatLngBoundsRect(bounds, paddingLeft, paddingRight, paddingLeft, paddingBottom));
         }
     }
 
