@@ -47,8 +47,8 @@ public class CancelGlobalDialog extends BaseDialog<DialogCancelGlobalBinding> {
         getBinding().tvComfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Posts event code 21 with orderId. orderId is set only by setOrder, not by
-                // loadOrderDetail.
+                // Posts event code 21 with orderId, the driver_oid that the code 21 handlers
+                // match. orderId is set by setOrder and by loadOrderDetail's reply.
                 RxBus.getDefault().post(21,orderId);
                 dismiss();
             }
@@ -62,7 +62,8 @@ public class CancelGlobalDialog extends BaseDialog<DialogCancelGlobalBinding> {
     public void loadOrderDetail(String order_id) {
         showLoadingDialog();
         // The loading dialog is dismissed on every response. The stored order takes the result
-        // even on failure, but the binding is refreshed only for code 0 with a non-null order.
+        // even on failure, but orderId and the binding are refreshed only for code 0 with a
+        // non-null order.
         CommonModel.getInstance().getNetOrerDetail(order_id,-1).observeForever(
                 new Observer<BaseResponse<Order>>() {
                     @Override
@@ -70,6 +71,7 @@ public class CancelGlobalDialog extends BaseDialog<DialogCancelGlobalBinding> {
                         dismissLoadingDialog();
                         order = response.getResult();
                         if (response.getCode() == 0 && order != null) {
+                            orderId = order.getDriver_oid();
                             getBinding().setOrder(order);
                         }
                     }
