@@ -179,12 +179,14 @@ public abstract class BaseDragLayout extends ViewGroup {
             case MODE_DRAG:
                 // In both modes the drag range is the full layout width.
                 dragRange = getWidth();
-                // Each layout pass puts the content at r, whatever its current drag position.
-                getContentView().layout(r, topOffset, r + getContentView().getMeasuredWidth(), b+topOffset);
+                // Each layout pass keeps an open content at its current drag position and puts a
+                // closed one at r.
+                int left = opened ? (int) (getPaddingLeft() + slideOffset * dragRange) : r;
+                getContentView().layout(left, topOffset, left + getContentView().getMeasuredWidth(), b - t + topOffset);
                 break;
             case MODE_ALPHA:
                 dragRange = getWidth();
-                getContentView().layout(0, topOffset, r, b+topOffset);
+                getContentView().layout(0, topOffset, r, b - t + topOffset);
                 break;
         }
 
