@@ -130,7 +130,9 @@ public class SuspendwindowService extends LifecycleService {
             @Override
             public void onChanged(Boolean isShowSuspendWindow) {
                 if (isShowSuspendWindow) {
-                    showFloatWindow();
+                    if (floatView == null || floatView.getWindowToken() == null) {
+                        showFloatWindow();
+                    }
                 } else {
                     // The window token is non-null only while the view is attached, so a view that
                     // was never added or was already removed is not removed again.
@@ -160,6 +162,9 @@ public class SuspendwindowService extends LifecycleService {
                     getViewModel().isHasFreeOrder.setValue(false);
                     getViewModel().isHasTaxiOrder.setValue(false);
                 } else {
+                    getViewModel().isHasFreeSchdule.setValue(false);
+                    getViewModel().isHasFreeOrder.setValue(false);
+                    getViewModel().isHasTaxiOrder.setValue(false);
                     HomeScheduleBean bean;
                     for (int i = 0; i < beans.size(); i++) {
                         bean = beans.get(i);
@@ -169,13 +174,13 @@ public class SuspendwindowService extends LifecycleService {
                                 // with a preview order always do.
                                 if (bean.getType() == 9) {
                                     // 自由行
-                                    if (bean.getPreview_order().getPay_status() == 1) {
+                                    if (bean.getPreview_order().getPay_status() == 1 && TextUtils.isEmpty(targetId)) {
                                         canStarActivity = true;
                                     }
                                     getViewModel().isHasFreeSchdule.setValue(true);
                                     getViewModel().isHasFreeOrder.setValue(bean.getPreview_order().getPay_status() == 1);
                                 } else {
-                                    canStarActivity = true;
+                                    canStarActivity |= TextUtils.isEmpty(targetId);
 
                                     getViewModel().isHasTaxiOrder.setValue(true);
                                 }
@@ -306,6 +311,15 @@ public class SuspendwindowService extends LifecycleService {
     private void updateFloatLayout() {
         refreshViews();
         windowManager.updateViewLayout(floatView, layoutParams);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (floatView != null && floatView.getWindowToken() != null && windowManager != null) {
+            binding.unbind();
+            windowManager.removeView(floatView);
+        }
+        super.onDestroy();
     }
 
     /**
