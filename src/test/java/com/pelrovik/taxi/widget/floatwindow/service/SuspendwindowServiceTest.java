@@ -1,6 +1,7 @@
 package com.pelrovik.taxi.widget.floatwindow.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.pelrovik.taxi.widget.floatwindow.lifecycle.AppLifecycleObserver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -80,6 +82,20 @@ public class SuspendwindowServiceTest extends AppTest {
         until("the app opened", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("D" + orderId, next[0].getStringExtra("intent_driver_oid"));
+    }
+
+    @Test
+    public void stoppingTheServiceTakesTheWindowAway() throws Exception {
+        loginAs(PHONE);
+        ServiceController<SuspendwindowService> controller = Robolectric.buildService(SuspendwindowService.class).create().startCommand(0, 1);
+        new AppLifecycleObserver().onAppBackground();
+        idle();
+        ShadowWindowManagerImpl windows = Shadow.extract(controller.get().getSystemService(Context.WINDOW_SERVICE));
+        View window = windows.getViews().get(windows.getViews().size() - 1);
+
+        controller.destroy();
+        idle();
+        assertFalse(windows.getViews().contains(window));
     }
 
     /** A tap, half a second after the last one (ClickFilter drops quicker taps, on the wall clock). */
