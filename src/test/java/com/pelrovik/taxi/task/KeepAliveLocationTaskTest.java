@@ -14,6 +14,7 @@ import com.pelrovik.taxi.sdk.ForSDk;
 import com.pelrovik.taxi.services.OnlineTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * J19: once online, the phone's location reaches the server as the driver's position and track;
@@ -43,6 +44,33 @@ public class KeepAliveLocationTaskTest extends OnlineTest {
             assertEquals(39.9087, p.get("lat").getAsDouble(), 0.01);
             assertEquals(116.3975, p.get("lng").getAsDouble(), 0.01);
             assertEquals(p.get("lat").getAsDouble(), driver.track.get(0).get("lat").getAsDouble(), 1e-6);
+        }
+    }
+
+    @Test
+    public void firstFixAfterFailedLocationStartBecomesDriverPosition() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the phone has no location source yet as the driver goes online: the map SDK reports a failure
+        ShadowLocationManager device = shadowOf(app.getSystemService(LocationManager.class));
+        device.removeProvider(LocationManager.GPS_PROVIDER);
+        device.removeProvider(LocationManager.NETWORK_PROVIDER);
+        online("13800000219");
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        here.setTime(System.currentTimeMillis());
+        device.simulateLocation(here);
+
+        Model.Driver driver = server.driver("13800000219");
+        until("the driver's position on the server", () -> {
+            synchronized (server.lock()) {
+                return driver.position != null;
+            }
+        });
+        synchronized (server.lock()) {
+            assertEquals(31.2304, driver.position.get("lat").getAsDouble(), 0.01);
+            assertEquals(121.4737, driver.position.get("lng").getAsDouble(), 0.01);
         }
     }
 
