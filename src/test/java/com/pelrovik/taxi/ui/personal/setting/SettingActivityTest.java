@@ -3,11 +3,13 @@ package com.pelrovik.taxi.ui.personal.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -116,6 +118,20 @@ public class SettingActivityTest extends AppTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void upToDateNoticeShowsOverSettingsOpenedAgain() {
+        for (int visit = 0; visit < 2; visit++) { // the first settings screen is closed before the second check
+            SettingActivity settings = settings();
+            tapRow(settings, settings.getString(R.string.personal_center_setting_check_version));
+            until("the up-to-date notice", () -> Screen.showingDialog() != null);
+            Dialog notice = Screen.showingDialog();
+            assertSame("shown over this settings screen", settings.getWindow().getAttributes().token, notice.getWindow().getAttributes().token);
+            assertTrue(Screen.texts(notice.getWindow().getDecorView()).contains(settings.getString(R.string.mydailog_update_latest)));
+            assertTrue(Screen.click(notice.getWindow().getDecorView(), settings.getString(R.string.ok)));
+            settings.finish();
+        }
     }
 
     @Test
