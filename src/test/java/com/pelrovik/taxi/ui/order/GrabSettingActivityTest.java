@@ -81,6 +81,19 @@ public class GrabSettingActivityTest extends AppTest {
     }
 
     @Test
+    public void cityListOpensInsideItsPanel() {
+        MainActivityTest.approvedDriver();
+        EndAddressSelectActivity end = launch(EndAddressSelectActivity.class);
+        end.findViewById(R.id.tv_city).performClick();
+        RecyclerView cities = end.findViewById(R.id.citys_list);
+        until("the cities", () -> cities.getAdapter().getItemCount() > 0);
+        View panel = end.findViewById(R.id.citydrag_layout);
+        View list = end.findViewById(R.id.select_city_layout);
+        assertEquals("on screen, not pushed off to the right", 0, list.getLeft());
+        assertEquals("the last rows not cut off below the panel", panel.getHeight(), list.getHeight());
+    }
+
+    @Test
     public void poolsKeepToTheDriversCityAndTheChosenDestination() throws Exception {
         MainActivityTest.approvedDriver();
         MainActivityTest.locatedAt(39.9087, 116.3975); // in Beijing
