@@ -33,6 +33,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * J34: a fast-bus driver applies to entrust another driver with the CITIC balance (the signed letter
@@ -94,20 +95,27 @@ public class PersonalCenterActivityTest extends AppTest {
         BalanceTransferActivity transfer = follow(nextStarted(center));
         until("the CITIC balance", () -> Screen.texts(transfer).contains("200.00"));
 
+        int listed = 0;
         for (String amount : new String[]{"500", "50", "30.5"}) {
             transfer.findViewById(R.id.mTVTakeMoney).performClick();
             Dialog dialog = Screen.showingDialog();
             ((EditText) dialog.findViewById(R.id.et_price)).setText(amount);
             dialog.findViewById(R.id.btn_confirm).performClick();
             idle();
-            if (dialog.isShowing()) dialog.dismiss(); // 500 is over the balance: the dialog refuses it
+            if (dialog.isShowing()) {
+                dialog.dismiss(); // 500 is over the balance: the dialog refuses it
+                continue;
+            }
+            long rows = ++listed;
+            until("the transfer of " + amount + " listed", () -> {
+                List<String> shown = Screen.texts(transfer);
+                return shown.contains(String.format(Locale.ROOT, "%.2f", server.bbxCiticBalance(PHONE)))
+                        && shown.stream().filter(t -> t.contains("李师傅")).count() == rows;
+            });
         }
-        until("both transfers", () -> server.bbxCiticBalance(ENTRUSTED) == 80.5);
+        assertEquals(80.5, server.bbxCiticBalance(ENTRUSTED), 0.001);
         assertEquals(119.5, server.bbxCiticBalance(PHONE), 0.001);
-        until("the transfers listed", () -> {
-            List<String> shown = Screen.texts(transfer);
-            return shown.contains("119.50") && shown.stream().filter(t -> t.contains("李师傅")).count() == 2;
-        });
+        assertTrue(Screen.texts(transfer).contains("119.50"));
         assertEquals("[]", server.unknownPaths().toString());
     }
 }
