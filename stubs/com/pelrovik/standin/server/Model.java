@@ -73,7 +73,7 @@ public class Model {
 
     public static class Driver {
         public final String uid;
-        /** The driver may change it (J35). */
+        /** The driver may change it. */
         public String phone;
         public String token;
         public final long createdAt = System.currentTimeMillis();

@@ -55,7 +55,7 @@ final class Routes {
         RoutesBbxPush.register(s);
     }
 
-    // ---- J1/J2: app start, server time, config, logs, map keys, token refresh ----
+    // ---- App start, server time, config, logs, map keys, token refresh ----
 
     private static void appStart(StandInServer s, Model m) {
         s.on(STATUS, "p9/common/init", c -> J.o("time", System.currentTimeMillis() / 1000));
@@ -104,7 +104,7 @@ final class Routes {
         });
     }
 
-    // ---- J4: SMS code login ----
+    // ---- SMS code login ----
 
     private static void login(StandInServer s, Model m) {
         s.on(STATUS, "e/p12/sms/sendCode", c -> {
@@ -159,7 +159,7 @@ final class Routes {
                 "mode", d.mode, "mode_switch", d.modeSwitch, "relation_bbx", relation, "relation_hitch", relation.deepCopy());
     }
 
-    // ---- J5: home workbench ----
+    // ---- Home workbench ----
 
     private static void workbench(StandInServer s, Model m) {
         StandInServer.Handler pool = c -> orderPool(m, c);
@@ -248,7 +248,7 @@ final class Routes {
             }
             return J.a(out);
         });
-        // J19: the header the app sends with its GPS positions over the socket. The token names a
+        // The header the app sends with its GPS positions over the socket. The token names a
         // driver, so the asking end is the driver app (driver_type 1) of this app's kind (type 1);
         // the backend holds no business-travel or rental accounts (2/3, 3/0).
         s.on(STATUS, "e/p12/position/index", c -> {
@@ -376,7 +376,7 @@ final class Routes {
         }
         List<Model.Order> open = sc.open();
         Model.Order o = open.isEmpty() ? (sc.orders.isEmpty() ? null : sc.orders.get(0)) : open.get(0);
-        // What the driver chose when publishing the trip (J6) wins over the car's seats and grabbing by hand (1).
+        // What the driver chose when publishing the trip wins over the car's seats and grabbing by hand (1).
         JsonObject chosen = RoutesSchedules.options(sc.scheduleId);
         int seats = RoutesSchedules.seats(d, sc);
         boolean taxi = o != null && o.businessType == Model.BUSINESS_TAXI;

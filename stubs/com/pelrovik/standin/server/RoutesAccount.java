@@ -33,8 +33,8 @@ import static com.pelrovik.standin.server.StandInServer.Fail;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J11, J12, J14, J20 (authentication, personal centre, wallet,
- * float window): uploaded files, the OCR of document photos (it reads what the operator recorded
+ * Stand-in backend routes of authentication, the personal centre, the wallet and the float
+ * window: uploaded files, the OCR of document photos (it reads what the operator recorded
  * for a photo with showDocument), the driver's audit items (biz_type 1 ID card, 2 driving licence,
  * 3 vehicle licence, 4 car, 5 ride-hailing driver certificate, 6 transport certificate; status -1
  * none, 0 saved, 1 in review, 2 refused, 3 approved), the car brand list, the mini-program code and
@@ -116,7 +116,7 @@ public final class RoutesAccount {
         return h.handle(c);
     }
 
-    // ---- J11: files, OCR, audit ----
+    // ---- Files, OCR, audit ----
 
     static void showDocument(byte[] photo, String imageType, Map<String, String> words) {
         JsonObject w = new JsonObject();
@@ -289,7 +289,7 @@ public final class RoutesAccount {
         return out;
     }
 
-    // ---- J12: the mini-program code a passenger scans ----
+    // ---- The mini-program code a passenger scans ----
 
     /** A PNG (8-bit grey) of the QR code of text. */
     static byte[] qrPng(String text) throws Fail {
@@ -330,7 +330,7 @@ public final class RoutesAccount {
         out.writeInt((int) crc.getValue());
     }
 
-    // ---- J14: wallets ----
+    // ---- Wallets ----
 
     /** One wallet of a driver: amounts in yuan (2 decimals), the bound Alipay account, its traces. */
     public static final class Wallet {

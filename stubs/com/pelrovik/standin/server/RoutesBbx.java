@@ -15,8 +15,8 @@ import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J23-J29, J42, J43 (BBX workbench, orders, navigation, payment,
- * substitute driving, fast bus, legacy login). Each BBX driver has a workbench state kept here:
+ * Stand-in backend routes of the BBX workbench, orders, navigation, payment, substitute driving,
+ * fast bus and legacy login. Each BBX driver has a workbench state kept here:
  * the line type it may serve (authority "0" intercity, "1" both, "2" in-city), whether and on
  * which line it stands by (status / city_status -1 = off), its promise and face-check state.
  * Standing by needs a real position; the rank is the driver's place among those standing by on
@@ -33,7 +33,7 @@ final class RoutesBbx {
         String lineId = "";
         long standbySince;
         boolean promiseRequired, promised, faceRequired, faceMatched;
-        /** The operator opened the epidemic-prevention check for the driver (J23). */
+        /** The operator opened the epidemic-prevention check for the driver. */
         /** The open dispatch (the driver's current trip): its id and order ids, "" while none. */
         String dispatchedId = "";
         final List<String> dispatched = new ArrayList<>();
@@ -87,7 +87,7 @@ final class RoutesBbx {
         });
         workbench(s, r);
         fastBus(s, r);
-        // J26: the route the navigation planned, and the driver's small business cache.
+        // The route the navigation planned, and the driver's small business cache.
         s.on(STATUS, "e/p38/driver/realLocation", c -> {
             r.bbx(c.driver()).plannedRoute = c.body;
             return new JsonObject();
@@ -100,7 +100,7 @@ final class RoutesBbx {
             String v = r.bbx(c.driver()).cache.get(c.str("key"));
             return v == null ? new JsonObject() : J.o("result", v);
         });
-        // J42: the legacy launch asks whether a newer version is published.
+        // The legacy launch asks whether a newer version is published.
         s.on(FLAT, "api/version/latest", c -> {
             Model.Version v = s.model.version;
             String asked = c.str("version");
@@ -194,7 +194,7 @@ final class RoutesBbx {
         return out;
     }
 
-    // ---- J23: workbench, standby on/off, rank, counts, promise, face gate ----
+    // ---- Workbench, standby on/off, rank, counts, promise, face gate ----
 
     private static void workbench(StandInServer s, RoutesBbx r) {
         Model m = s.model;
@@ -207,7 +207,7 @@ final class RoutesBbx {
         s.on(FLAT, "api/driver/lines", c -> {
             Model.Driver d = c.driver();
             List<JsonObject> lines = new ArrayList<>();
-            lines.addAll(RoutesBbxLegacy.instance.lines(d)); // its own line, then the service lines it set (J43)
+            lines.addAll(RoutesBbxLegacy.instance.lines(d)); // its own line, then the service lines it set
             return J.o("list", J.a(lines));
         });
         s.on(STATUS, "api/svconfig/getsystime", c -> J.o("time_stamp", System.currentTimeMillis() / 1000));
@@ -279,7 +279,7 @@ final class RoutesBbx {
             for (int i = 0; i < texts.length; i++) reasons.add(J.o("id", i + 1, "reason", texts[i]));
             return J.o("list", J.a(reasons));
         });
-        // J24: the driver's open dispatch and its orders.
+        // The driver's open dispatch and its orders.
         s.on(FLAT, "api/driver/dispatched_id_list", c -> {
             Bbx b = r.bbx(c.driver());
             boolean open = !openOrders(m, b, b.dispatchedId).isEmpty();
@@ -308,7 +308,7 @@ final class RoutesBbx {
             }
             return J.o("list", J.a(orders), "ai_list", J.a(new ArrayList<>()));
         });
-        // J27: the driver's finished orders whose passenger has not paid yet, newest first.
+        // The driver's finished orders whose passenger has not paid yet, newest first.
         s.on(STATUS, "api/driver/get_driver_orders_unpaid", c -> {
             Model.Driver d = c.driver();
             List<JsonObject> out = new ArrayList<>();
@@ -319,7 +319,7 @@ final class RoutesBbx {
         });
     }
 
-    // ---- J29: fast bus scheduling plan ----
+    // ---- Fast bus scheduling plan ----
 
     /** The operator assigns a flight departing at departAt ("yyyy-MM-dd HH:mm:ss"); returns its dispatched id. */
     String addFlight(Model m, Model.Driver d, String lineName, String startStation, String endStation, String departAt, int seats) {

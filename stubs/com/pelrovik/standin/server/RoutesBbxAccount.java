@@ -16,8 +16,8 @@ import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J30-J39 (BBX wallet, bank cards, arrears, costs, profits, personal
- * info, face, settings, comments, epidemic). The pay platform is reached through api/pay/agent,
+ * Stand-in backend routes of the BBX wallet, bank cards, arrears, costs, profits, personal info,
+ * face, settings, comments and epidemic prevention. The pay platform is reached through api/pay/agent,
  * whose body names a "domain" and carries "params"; each domain is answered from the driver's
  * wallet kept here. Withdrawals really move money out of the balance; no payment into the
  * platform ever succeeds here.
@@ -130,7 +130,7 @@ final class RoutesBbxAccount {
             List<JsonObject> list = r.comments.getOrDefault(c.driver().uid, new ArrayList<>());
             return J.o("info", J.a(list));
         });
-        // J31: SMS code for binding a card (the legacy answer carries the code; the app compares it).
+        // SMS code for binding a card (the legacy answer carries the code; the app compares it).
         s.on(FLAT, "api/user/v_code_with_type", c -> {
             String phone = c.str("phone").trim();
             if (!phone.matches("1\\d{10}")) throw new Fail(Routes.CODE_SMS_FAIL, "请输入正确的手机号");
@@ -139,7 +139,7 @@ final class RoutesBbxAccount {
             StandInServer.LOG.info("SMS to " + phone + ": " + code);
             return J.o("code", code);
         });
-        // J32: a recharge through Alipay or WeChat only opens a payment order; nothing here ever pays it.
+        // A recharge through Alipay or WeChat only opens a payment order; nothing here ever pays it.
         s.on(FLAT, "api/driver/recharge", c -> {
             Model.Driver d = c.driver();
             String gateway = c.str("gateway");
@@ -151,7 +151,7 @@ final class RoutesBbxAccount {
             return J.o("info", J.o("status", "0", "orderID", id, "message", "ok",
                     "data", "out_trade_no=" + id + "&total_amount=" + money(amount) + "&subject=recharge"));
         });
-        // J37: cancel the account: only with no money on it and no debt, confirmed by an SMS code.
+        // Cancel the account: only with no money on it and no debt, confirmed by an SMS code.
         s.on(STATUS, "api/driver_account/before_cancellation", c -> {
             r.checkCancellable(c.driver());
             return new JsonObject();
@@ -180,7 +180,7 @@ final class RoutesBbxAccount {
             r.comments.remove(d.uid);
             return new JsonObject();
         });
-        // J35: personal info, car colour.
+        // Personal info, car colour.
         s.on(STATUS, "api/driver_info/get_info", c -> r.personalInfo(c.driver()));
         s.on(STATUS, "api/car/get_vehicle_color_list", c -> {
             List<JsonObject> list = new ArrayList<>();
@@ -199,7 +199,7 @@ final class RoutesBbxAccount {
             }
             throw new Fail(Routes.CODE_BAD_REQUEST, "没有这种颜色");
         });
-        // J37: change password with the old one.
+        // Change password with the old one.
         s.on(FLAT, "api/user/modify_password", c -> {
             Model.Driver d = c.driver();
             Profile p = r.profile(d);

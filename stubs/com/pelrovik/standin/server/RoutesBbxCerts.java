@@ -17,8 +17,8 @@ import static com.pelrovik.standin.server.StandInServer.Kind.DATA;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J35, J36, J39 (BBX certificates and phone number, face photo and
- * face check, epidemic prevention) and of the photo uploads that they and J42 make. Uploaded photos
+ * Stand-in backend routes of the BBX certificates and phone number, the face photo and face check,
+ * epidemic prevention, and of the photo uploads these and the legacy launch flow make. Uploaded photos
  * are kept by the URL under which the server serves them (pub/upload/...). The OCR reads what the
  * operator recorded for a photo with showDocument. Each certificate a driver submits is kept as it
  * was sent; the ID card and the ride-hailing licences wait for review, the driving and vehicle
@@ -63,7 +63,7 @@ final class RoutesBbxCerts {
         });
         s.on(DATA, "api/upload/upload_img", c -> J.a(Arrays.asList(new com.google.gson.JsonPrimitive(r.store(parts(c).get("file"))))));
         s.on(DATA, "api/certification/ocr_certify", r::ocr);
-        // J35: certificates and the phone number.
+        // Certificates and the phone number.
         s.on(STATUS, "api/driver_info/idcard_certification", c -> {
             if (!c.str("id_card").matches("\\d{17}[\\dXx]")) throw new Fail(-1, "身份证号格式有误");
             RoutesBbxAccount.Profile p = r.submit(c, "idcard_certification", "images");
@@ -110,7 +110,7 @@ final class RoutesBbxCerts {
             d.phone = phone;
             return new JsonObject();
         });
-        // J36: the driver's base face photo, and the live check against it.
+        // The driver's base face photo, and the live check against it.
         s.on(STATUS, "api/driver/face_image_status", c -> J.o("exist", r.certificate(c.driver(), "face") != null));
         s.on(STATUS, "api/driver/set_face_image", c -> {
             r.submit(c, "face", "image_url");
@@ -122,7 +122,7 @@ final class RoutesBbxCerts {
             if (r.certificate(d, "face") == null) return J.o("status", false, "message", "请先上传人脸底片");
             return J.o("status", false, "message", "人脸比对服务不可用");
         });
-        // J39: the epidemic form the operator requires before standby.
+        // The epidemic form the operator requires before standby.
         s.on(DATA, "api/driver/prevalenceInfoAdd", r::prevalenceAdd);
     }
 
@@ -181,7 +181,7 @@ final class RoutesBbxCerts {
         return J.o("success", true, "info_Positive", J.obj(doc, "image_words").deepCopy(), "images", J.o("raw", url, "thumbnail", url));
     }
 
-    // ---- J39 ----
+    // ---- Epidemic prevention ----
 
     /** The operator requires these epidemic items (prevention_config keys) before standby; none turns prevention off. */
     void requirePrevention(String... items) {

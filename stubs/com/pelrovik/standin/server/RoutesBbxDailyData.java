@@ -21,7 +21,7 @@ import static com.pelrovik.standin.server.StandInServer.Fail;
 import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
 
 /**
- * Stand-in backend routes of job J43 beyond RoutesBbxLegacy: the daily data report's entry (a day's
+ * Stand-in backend routes of the account page beyond RoutesBbxLegacy: the daily data report's entry (a day's
  * mileage and costs, each with its photos, which RoutesBbxLegacy's pub/Common/supply hands on), the
  * OBS bucket the photos are put into (the server is the app's OBS endpoint: obs/{bucket}/{key}), the
  * wallet's today's bill and the statistics of the driver's QR codes, counted from the passengers who

@@ -20,13 +20,13 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 import static com.pelrovik.standin.server.RoutesBbx.CODE_REFUSED;
 
 /**
- * Stand-in backend routes of J23-J25 around the BBX workbench.
- * J23: the home activity banner the operator published, shown while its window is open.
- * J24: the passengers of each BBX order (at first its contact and, for further seats, escorts
+ * Stand-in backend routes around the BBX workbench.
+ * The home activity banner the operator published, shown while its window is open.
+ * The passengers of each BBX order (at first its contact and, for further seats, escorts
  * of user_type "2"); the driver registers a passenger after a real-name match (the 18-digit ID
  * number's check digit must hold) and sets an order's passengers; hitch orders waiting near the
  * driver's trip are recommended, and a taken one joins the trip (carried as its free_order).
- * J25: the pick window of the open trip ends at its earliest appointment; orders can be added
+ * The pick window of the open trip ends at its earliest appointment; orders can be added
  * while seats are left; the UADD list (driver_type 100) offers waiting orders within round x 20 km.
  */
 final class RoutesBbxHome {
@@ -119,7 +119,7 @@ final class RoutesBbxHome {
                 passenger("P" + o.orderId, "U" + o.orderId, o.contactName, "", o.contactPhone, "1")))));
     }
 
-    /** Customer service changed the order's passenger count (J40): its passengers follow it. */
+    /** Customer service changed the order's passenger count: its passengers follow it. */
     static void countChanged(Model.Order o) {
         fit(o, instance.passengersOf(o));
     }

@@ -19,8 +19,8 @@ import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J37, J42 and J43 (BBX password reset, the legacy launch, login,
- * register and WeChat verification, and the account page: counts, certification, service lines,
+ * Stand-in backend routes of the BBX password reset, the legacy launch, login, register and
+ * WeChat verification, and of the account page: counts, certification, service lines,
  * first-trip lines, QR pages, sharing orders with friends and the daily data report; the test-task
  * poll is RoutesBbxTestTasks). A BBX driver logs in with the MD5 of a six-digit password (RoutesBbxAccount.Profile); a
  * driver without a car is sent to bind one first. Service lines are picked from the backend's
@@ -64,7 +64,7 @@ final class RoutesBbxLegacy {
             r.notDriven.clear();
         });
         Model m = s.model;
-        // ---- J37: reset the password with an SMS code ----
+        // ---- Reset the password with an SMS code ----
         s.on(FLAT, "api/user/reset_password", c -> {
             Model.Driver d = registered(m, c.str("phone"));
             useCode(m, d.phone, c.str("code"));
@@ -72,7 +72,7 @@ final class RoutesBbxLegacy {
             s.bbxAccount.profile(d).password = c.str("passwd");
             return new JsonObject();
         });
-        // ---- J42: legacy launch, login, register, bind car, WeChat verification ----
+        // ---- Legacy launch, login, register, bind car, WeChat verification ----
         s.on(FLAT, "api/user/token", c -> {
             Model.Driver d = m.driverByToken(c.str("access_token"));
             if (d == null || !d.uid.equals(c.str("uid"))) throw new Fail(-10105, "token已过期，请重新登录");
@@ -158,7 +158,7 @@ final class RoutesBbxLegacy {
             o.addProperty("status", 1);
             return o;
         });
-        // ---- J43: the account page ----
+        // ---- The account page ----
         s.on(STATUS, "api/driver/counts", c -> {
             Model.Driver d = c.driver();
             String today = Model.time(System.currentTimeMillis()).substring(0, 10);

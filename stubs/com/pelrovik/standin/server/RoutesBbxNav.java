@@ -16,14 +16,14 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 import static com.pelrovik.standin.server.RoutesBbx.CODE_REFUSED;
 
 /**
- * Stand-in backend routes of J26-J28 for BBX drivers.
- * J26 trip steps: on car (taken -> on board), off car (the trip ends at the fare the driver
+ * Stand-in backend routes of BBX drivers' trips.
+ * Trip steps: on car (taken -> on board), off car (the trip ends at the fare the driver
  * confirmed, in fen, and waits for the passenger's payment), finish, cash collected, and refusing
  * an assigned order or handing it back for a reason (it goes back to waiting).
- * J27 history, passenger payments, order detail, commission and the driver's pay request for the
+ * History, passenger payments, order detail, commission and the driver's pay request for the
  * passenger. A pay request only makes a pay link: the order stays unpaid until the operator's
  * orderPaid (or the driver's cash_finish) marks it paid.
- * J28 substitute driving: the service lots (areas) and the map's places are the operator's; a
+ * Substitute driving: the service lots (areas) and the map's places are the operator's; a
  * driver whom the operator allows designated driving may switch to that mode, and serves the
  * orders created for passengers (arrive, change the destination, cancel); its meter bills the
  * distance the app measured at DRIVING_YUAN_PER_KM.
@@ -149,7 +149,7 @@ final class RoutesBbxNav {
         substitute(s, r);
     }
 
-    // ---- J26: on car, off car, finish, cash, refuse ----
+    // ---- On car, off car, finish, cash, refuse ----
 
     private static void navigation(StandInServer s, RoutesBbxNav r) {
         Model m = s.model;
@@ -207,7 +207,7 @@ final class RoutesBbxNav {
         s.on(FLAT, "api/driver_share/cancel_order", handBack);
     }
 
-    // ---- J27: history, payments, detail, commission, pay for the passenger ----
+    // ---- History, payments, detail, commission, pay for the passenger ----
 
     private static void orders(StandInServer s, RoutesBbxNav r) {
         Model m = s.model;
@@ -254,7 +254,7 @@ final class RoutesBbxNav {
         });
     }
 
-    // ---- J28: substitute driving ----
+    // ---- Substitute driving ----
 
     private static void substitute(StandInServer s, RoutesBbxNav r) {
         Model m = s.model;

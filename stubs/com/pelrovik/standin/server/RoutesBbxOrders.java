@@ -16,14 +16,14 @@ import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 import static com.pelrovik.standin.server.RoutesBbx.CODE_REFUSED;
 
 /**
- * Stand-in backend routes of J25 (a BBX driver grabs a pushed new order, or adds waiting orders
+ * Stand-in backend routes of taking orders (a BBX driver grabs a pushed new order, or adds waiting orders
  * to its current trip). Grabbing or adding takes a waiting order into the driver's open dispatch
  * (the current trip), as the operator's dispatch does; an order no longer waiting is refused.
  * The add-order list offers the waiting cross-city orders (order_type 0) within round x 20 km of
  * the driver's position, nearest first, leaving out those the app already shows.
- * J43 take-order settings: each driver's options (multi-car assignment, first-trip line and
+ * Take-order settings: each driver's options (multi-car assignment, first-trip line and
  * departure place) are kept here; a first-trip line needs a departure place.
- * J28 substitute driving: the driver creates an order for a passenger (from where the driver is
+ * Substitute driving: the driver creates an order for a passenger (from where the driver is
  * to the chosen place); it becomes a designated-driving order (order_type 8) in the driver's trip.
  */
 final class RoutesBbxOrders {

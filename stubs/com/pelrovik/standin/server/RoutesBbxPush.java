@@ -6,7 +6,7 @@ import static com.pelrovik.standin.server.Model.J;
 import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
 
 /**
- * Stand-in backend routes of J40 for BBX drivers: what the app asks at each socket login (the line
+ * Stand-in backend routes of the push handling for BBX drivers: what the app asks at each socket login (the line
  * the driver stands by on, and its open dispatch), and the customer service's changes to an order
  * that reach the driver as pushes (83 order changed, 20 order cancelled).
  */

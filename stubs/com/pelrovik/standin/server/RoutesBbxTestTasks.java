@@ -15,7 +15,7 @@ import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of the BBX workbench's test orders (J23). The operator queues test
+ * Stand-in backend routes of the BBX workbench's test orders. The operator queues test
  * tasks: a driver places a passenger's order on a catalogue line (RoutesBbxLegacy.LINES). The
  * workbench's poll (pub/task/test) hands each task over once, to a request whose driver_id and
  * line_id match it ("all" matches any), with the pause in seconds before the next poll. The app

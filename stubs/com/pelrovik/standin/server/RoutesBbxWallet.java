@@ -21,7 +21,7 @@ import static com.pelrovik.standin.server.StandInServer.Kind.DATA;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J30-J34 beyond RoutesBbxAccount: the BBX driver's CITIC bank
+ * Stand-in backend routes of the BBX wallet beyond RoutesBbxAccount: the BBX driver's CITIC bank
  * account (opened by the operator: cards, balance, withdrawals to a card), recharge results, paying
  * costs from the balance, the CITIC instalment contracts and their repayment records, and balance
  * transfers to an entrusted driver. Pay-agent domains are added to api/pay/agent (and to the
@@ -79,13 +79,13 @@ final class RoutesBbxWallet {
             wechatRecharges.clear();
             rules = RULES.deepCopy();
         });
-        // J30: the withdrawal rules the withdraw screens show, and the account holder a card is bound under.
+        // The withdrawal rules the withdraw screens show, and the account holder a card is bound under.
         domains.put("/api/getWithdrawLimit", c -> rules.deepCopy());
         domains.put("/api/withQuery", c -> {
             RoutesBbxAccount.Profile p = s.bbxAccount.profile(c.driver());
             return J.o("userName", p.name, "carNo", p.carNumber);
         });
-        // J30: the Alipay signing of the BBX wallet (p10 agent and the BBX api agent).
+        // The Alipay signing of the BBX wallet (p10 agent and the BBX api agent).
         StandInServer.Handler acctBind = c -> bindAlipay(c);
         RoutesAccount.agentDomain("/openAcct/acctBind", acctBind);
         domains.put("/openAcct/acctBind", acctBind);
@@ -103,7 +103,7 @@ final class RoutesBbxWallet {
         domains.put("/open/withDraw", c -> withdrawToCard(c.driver(), J.o("bank_card_no", J.str(params(c), "bankCardNo"),
                 "order_amt", J.str(params(c), "orderAmt"))));
         domains.put("/openCitic/citicCard_bind", c -> bindCiticCard(c.driver(), params(c)));
-        // J32: what became of a recharge (or of a cost's payment order).
+        // What became of a recharge (or of a cost's payment order).
         domains.put("/api/paymentQuery", c -> paymentQuery(c.driver(), params(c)));
         s.on(STATUS, "e/p3/driver/recharge", c -> {
             Model.Driver d = c.driver();
@@ -115,7 +115,7 @@ final class RoutesBbxWallet {
             return J.o("info", J.o("status", "0", "orderID", id, "message", "ok",
                     "data", s.baseUrl() + "h5/wxpay?order=" + id + "&amount=" + money(amount)));
         });
-        // J33: a cost's bill paid from the balance (or an order string for Alipay / WeChat).
+        // A cost's bill paid from the balance (or an order string for Alipay / WeChat).
         domains.put("/openCharge/chargePay", c -> chargePay(c.driver(), params(c)));
         domains.put("/openCharge/getCiticChargeTrace", c -> page(periods(c.driver(), params(c)), params(c)));
         domains.put("/openCharge/getCiticCarMonthList", c -> page(contracts(c.driver(), params(c)), params(c)));
@@ -134,7 +134,7 @@ final class RoutesBbxWallet {
             if (dash < 0 || !orderNo.equals(orderNo(k))) throw new Fail(-1, "这一期已缴清或不存在");
             return contractPay(c.driver(), k, c.str("gateway"));
         });
-        // J34: the transfer entry, the entrustment and the transfers.
+        // The transfer entry, the entrustment and the transfers.
         domains.put("/api/driverTabQuery", c -> J.o("citicWhite", citic(c.driver()).open() ? "1" : ""));
         domains.put("/openAcct/getCiticWhiteInfo", c -> whiteInfo(citic(c.driver())));
         domains.put("/openCitic/driverCiticInfo", c -> {
@@ -195,7 +195,7 @@ final class RoutesBbxWallet {
         info.add("driver_extend", J.o("citic_car_charge", me.contracts.isEmpty() ? "0" : "1"));
     }
 
-    // ---- J30 / J31: the CITIC account, its cards and withdrawals ----
+    // ---- The CITIC account, its cards and withdrawals ----
 
     /** The bank opens a CITIC account for the driver, managed by an account manager (om_code). */
     static void openCitic(Model.Driver d, double balance) {
@@ -287,7 +287,7 @@ final class RoutesBbxWallet {
         return J.o("status", "0", "message", "签约成功");
     }
 
-    // ---- J32: recharges ----
+    // ---- Recharges ----
 
     /** The payment of the driver's latest unpaid recharge arrives: it pays the debt first, the rest is balance. */
     static String rechargePaid(Model.Driver d) {
@@ -316,7 +316,7 @@ final class RoutesBbxWallet {
         throw new Fail(404, "没有这笔订单 " + id);
     }
 
-    // ---- J33: costs paid from the balance; CITIC instalment contracts ----
+    // ---- Costs paid from the balance; CITIC instalment contracts ----
 
     /** The bill of a cost that awaits payment: paid at once from the balance, or an order string for Alipay / WeChat. */
     private static JsonObject chargePay(Model.Driver d, JsonObject p) throws Fail {
@@ -454,7 +454,7 @@ final class RoutesBbxWallet {
         return J.o("status", 0, "message", "缴费成功", "data", "");
     }
 
-    // ---- J34: entrustment and transfers ----
+    // ---- Entrustment and transfers ----
 
     private static JsonObject whiteInfo(Citic me) {
         Model.Driver to = server.model.driverByPhone(me.toPhone);

@@ -15,7 +15,7 @@ import static com.pelrovik.standin.server.StandInServer.Kind.FLAT;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of job J29 beyond the plan list (RoutesBbx): a fast-bus flight's
+ * Stand-in backend routes of the fast bus beyond the plan list (RoutesBbx): a fast-bus flight's
  * departure, its stations and passengers, ticket checks (by the passenger's QR ticket, by the
  * driver, by travel code, boarding another flight's passenger), reassigning a passenger, finishing
  * the flight, the driver's check history, the driver's QR code and the plan's daily-data check.

@@ -7,7 +7,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Stand-in backend routes of jobs J18, J19, J40, J41. Push messages, keep-alive and GPS upload
+ * Stand-in backend routes of push handling, location and the app update. Push messages, keep-alive and GPS upload
  * go over the push socket (PushSocket); here: the update package of the published app version,
  * served at its download URL (StandInServer.publishVersion) as a small zip archive (an APK is a
  * zip) whose one entry names the version and its description. Other download paths answer 404.

@@ -20,8 +20,8 @@ import static com.pelrovik.standin.server.StandInServer.Kind.LIST;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J5 (beyond the workbench basics), J6, J7, J8 (schedules, common
- * lines, invitations). A driver's common lines live in Model.Driver.commonLines; editing one keeps
+ * Stand-in backend routes of schedules (beyond the workbench basics), common lines and
+ * invitations. A driver's common lines live in Model.Driver.commonLines; editing one keeps
  * its id.
  */
 final class RoutesSchedules {
@@ -30,7 +30,7 @@ final class RoutesSchedules {
 
     static void register(StandInServer s) {
         Model m = s.model;
-        // J5: before a net-car (BBX) order is taken, the app asks how many of them are still running.
+        // Before a net-car (BBX) order is taken, the app asks how many of them are still running.
         s.on(STATUS, "e/p12/order/getBbxProgressOrderCount", c -> {
             Model.Driver d = c.driver();
             return J.o("count", d.countInProgress(Model.BUSINESS_TAXI), "hitch_count", d.countInProgress(Model.BUSINESS_HITCH),
@@ -42,7 +42,7 @@ final class RoutesSchedules {
         invitations(s, m);
     }
 
-    // ---- J8: invitations ----
+    // ---- Invitations ----
 
     /** A passenger's invitation of a driver: answered once, void once the order is no longer waiting. */
     private static final class Invite {
@@ -160,7 +160,7 @@ final class RoutesSchedules {
         scheduleOptions.put(scheduleId, options);
     }
 
-    // ---- J6: published trips (schedules) ----
+    // ---- Published trips (schedules) ----
 
     /** What a published schedule asks for beyond Model.Schedule: seats, other people, grab mode, latest time. */
     private static final Map<String, JsonObject> scheduleOptions = new HashMap<>();
@@ -219,7 +219,7 @@ final class RoutesSchedules {
             }
             return new StandInServer.Page(items, c.integer("page", 1), c.integer("limit", 10));
         });
-        // J6/J8: the driver adds pool orders to a published schedule, within its seats.
+        // The driver adds pool orders to a published schedule, within its seats.
         s.on(STATUS, "e/p10/schedule/addScheduleOrder", c -> {
             Model.Driver d = c.driver();
             int at = indexOf(d, c.str("schedule_id"));
@@ -298,7 +298,7 @@ final class RoutesSchedules {
         return (int) Math.max(0, Math.round(100 - 2 * detour));
     }
 
-    // ---- J6: cities and places for the address pickers ----
+    // ---- Cities and places for the address pickers ----
 
     /** The cities the backend serves: code, name, pinyin, centre. */
     static final Object[][] CITIES = {
@@ -359,7 +359,7 @@ final class RoutesSchedules {
                 "adcode_name", p.cityName, "lat", String.valueOf(p.lat), "lng", String.valueOf(p.lng)));
     }
 
-    // ---- J7: common lines ----
+    // ---- Common lines ----
 
     private static void commonLines(StandInServer s, Model m) {
         // An id names the line to change; without one a line is added.

@@ -13,8 +13,8 @@ import static com.pelrovik.standin.server.StandInServer.Fail;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J3, J15, J16, J17, J21 (app shell: deep link, settings, messages,
- * H5 pages, WeChat callbacks): log out, feedback, driver account cancellation with an SMS code,
+ * Stand-in backend routes of the app shell (deep link, settings, messages, H5 pages, WeChat
+ * callbacks): log out, feedback, driver account cancellation with an SMS code,
  * and the H5 pages under BASE_URL_H5 (served as plain HTML by page()).
  */
 final class RoutesShell {

@@ -19,7 +19,7 @@ import static com.pelrovik.standin.server.StandInServer.Kind.LIST;
 import static com.pelrovik.standin.server.StandInServer.Kind.STATUS;
 
 /**
- * Stand-in backend routes of jobs J9, J10, J13 (free-ride and net-car trips, trip history).
+ * Stand-in backend routes of free-ride and net-car trips and the trip history.
  * A taken order moves on with the driver's slides. Net car (business 3): action 0 taken, 10 on the
  * way, 20 at the pickup, 40 passenger on board (code = last 4 digits of the passenger's phone),
  * 50 dropped off with the fare the driver confirmed, 60 paid. Free ride (business 9): 0, 1 on the
@@ -68,7 +68,7 @@ final class RoutesTrips {
         history(s, m);
     }
 
-    // ---- J10: net-car order ----
+    // ---- Net-car order ----
 
     private static void netCar(StandInServer s, Model m) {
         s.on(STATUS, "e/p12/order/getOrderDetail", c -> {
@@ -264,7 +264,7 @@ final class RoutesTrips {
         if (o.businessType == Model.BUSINESS_TAXI && o.actionStatus == 50) o.actionStatus = 60;
     }
 
-    // ---- J9: free-ride trip ----
+    // ---- Free-ride trip ----
 
     private static void freeRide(StandInServer s, Model m) {
         s.on(STATUS, "e/p10/schedule/getScheduleDetail", c -> {
@@ -287,7 +287,7 @@ final class RoutesTrips {
                     "has_other_people", n - cancelled > 1 ? 1 : 0, "max_passenger", max, "face_matched", faceMatched(d),
                     "grab_mode", 1, "d_allcar_count", n - cancelled, "d_user_count", sc.passengers(),
                     "left_seat", Math.max(max - sc.passengers(), 0), "is_accept_order", Routes.acceptsOrders(sc));
-            // What the driver chose when publishing or changing the schedule (J6) wins.
+            // What the driver chose when publishing or changing the schedule wins.
             for (Map.Entry<String, JsonElement> e : chosen.entrySet()) {
                 if (!e.getValue().isJsonNull() && !J.str(chosen, e.getKey()).isEmpty()) j.add(e.getKey(), e.getValue());
             }
@@ -409,7 +409,7 @@ final class RoutesTrips {
         return o;
     }
 
-    // ---- J13: trip history ----
+    // ---- Trip history ----
 
     private static void history(StandInServer s, Model m) {
         // Free ride: the driver's orders that ended (dropped off or cancelled), newest first.

@@ -295,21 +295,21 @@ public class StandInServer {
         }
     }
 
-    /** The operator requires a BBX driver to pass a face check before standing by (J23). */
+    /** The operator requires a BBX driver to pass a face check before standing by. */
     public void requireFaceCheck(String phone) {
         synchronized (lock) {
             RoutesBbx.instance.bbx(model.driverByPhone(phone)).faceRequired = true;
         }
     }
 
-    /** The operator dispatches a waiting order to a BBX driver (J24); returns the dispatch id. */
+    /** The operator dispatches a waiting order to a BBX driver; returns the dispatch id. */
     public String dispatchToBbx(String phone, String orderId) {
         synchronized (lock) {
             return RoutesBbx.instance.dispatch(model, model.driverByPhone(phone), orderId);
         }
     }
 
-    /** The backend offers a waiting order to a BBX driver by a new-order push (J25); returns the message id. */
+    /** The backend offers a waiting order to a BBX driver by a new-order push; returns the message id. */
     public long offerToBbx(String phone, String orderId) {
         String uid, data;
         synchronized (lock) {
@@ -320,7 +320,7 @@ public class StandInServer {
         return push(uid, 100, data);
     }
 
-    /** The operator assigns a fast-bus flight to a driver (J29); returns its dispatched id. */
+    /** The operator assigns a fast-bus flight to a driver; returns its dispatched id. */
     public String addFlight(String phone, String lineName, String startStation, String endStation, String departAt, int seats) {
         synchronized (lock) {
             return RoutesBbx.instance.addFlight(model, model.driverByPhone(phone), lineName, startStation, endStation, departAt, seats);
@@ -511,21 +511,21 @@ public class StandInServer {
         }
     }
 
-    /** Two BBX drivers become friends (J43): each may share orders with the other. */
+    /** Two BBX drivers become friends: each may share orders with the other. */
     public void befriendBbx(String phone, String friendPhone) {
         synchronized (lock) {
             RoutesBbxLegacy.instance.befriend(known(phone), known(friendPhone));
         }
     }
 
-    /** The BBX driver joins a fleet (om_code) that asks for daily data from firstDate (yyyy-MM-dd) on (J43). */
+    /** The BBX driver joins a fleet (om_code) that asks for daily data from firstDate (yyyy-MM-dd) on. */
     public void joinFleet(String phone, String fleetCode, String firstDate) {
         synchronized (lock) {
             RoutesBbxLegacy.instance.fleet(known(phone), fleetCode, firstDate);
         }
     }
 
-    /** The names of the BBX driver's lines: its own, then the service lines it set (J43). */
+    /** The names of the BBX driver's lines: its own, then the service lines it set. */
     public List<String> bbxLines(String phone) {
         synchronized (lock) {
             List<String> names = new ArrayList<>();
@@ -564,7 +564,7 @@ public class StandInServer {
         }
     }
 
-    /** The operator allows a BBX driver designated (substitute) driving (J28). */
+    /** The operator allows a BBX driver designated (substitute) driving. */
     public void allowDesignatedDriving(String phone) {
         synchronized (lock) {
             RoutesBbxNav.instance.designatedAllowed.add(known(phone).uid);
@@ -593,7 +593,7 @@ public class StandInServer {
         }
     }
 
-    /** The operator requires a free-ride driver's face check: the trip's actions wait for it (J9). */
+    /** The operator requires a free-ride driver's face check: the trip's actions wait for it. */
     public void requireTripFaceCheck(String phone) {
         synchronized (lock) {
             RoutesTrips.requireFaceCheck(model.driverByPhone(phone));
@@ -666,14 +666,14 @@ public class StandInServer {
         }
     }
 
-    /** A passenger buys (and pays) a ticket of a fast-bus flight (J29); returns its travel code, also its QR ticket. */
+    /** A passenger buys (and pays) a ticket of a fast-bus flight; returns its travel code, also its QR ticket. */
     public String sellFlightTicket(String dispatchedId, String name, String phone, double price) {
         synchronized (lock) {
             return RoutesFastBus.instance.sell(dispatchedId, name, phone, price);
         }
     }
 
-    /** The operator places a fast-bus flight's stations in order, start to end, each named by its address (J29). */
+    /** The operator places a fast-bus flight's stations in order, start to end, each named by its address. */
     public void placeFlightStations(String dispatchedId, Model.Place... stations) {
         if (stations.length < 2) throw new IllegalArgumentException("a flight needs a start and an end station");
         synchronized (lock) {
@@ -688,14 +688,14 @@ public class StandInServer {
         }
     }
 
-    /** The operator requires a BBX driver to accept the driver promise before standing by (J23). */
+    /** The operator requires a BBX driver to accept the driver promise before standing by. */
     public void requireDriverPromise(String phone) {
         synchronized (lock) {
             RoutesBbx.instance.bbx(known(phone)).promiseRequired = true;
         }
     }
 
-    /** The operator publishes the workbench's activity banner, shown from start to end ("yyyy-MM-dd HH:mm:ss") (J23). */
+    /** The operator publishes the workbench's activity banner, shown from start to end ("yyyy-MM-dd HH:mm:ss"). */
     public void publishHomeAct(String url, String imageUrl, String start, String end) {
         synchronized (lock) {
             RoutesBbxHome.instance.homeAct = J.o("url", url, "start_time", start, "end_time", end,
@@ -703,21 +703,21 @@ public class StandInServer {
         }
     }
 
-    /** The operator sets the lines a BBX driver serves: "0" intercity, "1" both, "2" in-city (J25). */
+    /** The operator sets the lines a BBX driver serves: "0" intercity, "1" both, "2" in-city. */
     public void bbxAuthority(String phone, String authority) {
         synchronized (lock) {
             RoutesBbx.instance.bbx(known(phone)).authority = authority;
         }
     }
 
-    /** The operator lets a BBX driver see hitch orders recommended for its trip (J24). */
+    /** The operator lets a BBX driver see hitch orders recommended for its trip. */
     public void recommendHitchOrders(String phone) {
         synchronized (lock) {
             RoutesBbxHome.instance.recommendHitch.add(known(phone).uid);
         }
     }
 
-    /** The operator dispatches a fast-bus flight as a MAAS flight (J29): the app then tracks its stations and offers reassigning. */
+    /** The operator dispatches a fast-bus flight as a MAAS flight: the app then tracks its stations and offers reassigning. */
     public void dispatchAsMaas(String dispatchedId) {
         synchronized (lock) {
             RoutesFastBus.instance.flight(dispatchedId).maas = true;
@@ -725,7 +725,7 @@ public class StandInServer {
     }
 
     /**
-     * The operator queues a test task for the BBX workbench's poll (J23): the driver with driverPhone
+     * The operator queues a test task for the BBX workbench's poll: the driver with driverPhone
      * places an order on the catalogue line lineId for the passenger with passengerPhone, and the
      * poll asks for sleep seconds' pause after it. Returns the order id.
      */
@@ -735,14 +735,14 @@ public class StandInServer {
         }
     }
 
-    /** Alipay and the bank pay out the BBX driver's waiting withdrawals (never by themselves: only a test calls this) (J30). */
+    /** Alipay and the bank pay out the BBX driver's waiting withdrawals (never by themselves: only a test calls this). */
     public void bbxWithdrawalsPaidOut(String phone) {
         synchronized (lock) {
             RoutesBbxWallet.paidOut(known(phone));
         }
     }
 
-    /** What the BBX driver submitted as the daily data of date (yyyy-MM-dd), as JSON; null if nothing (J43). */
+    /** What the BBX driver submitted as the daily data of date (yyyy-MM-dd), as JSON; null if nothing. */
     public String bbxDailyData(String phone, String date) {
         synchronized (lock) {
             JsonObject day = RoutesBbxDailyData.instance.submitted(known(phone), date);
@@ -750,14 +750,14 @@ public class StandInServer {
         }
     }
 
-    /** The bytes the app put into the OBS bucket under key, or null (J43). */
+    /** The bytes the app put into the OBS bucket under key, or null. */
     public byte[] obsObject(String key) {
         synchronized (lock) {
             return RoutesBbxDailyData.instance.photo(key);
         }
     }
 
-    /** Customer service cancels a BBX driver's open order, pushing it to the driver (J40); returns the message id. */
+    /** Customer service cancels a BBX driver's open order, pushing it to the driver; returns the message id. */
     public long cancelBbxByService(String orderId, String reason) {
         String uid, data;
         synchronized (lock) {
@@ -767,7 +767,7 @@ public class StandInServer {
         return push(uid, RoutesBbxPush.PUSH_ORDER_CANCELLED, data);
     }
 
-    /** Customer service changes the passenger count of a BBX driver's open order, pushing it (J40); returns the message id. */
+    /** Customer service changes the passenger count of a BBX driver's open order, pushing it; returns the message id. */
     public long changeBbxPassengers(String orderId, int passengers) {
         String uid, data;
         synchronized (lock) {
