@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J25: an intercity driver with a trip under way opens the add-order list from the workbench
+ * An intercity driver with a trip under way opens the add-order list from the workbench
  * (within the trip's pick window) and slides nearby waiting orders into the trip; a driver of
  * driver_type 100 takes an order from the free (UADD) list.
  */

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J32: a fast-bus driver with two debts recharges them through Alipay. A payment left unfinished
+ * A fast-bus driver with two debts recharges them through Alipay. A payment left unfinished
  * ends on the fail page and pays nothing; the one whose payment arrives clears the debt.
  */
 public class ArrearageActivityTest extends AppTest {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J26: from the current orders, "navigate" asks for the map privacy consent once, then navigates
+ * From the current orders, "navigate" asks for the map privacy consent once, then navigates
  * to the pickup; sliding there boards the passenger, and at the destination the slide opens the
  * fare screen, where the highway and parking fees join the fare that sets the passenger down.
  */
@@ -96,7 +96,7 @@ public class GDNaviActivityTest extends AppTest {
         assertTrue(server.unknownPaths().isEmpty());
     }
 
-    /** J26 hand-back: the driver gives the order back for the reason chosen (closing the dialog first keeps it). */
+    /** Handing back: the driver gives the order back for the reason chosen (closing the dialog first keeps it). */
     @Test
     public void handBackGivesTheOrderBackForTheChosenReason() throws Exception {
         OrderHomePageActivity orders = dispatchedOrders("13900000126");
@@ -118,7 +118,7 @@ public class GDNaviActivityTest extends AppTest {
         assertTrue(server.unknownPaths().isEmpty());
     }
 
-    /** J26: the trip is ended elsewhere while the driver navigates to the destination: the push brings the notice, whose button ends the navigation. */
+    /** The trip is ended elsewhere while the driver navigates to the destination: the push brings the notice, whose button ends the navigation. */
     @Test
     public void tripEndedElsewhereEndsTheNavigation() throws Exception {
         OrderHomePageActivity orders = dispatchedOrders("13900000226");

@@ -20,7 +20,7 @@ import com.pelrovik.taxi.utils.LoginUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: a new order pushed to a BBX driver on the workbench pops up, and the driver grabs it into the current trip. */
+/** A new order pushed to a BBX driver on the workbench pops up, and the driver grabs it into the current trip. */
 public class InCityTakeOrderActivityTest extends OnlineTest {
 
     private String orderId;

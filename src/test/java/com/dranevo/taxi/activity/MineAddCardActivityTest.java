@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J31: a BBX driver binds a bank card with an SMS code; the operator refuses it, the withdraw
+ * A BBX driver binds a bank card with an SMS code; the operator refuses it, the withdraw
  * button then leads to the fail page with the reason, and the driver binds another card there.
  */
 public class MineAddCardActivityTest extends AppTest {

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J30: a fast-bus driver sees the balance of two incomes and withdraws it, to Alipay or to a CITIC bank card. */
+/** A fast-bus driver sees the balance of two incomes and withdraws it, to Alipay or to a CITIC bank card. */
 public class MineBalanceActivityTest extends AppTest {
     private static final String PHONE = "13900000030";
 

@@ -11,7 +11,7 @@ import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 
-/** J38: a BBX driver reads the comments passengers left, newest first, each with its stars. */
+/** A BBX driver reads the comments passengers left, newest first, each with its stars. */
 public class MineCommentsActivityTest extends AppTest {
     private static final String PHONE = "13900000038";
 

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J27: today's history lists the driver's finished orders with what passengers paid; the detail
+ * Today's history lists the driver's finished orders with what passengers paid; the detail
  * of an unpaid one asks the platform for a pay link for the passenger, and the order stays
  * unpaid until the passenger pays.
  */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J37: from the BBX settings a driver changes the password, giving the old one, or resets it with an SMS code. */
+/** From the BBX settings a driver changes the password, giving the old one, or resets it with an SMS code. */
 public class SetingActivityTest extends AppTest {
     private static final String PHONE = "13900000037";
 

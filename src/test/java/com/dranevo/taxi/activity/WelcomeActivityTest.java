@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J42: a tapped order notification wakes the app while another app is on top: the legacy BBX launch
+ * A tapped order notification wakes the app while another app is on top: the legacy BBX launch
  * asks for its agreement, checks the version and logs the driver in with the stored token; once
  * logged out, it opens the legacy login, where a driver without a car binds one and reaches the
  * workbench, whose push socket logs in and brings a pushed order, and the next launch opens it

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J39: the operator requires the health code and the temperature before standby; going on
+ * The operator requires the health code and the temperature before standby; going on
  * standby opens the abnormal page, the driver sends the form (a fever reading is refused first)
  * and stands by with its prevention id.
  */

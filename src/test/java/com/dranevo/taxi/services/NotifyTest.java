@@ -24,7 +24,7 @@ import com.pelrovik.taxi.utils.LoginUtil;
 import org.junit.Test;
 
 /**
- * J40: in the BBX module, with the workbench open, the socket logs in with the BBX login; its
+ * In the BBX module, with the workbench open, the socket logs in with the BBX login; its
  * pushes show as system notifications, each time one comes.
  */
 public class NotifyTest extends OnlineTest {

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * J41: an update published and accepted in the settings (after a first "not now") is downloaded
+ * An update published and accepted in the settings (after a first "not now") is downloaded
  * by the update service from its URL into the update folder and handed to the installer; a
  * package the server no longer serves ends in a failure message, with nothing installed.
  */

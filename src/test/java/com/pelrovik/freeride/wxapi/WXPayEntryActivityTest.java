@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J21: WeChat's pay result (here from the test: WeChat is not installed) reaches the pay listener and closes its screen; login/share closes. */
+/** WeChat's pay result (here from the test: WeChat is not installed) reaches the pay listener and closes its screen; login/share closes. */
 public class WXPayEntryActivityTest extends AppTest {
 
     @After

@@ -16,7 +16,7 @@ import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivity;
 import org.junit.Test;
 
 /**
- * J18: after login the app logs its socket in; a pushed passenger invitation opens the invited
+ * After login the app logs its socket in; a pushed passenger invitation opens the invited
  * order, and one pushed while the app was offline is pulled when its socket logs in.
  */
 public class NotifyServiceTest extends OnlineTest {

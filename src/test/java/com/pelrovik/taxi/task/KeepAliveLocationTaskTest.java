@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * J19: once online, the phone's location reaches the server as the driver's position and track;
+ * Once online, the phone's location reaches the server as the driver's position and track;
  * a lost socket is noticed and the keep-alive loop refreshes the token and logs in again.
  */
 public class KeepAliveLocationTaskTest extends OnlineTest {

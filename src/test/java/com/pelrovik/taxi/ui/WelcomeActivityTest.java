@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.security.Permission;
 
-/** J1 + J2: first launch asks for the agreement (accept routes on, decline ends the app); a stored login is refreshed. */
+/** First launch asks for the agreement (accept routes on, decline ends the app); a stored login is refreshed. */
 public class WelcomeActivityTest extends AppTest {
 
     /**

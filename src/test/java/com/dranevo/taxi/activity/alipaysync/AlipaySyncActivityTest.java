@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30: the driver signs Alipay in from the withdrawal screen; a debt is kept back from what may be
+ * The driver signs Alipay in from the withdrawal screen; a debt is kept back from what may be
  * withdrawn to it, and the withdrawals a day stop at the rules' count.
  */
 public class AlipaySyncActivityTest extends AppTest {

@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J43: a fleet driver reports today's data from the account page: the mileage with its photo (a
+ * A fleet driver reports today's data from the account page: the mileage with its photo (a
  * save without one is refused first) and the costs (energy, tolls, other) with theirs; the server
  * keeps the figures and the photos, and the calendar shows the day reported, whose data reads back.
  */

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * J36: standby asks a driver with no base face photo to take one: the guide addresses the driver
+ * Standby asks a driver with no base face photo to take one: the guide addresses the driver
  * by surname (a compound one kept whole) and opens the camera; the driver takes the photo (not in
  * the dark) and uploads it. Then the live check sends its frame, which the server cannot compare
  * without its face engine.

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * J23: a BBX driver starts the app, lands on the workbench, accepts the driver promise the
+ * A BBX driver starts the app, lands on the workbench, accepts the driver promise the
  * operator requires, goes on and off standby and switches back to free ride.
  */
 public class HomePageActivityTest extends AppTest {
@@ -98,7 +98,7 @@ public class HomePageActivityTest extends AppTest {
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
-    /** J23's test-order poll: a task the operator queued is handed over once and reaches the server as the driver's order. */
+    /** The workbench's test-order poll: a task the operator queued is handed over once and reaches the server as the driver's order. */
     @Test
     public void queuedTestTaskReachesTheServerAsAnOrder() throws Exception {
         loginBbx("13900000223", 0);

@@ -14,7 +14,7 @@ import com.pelrovik.taxi.ui.login.LoginActivity;
 
 import org.junit.Test;
 
-/** J37: a BBX driver cancels the account with an SMS code, and is sent to the login; money on the account stops it. */
+/** A BBX driver cancels the account with an SMS code, and is sent to the login; money on the account stops it. */
 public class DriverLogoutActivityTest extends AppTest {
     private static final String PHONE = "13900000137";
 

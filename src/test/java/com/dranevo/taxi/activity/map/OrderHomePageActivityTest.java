@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: two orders dispatched to the driver reach the workbench and its current orders (list, then
+ * Two orders dispatched to the driver reach the workbench and its current orders (list, then
  * map for pick-up); the driver adds a passenger to the one-passenger order, after a refused ID number.
  */
 public class OrderHomePageActivityTest extends AppTest {

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J43: from the workbench a fleet driver opens the account page, which shows the driver's counts,
+ * From the workbench a fleet driver opens the account page, which shows the driver's counts,
  * certification and the data-report entry, and adds the two lines from Shuangliu to its service
  * lines, after a search for a city the lines don't serve; the first-trip line picker then offers them.
  * The wallet shows today's bill (the paid order only) and the scan statistics count a passenger's scan.

@@ -7,7 +7,7 @@ import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
 
-/** J27: the unpaid-orders screen lists the driver's finished orders the passenger has not paid, at their fares. */
+/** The unpaid-orders screen lists the driver's finished orders the passenger has not paid, at their fares. */
 public class NonPaymentActivityTest extends AppTest {
 
     @Test

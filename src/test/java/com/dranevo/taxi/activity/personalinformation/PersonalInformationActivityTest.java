@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** J35: on the personal information page a BBX driver certifies documents, picks the car colour and changes the phone number. */
+/** On the personal information page a BBX driver certifies documents, picks the car colour and changes the phone number. */
 public class PersonalInformationActivityTest extends AppTest {
     private static final String PHONE = "13900000035";
 

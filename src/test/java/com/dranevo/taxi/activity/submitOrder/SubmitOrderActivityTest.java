@@ -33,7 +33,7 @@ import com.pelrovik.taxi.Screen;
 import org.junit.Test;
 
 /**
- * J28: a driver the operator allows designated driving switches to that mode, starts listening,
+ * A driver the operator allows designated driving switches to that mode, starts listening,
  * creates an order for a passenger (destination found by the map search, the passenger's QR
  * shown) and goes on to serve it until arriving at the pickup.
  */
@@ -92,7 +92,7 @@ public class SubmitOrderActivityTest extends AppTest {
         assertEquals(SubstituteOrderActivity.class.getName(), map.getComponent().getClassName());
         assertNotNull(server.arrivedAt(orderId));
 
-        // J28 fare: the service starts, and the meter shows the fare of the distance driven (3 yuan a km)
+        // The fare: the service starts, and the meter shows the fare of the distance driven (3 yuan a km)
         SubstituteOrderActivity meter = follow(map);
         MapLeftSileRelativeLayout slider = meter.findViewById(R.id.leftsile);
         TextView destination = meter.findViewById(R.id.tv_end_address);

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * J34: a fast-bus driver applies to entrust another driver with the CITIC balance (the signed letter
+ * A fast-bus driver applies to entrust another driver with the CITIC balance (the signed letter
  * uploaded, the entrusted driver's SMS code), the operator approves it, and the driver transfers
  * balance to them, after an amount over the balance is refused.
  */

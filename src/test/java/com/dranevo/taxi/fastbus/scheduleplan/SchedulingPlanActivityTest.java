@@ -50,7 +50,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * J29: a fast-bus driver (driver_type 400) departs today's flight from the scheduling plan,
+ * A fast-bus driver (driver_type 400) departs today's flight from the scheduling plan,
  * checks the passengers' QR tickets (a wrong code is refused first, a passenger of the line's later
  * flight is taken aboard), sees them in the check history under My QR code, finishes the flight and
  * looks at its passenger orders.
@@ -116,7 +116,7 @@ public class SchedulingPlanActivityTest extends AppTest {
     }
 
     /**
-     * J29's other checks, after a look at the booked passengers: one passenger on the passenger's
+     * The plan's other checks, after a look at the booked passengers: one passenger on the passenger's
      * details, the other by travel code (the scanner's car yards).
      */
     @Test
@@ -159,7 +159,7 @@ public class SchedulingPlanActivityTest extends AppTest {
     }
 
     /**
-     * J29 on a MAAS flight of three stations: the plan shows the next station as the driver goes,
+     * A MAAS flight of three stations: the plan shows the next station as the driver goes,
      * and a waiting passenger is reassigned off the departed flight from its station list.
      */
     @Test
@@ -218,7 +218,7 @@ public class SchedulingPlanActivityTest extends AppTest {
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
     }
 
-    /** J29's station list made anew (the phone turned) still lists each passenger once. */
+    /** The station list made anew (the phone turned) still lists each passenger once. */
     @Test
     @Config(qualifiers = "h800dp")
     public void stationListTurnedListsEachPassengerOnce() throws Exception {

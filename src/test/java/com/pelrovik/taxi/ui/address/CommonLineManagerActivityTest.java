@@ -19,7 +19,7 @@ import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivityTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: a common line is added with addresses from the pickers (saving it without an end is refused), listed, edited and deleted. */
+/** A common line is added with addresses from the pickers (saving it without an end is refused), listed, edited and deleted. */
 public class CommonLineManagerActivityTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-/** J11: driver authentication, from the audit overview through photo, OCR, save and submit. */
+/** Driver authentication, from the audit overview through photo, OCR, save and submit. */
 public class FreeRiderMainActivityTest extends AppTest {
     private static final String PHONE = "13800000011";
 

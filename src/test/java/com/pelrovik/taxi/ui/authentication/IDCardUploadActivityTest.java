@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** J11: a save before the photos, a photo the OCR can't read, or of the other side, fills nothing in and says why. */
+/** A save before the photos, a photo the OCR can't read, or of the other side, fills nothing in and says why. */
 public class IDCardUploadActivityTest extends AppTest {
     private static final String PHONE = "13800000016";
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J3: a deep link opens the net-car order or the invitation it names for a logged-in driver, else the login prompt. */
+/** A deep link opens the net-car order or the invitation it names for a logged-in driver, else the login prompt. */
 public class BbxEntryActivityTest extends AppTest {
     private static final String PHONE = "13800003333";
 

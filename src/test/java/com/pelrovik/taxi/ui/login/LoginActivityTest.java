@@ -18,7 +18,7 @@ import com.pelrovik.taxi.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: login prompt -> phone -> SMS code from the server -> logged in. */
+/** Login prompt -> phone -> SMS code from the server -> logged in. */
 public class LoginActivityTest extends AppTest {
     private static final String PHONE = "13800001111";
 

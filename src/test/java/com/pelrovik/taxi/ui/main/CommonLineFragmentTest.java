@@ -12,7 +12,7 @@ import com.pelrovik.taxi.ui.order.invited.OrderPassengerInvitedActivityTest;
 
 import org.junit.Test;
 
-/** J5: the workbench's third tab lists the waiting orders on the driver's common line. */
+/** The workbench's third tab lists the waiting orders on the driver's common line. */
 public class CommonLineFragmentTest extends AppTest {
 
     @Test

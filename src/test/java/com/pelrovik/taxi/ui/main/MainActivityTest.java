@@ -27,8 +27,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J5: the logged-in driver's workbench shows where the driver is with the area's banner and the
- * order pool; taking an order makes it a schedule; a net-car order grabbed from the pool (J10) is
+ * The logged-in driver's workbench shows where the driver is with the area's banner and the
+ * order pool; taking an order makes it a schedule; a net-car order grabbed from the pool is
  * driven to drop-off.
  */
 public class MainActivityTest extends AppTest {

@@ -16,7 +16,7 @@ import com.pelrovik.taxi.ui.personal.setting.accountUnban.AccountUnbanActivity;
 
 import org.junit.Test;
 
-/** J16: pushed notices are kept in the message centre; their buttons open the unban page or the invited order. */
+/** Pushed notices are kept in the message centre; their buttons open the unban page or the invited order. */
 public class MessageActivityTest extends OnlineTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 at the pickup: a wrong boarding code is refused and shown; a passenger's cancel ends the trip. */
+/** A net-car trip at the pickup: a wrong boarding code is refused and shown; a passenger's cancel ends the trip. */
 public class GDNavActivityTest extends AppTest {
     static final String PHONE = "13800000011";
 

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J6: from the workbench the driver picks a start and (after looking in the wrong city) an end
+ * From the workbench the driver picks a start and (after looking in the wrong city) an end
  * address in the pickers, publishes the trip at a chosen time and sees the pool orders that fit it.
  */
 public class GrabSettingActivityTest extends AppTest {

@@ -20,7 +20,7 @@ import com.pelrovik.taxi.ui.order.netcar.OrderContestActivityTest;
 import org.junit.Test;
 
 /**
- * J6: a published trip's destination is changed in the end-address picker from the trip's order
+ * A published trip's destination is changed in the end-address picker from the trip's order
  * list (the server keeps the trip, same id, with the new end); then the trip is cancelled there.
  */
 public class OrderSchduleChangeActivityTest extends AppTest {

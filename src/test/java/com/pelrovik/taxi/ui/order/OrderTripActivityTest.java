@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: a paid free-ride trip: slide through it and rate the passenger; see its insurance and cancel
+ * A paid free-ride trip: slide through it and rate the passenger; see its insurance and cancel
  * it; or re-order the stops of a trip of two orders, which the trip then follows, until the
  * operator asks for a face check.
  */

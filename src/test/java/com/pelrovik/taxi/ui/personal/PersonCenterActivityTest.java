@@ -23,7 +23,7 @@ import com.pelrovik.taxi.ui.webview.GeneralWebActivity;
 
 import org.junit.Test;
 
-/** J12: the personal centre of an approved driver: profile, licence label, wallets, invite page (J17), scan-to-order code, my car. */
+/** The personal centre of an approved driver: profile, licence label, wallets, invite page, scan-to-order code, my car. */
 public class PersonCenterActivityTest extends AppTest {
     private static final String PHONE = "13800000012";
 

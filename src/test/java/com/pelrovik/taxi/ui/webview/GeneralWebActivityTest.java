@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17: an H5 page of the server opens in the web screen; its JS bridge opens the balance page and answers the page. */
+/** An H5 page of the server opens in the web screen; its JS bridge opens the balance page and answers the page. */
 public class GeneralWebActivityTest extends AppTest {
 
     @Test

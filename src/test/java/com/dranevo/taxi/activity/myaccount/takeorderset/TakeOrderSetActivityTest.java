@@ -24,7 +24,7 @@ import com.pelrovik.taxi.ui.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: from the workbench's account page the driver turns on multi-car assignment in the take-order settings and saves. */
+/** From the workbench's account page the driver turns on multi-car assignment in the take-order settings and saves. */
 public class TakeOrderSetActivityTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J33: a fast-bus driver with two costs opens the rent and pays its due bill: Alipay is not there
+ * A fast-bus driver with two costs opens the rent and pays its due bill: Alipay is not there
  * and pays nothing, then the balance pays it and the bill shows paid.
  */
 public class PayCostListActivityTest extends AppTest {

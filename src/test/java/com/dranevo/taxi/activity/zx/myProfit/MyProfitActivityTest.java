@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** J34: a BBX driver sees the profit shares held, and opens one to see its payouts. */
+/** A BBX driver sees the profit shares held, and opens one to see its payouts. */
 public class MyProfitActivityTest extends AppTest {
     private static final String PHONE = "13900000034";
 

@@ -17,7 +17,7 @@ import com.pelrovik.taxi.ui.order.OrderTripActivity;
 
 import org.junit.Test;
 
-/** J8: from a published trip's order list the driver opens an order and invites it onto the trip. */
+/** From a published trip's order list the driver opens an order and invites it onto the trip. */
 public class OrderDriverInvitedActivityTest extends AppTest {
 
     @Test

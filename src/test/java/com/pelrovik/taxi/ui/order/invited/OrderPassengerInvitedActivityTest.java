@@ -17,7 +17,7 @@ import com.pelrovik.taxi.ui.order.OrderTripActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: a passenger invites the driver onto a published trip; the driver accepts and the order joins it. */
+/** A passenger invites the driver onto a published trip; the driver accepts and the order joins it. */
 public class OrderPassengerInvitedActivityTest extends AppTest {
     public static final Model.Place TIANJIN = new Model.Place(39.13, 117.21, "天津站", "120100", "天津市", "120102");
 

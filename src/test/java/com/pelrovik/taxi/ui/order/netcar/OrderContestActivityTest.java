@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J10: grab a net-car order (offered only while listening), slide through the trip in navigation, confirm the metered fare, ask for payment. */
+/** Grab a net-car order (offered only while listening), slide through the trip in navigation, confirm the metered fare, ask for payment. */
 public class OrderContestActivityTest extends AppTest {
     static final String PHONE = "13800000010";
 

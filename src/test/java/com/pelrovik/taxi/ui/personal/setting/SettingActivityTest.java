@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: settings — log out, feedback, float-window switch, driver account cancellation with an SMS code. */
+/** Settings — log out, feedback, float-window switch, driver account cancellation with an SMS code. */
 public class SettingActivityTest extends AppTest {
     private static final String PHONE = "13800005555";
 

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J13: the trip history shows per tab what runs (free-ride schedule, net-car order) and what ended. */
+/** The trip history shows per tab what runs (free-ride schedule, net-car order) and what ended. */
 public class TripListActivityTest extends AppTest {
     static final String PHONE = "13800000013";
     static final Model.Place A = new Model.Place(22.54, 114.05, "福田站", "440300", "深圳市", "440304");

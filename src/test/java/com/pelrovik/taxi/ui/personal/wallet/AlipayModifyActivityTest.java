@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J14: binding Alipay needs the SMS code and Alipay's sign-in: a cancelled sign-in binds nothing. */
+/** Binding Alipay needs the SMS code and Alipay's sign-in: a cancelled sign-in binds nothing. */
 public class AlipayModifyActivityTest extends AppTest {
     private static final String PHONE = "13800000015";
 

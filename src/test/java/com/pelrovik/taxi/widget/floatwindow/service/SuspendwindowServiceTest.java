@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** J20: the floating window shows the work state; a tap opens the driver's trip, or with none toggles order taking. */
+/** The floating window shows the work state; a tap opens the driver's trip, or with none toggles order taking. */
 public class SuspendwindowServiceTest extends AppTest {
     private static final String PHONE = "13800000020";
 

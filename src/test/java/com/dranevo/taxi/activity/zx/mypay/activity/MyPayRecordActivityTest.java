@@ -18,7 +18,7 @@ import com.pelrovik.taxi.Screen;
 import org.junit.Test;
 
 /**
- * J33: a CITIC driver sees the instalments of two car contracts, opens the first and pays its due
+ * A CITIC driver sees the instalments of two car contracts, opens the first and pays its due
  * instalment: Alipay is not there and pays nothing, then the CITIC balance pays it.
  */
 public class MyPayRecordActivityTest extends AppTest {

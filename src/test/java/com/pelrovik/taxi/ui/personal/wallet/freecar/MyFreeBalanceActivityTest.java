@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J14: the free-ride wallet: balance and dated entries, then a withdrawal to the bound Alipay account (approved drivers only). */
+/** The free-ride wallet: balance and dated entries, then a withdrawal to the bound Alipay account (approved drivers only). */
 public class MyFreeBalanceActivityTest extends AppTest {
     private static final String PHONE = "13800000014";
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.math.BigDecimal;
 
-/** J14: the net-car wallet withdraws from its own balance, leaving the free-ride wallet alone. */
+/** The net-car wallet withdraws from its own balance, leaving the free-ride wallet alone. */
 public class MyNetBalanceActivityTest extends AppTest {
     private static final String PHONE = "13800000017";
 
