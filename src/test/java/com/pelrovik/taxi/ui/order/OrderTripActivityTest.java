@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lh.baseutil.entity.bean.Order;
-import com.lh.baseutil.entity.bean.OrderSortBean;
 import com.lh.baseutil.entity.request.order.OrderGroupBean;
 import com.lh.baseutil.utils.manager.ConfigManager;
 import com.lh.mvvmhabit.base.CommonModel;
@@ -123,7 +122,7 @@ public class OrderTripActivityTest extends AppTest {
         until("four stops", () -> stops.getAdapter() != null && stops.getAdapter().getItemCount() == 4
                 && stops.findViewHolderForAdapterPosition(2) != null);
         drag(stops, 2, 0); // the first drop-off before its pickup: refused, the list stays
-        assertEquals(id + "_start", ((OrderSortBean) ((OrderSortAdapter) stops.getAdapter()).getItem(0)).getOrder_sort());
+        assertEquals(id + "_start", ((OrderSortAdapter) stops.getAdapter()).getItem(0).getOrder_sort());
         drag(stops, 1, 0); // the second passenger is picked up first
         sort.onBackPressed();
         dialogView(R.id.tv_dialog_double_right).performClick(); // save the new order
