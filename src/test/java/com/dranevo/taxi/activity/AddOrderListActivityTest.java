@@ -42,7 +42,7 @@ public class AddOrderListActivityTest extends AppTest {
     public void nearbyOrdersAreSlidIntoTheCurrentTrip() throws Exception {
         HomePageActivityTest.loginBbx("13900000125", 0);
         server.bbxAuthority("13900000125", "0");
-        String trip = server.addOrder(3, CHUNXI, JIEFANGBEI, inTwoHours(), 120, 1);
+        String trip = server.addOrder(Model.BUSINESS_TAXI, CHUNXI, JIEFANGBEI, inTwoHours(), 120, 1);
         server.dispatchToBbx("13900000125", trip);
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
         View on = home.findViewById(R.id.btn_now_report), addOrder = home.findViewById(R.id.fl_addOrder);
@@ -54,8 +54,8 @@ public class AddOrderListActivityTest extends AppTest {
 
         Model.Place tianfu = new Model.Place(30.650, 104.070, "天府广场", "510100", "成都市", "510104");
         Model.Place taikoo = new Model.Place(30.656, 104.067, "太古里", "510100", "成都市", "510104");
-        String added = server.addOrder(3, tianfu, JIEFANGBEI, inTwoHours(), 120, 1);
-        String gone = server.addOrder(3, taikoo, JIEFANGBEI, inTwoHours(), 90, 1);
+        String added = server.addOrder(Model.BUSINESS_TAXI, tianfu, JIEFANGBEI, inTwoHours(), 120, 1);
+        String gone = server.addOrder(Model.BUSINESS_TAXI, taikoo, JIEFANGBEI, inTwoHours(), 90, 1);
         addOrder.performClick();
         Intent next = nextStarted(home);
         assertEquals(AddOrderListActivity.class.getName(), next.getComponent().getClassName());
@@ -79,7 +79,7 @@ public class AddOrderListActivityTest extends AppTest {
     @Test
     public void uaddDriverTakesAnOrderFromTheFreeList() throws Exception {
         HomePageActivityTest.loginBbx("13900000325", 100);
-        String near = server.addOrder(3, CHUNXI, JIEFANGBEI, inTwoHours(), 120, 1);
+        String near = server.addOrder(Model.BUSINESS_TAXI, CHUNXI, JIEFANGBEI, inTwoHours(), 120, 1);
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
         View select = home.findViewById(R.id.btn_uadd_select_order);
         until("the free-list entry", () -> select.getVisibility() == View.VISIBLE);

@@ -43,7 +43,7 @@ public class GDNaviActivityTest extends AppTest {
         HomePageActivityTest.loginBbx(phone, 0);
         Model.Place from = new Model.Place(30.600, 104.100, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
+        orderId = server.addOrder(Model.BUSINESS_TAXI, from, to, "2026-12-16 18:00:00", 52, 2);
         server.dispatchToBbx(phone, orderId);
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
         android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);

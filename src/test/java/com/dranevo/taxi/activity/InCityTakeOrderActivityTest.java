@@ -55,7 +55,7 @@ public class InCityTakeOrderActivityTest extends OnlineTest {
                 && BaseApplication.getmInstance().get("key_info") != null);
         Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
+        orderId = server.addOrder(Model.BUSINESS_TAXI, from, to, "2026-12-16 18:00:00", 52, 2);
 
         server.offerToBbx(phone, orderId);
         Intent next = nextStarted(home);

@@ -38,8 +38,8 @@ public class MineOrdersActivityTest extends AppTest {
         String today = new SimpleDateFormat("yyyy-MM-dd ", Locale.US).format(new Date());
         Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        String paid = server.addOrder(3, from, to, today + "00:01:00", 48, 1);
-        String unpaid = server.addOrder(3, to, from, today + "00:02:00", 52, 2);
+        String paid = server.addOrder(Model.BUSINESS_TAXI, from, to, today + "00:01:00", 48, 1);
+        String unpaid = server.addOrder(Model.BUSINESS_TAXI, to, from, today + "00:02:00", 52, 2);
         synchronized (server.lock()) {
             for (String id : new String[]{paid, unpaid}) {
                 server.order(id).driverUid = server.driver("13900000127").uid;

@@ -125,7 +125,7 @@ public class WelcomeActivityTest extends AppTest {
         String uid = server.driver(PHONE).uid;
         until("the socket login of " + uid, () -> com.dranevo.taxi.ForSDk.loginflag == 1 && server.online(uid));
         Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
-        server.offerToBbx(PHONE, server.addOrder(3, from, from, "2026-12-16 18:00:00", 52, 2));
+        server.offerToBbx(PHONE, server.addOrder(Model.BUSINESS_TAXI, from, from, "2026-12-16 18:00:00", 52, 2));
         assertTrue(Screen.texts(follow(nextStarted(home))).contains("春熙路"));
 
         UserDb.uid_bbx = UserDb.token_bbx = ""; // a new process reads the session the login stored

@@ -55,7 +55,7 @@ public class NotifyTest extends OnlineTest {
         String uid = online("13800000140");
         Model.Place from = new Model.Place(30.600, 104.100, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        String orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
+        String orderId = server.addOrder(Model.BUSINESS_TAXI, from, to, "2026-12-16 18:00:00", 52, 2);
         server.dispatchToBbx("13800000140", orderId);
         LoginUtil.loginToBbx(screen, false);
         HomePageActivity workbench = follow(nextStarted(screen));

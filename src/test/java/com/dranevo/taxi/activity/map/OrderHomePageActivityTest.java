@@ -34,9 +34,9 @@ public class OrderHomePageActivityTest extends AppTest {
         HomePageActivityTest.loginBbx("13900000024", 0);
         Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        String orderId = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 2);
+        String orderId = server.addOrder(Model.BUSINESS_TAXI, from, to, "2026-12-16 18:00:00", 52, 2);
         server.dispatchToBbx("13900000024", orderId);
-        server.dispatchToBbx("13900000024", server.addOrder(3, to, from, "2026-12-16 20:00:00", 48, 1));
+        server.dispatchToBbx("13900000024", server.addOrder(Model.BUSINESS_TAXI, to, from, "2026-12-16 20:00:00", 48, 1));
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
         android.widget.Button taskHall = home.findViewById(R.id.btn_task_hall);
         until("the dispatched order on the workbench", () -> taskHall.getText().toString().equals(home.getString(R.string.task_hall_order_count, "2")));
@@ -101,7 +101,7 @@ public class OrderHomePageActivityTest extends AppTest {
         server.recommendHitchOrders("13900000124");
         Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        String trip = server.addOrder(3, from, to, "2026-12-16 18:00:00", 52, 1);
+        String trip = server.addOrder(Model.BUSINESS_TAXI, from, to, "2026-12-16 18:00:00", 52, 1);
         server.dispatchToBbx("13900000124", trip);
         String hitch = server.addOrder(Model.BUSINESS_HITCH, new Model.Place(30.663, 104.053, "宽窄巷子", "510100", "成都市", "510105"),
                 to, "2026-12-16 18:30:00", 40, 1);
@@ -128,9 +128,9 @@ public class OrderHomePageActivityTest extends AppTest {
     @Test
     public void onBoardOrdersListInTheRecommendedDropOffOrder() throws Exception {
         HomePageActivityTest.loginBbx("13900000224", 0);
-        String far = server.addOrder(3, new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104"),
+        String far = server.addOrder(Model.BUSINESS_TAXI, new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104"),
                 new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116"), "2026-12-16 18:00:00", 52, 1);
-        String near = server.addOrder(3, new Model.Place(30.663, 104.053, "宽窄巷子", "510100", "成都市", "510105"),
+        String near = server.addOrder(Model.BUSINESS_TAXI, new Model.Place(30.663, 104.053, "宽窄巷子", "510100", "成都市", "510105"),
                 new Model.Place(30.6596, 104.0558, "人民公园", "510100", "成都市", "510105"), "2026-12-16 18:10:00", 15, 1);
         server.dispatchToBbx("13900000224", far);
         server.dispatchToBbx("13900000224", near);

@@ -15,9 +15,9 @@ public class NonPaymentActivityTest extends AppTest {
         HomePageActivityTest.loginBbx("13900000027", 0);
         Model.Place from = new Model.Place(30.657, 104.066, "春熙路", "510100", "成都市", "510104");
         Model.Place to = new Model.Place(30.570, 103.960, "双流机场T2", "510100", "成都市", "510116");
-        String paid = server.addOrder(3, from, to, "2026-12-16 09:00:00", 48, 1);
-        String unpaid = server.addOrder(3, to, from, "2026-12-16 18:00:00", 52, 2);
-        String unpaid2 = server.addOrder(3, from, to, "2026-12-16 20:00:00", 27, 1);
+        String paid = server.addOrder(Model.BUSINESS_TAXI, from, to, "2026-12-16 09:00:00", 48, 1);
+        String unpaid = server.addOrder(Model.BUSINESS_TAXI, to, from, "2026-12-16 18:00:00", 52, 2);
+        String unpaid2 = server.addOrder(Model.BUSINESS_TAXI, from, to, "2026-12-16 20:00:00", 27, 1);
         synchronized (server.lock()) {
             for (String id : new String[]{paid, unpaid, unpaid2}) {
                 Model.Order o = server.order(id);
