@@ -230,7 +230,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                 } else {
                     // With a chosen item, its own start phone is dialed instead of the order's.
                     String number = (customItemIndex == -1 ? order.locations.getStart()
-                            : ((Location.Multiple) order.locations.getMultiple().get(customItemIndex)).getStart()).phone;
+                            : order.locations.getMultiple().get(customItemIndex).getStart()).phone;
                     callPhone(order, number);
                 }
                 break;
@@ -314,8 +314,8 @@ public class AIBaiduNaviActivity extends BaseActivity {
                     if (customItemIndex == -1) {
                         tvAddress.setText(order.getEndAddress());
                     } else {
-                        tvAddress.setText(((Location.Multiple) location.getMultiple().get(customItemIndex)).getEnd().getAddress());
-                        tvPhone.setText(String.format(mContext.getString(R.string.order_list_phone_number, ((Location.Multiple) location.getMultiple().get(customItemIndex)).getPhoneLastFour())));
+                        tvAddress.setText(location.getMultiple().get(customItemIndex).getEnd().getAddress());
+                        tvPhone.setText(String.format(mContext.getString(R.string.order_list_phone_number, location.getMultiple().get(customItemIndex).getPhoneLastFour())));
                     }
                 }
             } else {
@@ -331,8 +331,8 @@ public class AIBaiduNaviActivity extends BaseActivity {
                     if (customItemIndex == -1) {
                         tvAddress.setText(order.getStartAddress());
                     } else {
-                        tvAddress.setText(((Location.Multiple) location.getMultiple().get(customItemIndex)).getStart().getAddress());
-                        tvPhone.setText(String.format(mContext.getString(R.string.order_list_phone_number, ((Location.Multiple) location.getMultiple().get(customItemIndex)).getPhoneLastFour())));
+                        tvAddress.setText(location.getMultiple().get(customItemIndex).getStart().getAddress());
+                        tvPhone.setText(String.format(mContext.getString(R.string.order_list_phone_number, location.getMultiple().get(customItemIndex).getPhoneLastFour())));
                     }
                 }
             }
@@ -503,7 +503,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                         // passenger count.
                         if (customItemIndex != -1) {
                             tvOrderType.setBackgroundResource(R.drawable.order_list_type_pc);
-                            tvOrderType.setText(getString(R.string.people_number, ((Location.Multiple) location.getMultiple().get(customItemIndex)).getCount()));
+                            tvOrderType.setText(getString(R.string.people_number, location.getMultiple().get(customItemIndex).getCount()));
                         }
                         break;
                     case 2:
@@ -528,7 +528,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                             }
                         } else {
                             tvOrderType.setBackgroundResource(R.drawable.order_list_type_pc);
-                            tvOrderType.setText(getString(R.string.people_number, ((Location.Multiple) location.getMultiple().get(customItemIndex)).getCount()));
+                            tvOrderType.setText(getString(R.string.people_number, location.getMultiple().get(customItemIndex).getCount()));
                         }
                         break;
                     case 4: //专线

@@ -56,7 +56,6 @@ import com.dranevo.api.sdk.model.comm.CommValues;
 import com.dranevo.api.sdk.model.driver.DriverPathBuild;
 import com.dranevo.api.sdk.model.driver.order.Address;
 import com.dranevo.api.sdk.model.driver.order.DriverDetail;
-import com.dranevo.api.sdk.model.driver.order.Location;
 import com.dranevo.api.sdk.model.driver.order.Order;
 import com.dranevo.api.sdk.model.driver.port.DriverOrderInfo;
 import com.dranevo.api.sdk.model.driver.port.Login;
@@ -245,8 +244,8 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                     if (multipleIndex == -1) {
                         tvAddress.setText(order.getEndAddress());
                     } else {
-                        tvAddress.setText(((Location.Multiple) order.getLocations().getMultiple().get(multipleIndex)).getEnd().getAddress());
-                        tvPhone.setText(String.format(getString(R.string.order_list_phone_number, ((Location.Multiple) order.getLocations().getMultiple().get(multipleIndex)).getPhoneLastFour())));
+                        tvAddress.setText(order.getLocations().getMultiple().get(multipleIndex).getEnd().getAddress());
+                        tvPhone.setText(String.format(getString(R.string.order_list_phone_number, order.getLocations().getMultiple().get(multipleIndex).getPhoneLastFour())));
                     }
                 }
             } else {
@@ -260,8 +259,8 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                     tvAddress.setText(order.getStartAddress());
                 } else {
                     //拼车情况 显示具体的哪一个订单
-                    tvAddress.setText(((Location.Multiple) order.getLocations().getMultiple().get(multipleIndex)).getStart().getAddress());
-                    tvPhone.setText(String.format(getString(R.string.order_list_phone_number, ((Location.Multiple) order.getLocations().getMultiple().get(multipleIndex)).getPhoneLastFour())));
+                    tvAddress.setText(order.getLocations().getMultiple().get(multipleIndex).getStart().getAddress());
+                    tvPhone.setText(String.format(getString(R.string.order_list_phone_number, order.getLocations().getMultiple().get(multipleIndex).getPhoneLastFour())));
                 }
             }
 
@@ -416,7 +415,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                             }
                         } else {
                             tvOrderType.setBackgroundResource(R.drawable.order_list_type_pc);
-                            tvOrderType.setText(getString(R.string.people_number, ((Location.Multiple) order.getLocations().getMultiple().get(multipleIndex)).getCount()));
+                            tvOrderType.setText(getString(R.string.people_number, order.getLocations().getMultiple().get(multipleIndex).getCount()));
                         }
                         break;
                     case 1:
@@ -459,7 +458,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                         }
                         if (multipleIndex != -1) {
                             tvOrderType.setBackgroundResource(R.drawable.order_list_type_pc);
-                            tvOrderType.setText(getString(R.string.people_number, ((Location.Multiple) order.getLocations().getMultiple().get(multipleIndex)).getCount()));
+                            tvOrderType.setText(getString(R.string.people_number, order.getLocations().getMultiple().get(multipleIndex).getCount()));
                         }
                         break;
                     case 5:
@@ -1241,7 +1240,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                         return;
                     } else {
                         callPhone(order, (multipleIndex == -1 ? order.locations.getStart()
-                                : ((Location.Multiple) order.locations.getMultiple().get(multipleIndex)).getStart()).phone);
+                                : order.locations.getMultiple().get(multipleIndex).getStart()).phone);
                     }
                 }
                 break;

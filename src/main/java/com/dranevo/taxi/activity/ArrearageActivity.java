@@ -245,7 +245,7 @@ public class ArrearageActivity extends BaseActivity implements PullableListView.
                                                                 // the key "BankOrder". Because of the break, only
                                                                 // the first row with a matching orderID gets the
                                                                 // detail.
-                                                                Map<String, Object> hashMap = (Map<String, Object>) balanceAdapter.getmDatas().get(i);
+                                                                Map<String, Object> hashMap = balanceAdapter.getmDatas().get(i);
                                                                 BankOrder bankOrder = (BankOrder) hashMap.get("BankOrder");
                                                                 if (!TextUtils.isEmpty(bankOrder.orderID) && bankOrder.orderID.equals(order.order_id)) {
                                                                     bankOrder.orderDetail = order;

@@ -1607,7 +1607,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
             case 301000://订单改派
                 Msg msg = OrderMessageUtils.getPushMsg(object);
                 JsonBuild jsonBuild = new JsonBuild();
-                NotifyDispatch notifyDispatch = (NotifyDispatch) jsonBuild.getData(NotifyDispatch.class, msg.data);
+                NotifyDispatch notifyDispatch = jsonBuild.getData(NotifyDispatch.class, msg.data);
                 if (order != null && order.order_id.equals(notifyDispatch.order_id)) {
                     //重新规划路径，并记录数据
                     if (mAMapNavi != null) {

@@ -424,7 +424,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
                             return;
                         }
                         Msg msg = OrderMessageUtils.getPushMsg(message.getObject());
-                        NotifyDispatch driverDispatch = (NotifyDispatch) new JsonBuild().getData(NotifyDispatch.class, msg.data);
+                        NotifyDispatch driverDispatch = new JsonBuild().getData(NotifyDispatch.class, msg.data);
                         // The start point is the last Baidu location and the end point is the
                         // dispatch end location. Both pass through convertToNaviLatLng, so they
                         // share one coordinate system before the route search.

@@ -45,7 +45,6 @@ import com.baidu.mapapi.model.LatLngBounds;
 import com.dranevo.androidapi.util.DensityUtil;
 import com.dranevo.androidapi.util.TimeUtil;
 import com.dranevo.api.sdk.model.driver.aiinfo.DrawPointBean;
-import com.dranevo.api.sdk.model.driver.order.Location;
 import com.dranevo.api.sdk.model.driver.order.Order;
 import com.dranevo.taxi.BaseActivity;
 import com.dranevo.taxi.BaseApplication;
@@ -1273,7 +1272,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                     if (current != -1) {
                         this.tvOrderType.setBackgroundResource(R.drawable.order_list_type_pc);
                         // A selected leg shows that leg's head count in place of the type text.
-                        this.tvOrderType.setText(getString(R.string.people_number, ((Location.Multiple) order.getLocations().getMultiple().get(current)).getCount()));
+                        this.tvOrderType.setText(getString(R.string.people_number, order.getLocations().getMultiple().get(current).getCount()));
                     }
 
                     break;
@@ -1305,7 +1304,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                 case 3: //出租
                     if (current != -1) {
                         this.tvOrderType.setBackgroundResource(R.drawable.order_list_type_pc);
-                        this.tvOrderType.setText(getString(R.string.people_number, ((Location.Multiple) order.getLocations().getMultiple().get(current)).getCount()));
+                        this.tvOrderType.setText(getString(R.string.people_number, order.getLocations().getMultiple().get(current).getCount()));
                     } else {
                         if (order.appoint_type == 1) {
                             this.tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);

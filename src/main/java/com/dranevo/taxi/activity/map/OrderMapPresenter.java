@@ -237,11 +237,11 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
         if (AIInfoManager.getInstance().getAiInfoListBeans() != null && AIInfoManager.getInstance().getAiInfoListBeans().size() > 0) {
             if (pickUpMode) {
                 if(AIInfoManager.getInstance().getAiInfoListBeans().get(0).getA_entry()!= null){
-                    return new DrawPointBean(1, (Double)AIInfoManager.getInstance().getAiInfoListBeans().get(0).getA_entry().get(1), (Double) AIInfoManager.getInstance().getAiInfoListBeans().get(0).getA_entry().get(0), 0);
+                    return new DrawPointBean(1, AIInfoManager.getInstance().getAiInfoListBeans().get(0).getA_entry().get(1), AIInfoManager.getInstance().getAiInfoListBeans().get(0).getA_entry().get(0), 0);
                 }
             } else {
                 if(AIInfoManager.getInstance().getAiInfoListBeans().get(0).getB_entry()!=null){
-                    return new DrawPointBean(2, (Double) AIInfoManager.getInstance().getAiInfoListBeans().get(0).getB_entry().get(1), (Double) AIInfoManager.getInstance().getAiInfoListBeans().get(0).getB_entry().get(0), 0);
+                    return new DrawPointBean(2, AIInfoManager.getInstance().getAiInfoListBeans().get(0).getB_entry().get(1), AIInfoManager.getInstance().getAiInfoListBeans().get(0).getB_entry().get(0), 0);
                 }
             }
         }

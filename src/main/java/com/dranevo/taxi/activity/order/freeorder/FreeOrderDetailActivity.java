@@ -356,7 +356,7 @@ public class FreeOrderDetailActivity extends BaseActivity<ActivityOrderFreeDetai
         if (viewModel.showInvitedUI.getValue() && viewModel.getInviteAdapter().getData()
                 != null && viewModel.getInviteAdapter().getData().size() > 0) {
 
-            bottom = (int) (binding.layoutBottom.getHeight() / viewModel.getInviteAdapter().getData().size());
+            bottom = binding.layoutBottom.getHeight() / viewModel.getInviteAdapter().getData().size();
 
         }
 
