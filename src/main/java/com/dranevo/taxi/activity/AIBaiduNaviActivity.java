@@ -1162,9 +1162,9 @@ public class AIBaiduNaviActivity extends BaseActivity {
             }
 
             @Override
-            public void onRemainInfoUpdate(int i, int i1) {
-                tvRemainTime.setText(BaiduNaviUtil.formateRemainTime(i1));
-                String infoDis = BaiduNaviUtil.formateRemainDistances(i);
+            public void onRemainInfoUpdate(int distance, int time) {
+                tvRemainTime.setText(BaiduNaviUtil.formateRemainTime(time));
+                String infoDis = BaiduNaviUtil.formateRemainDistances(distance);
                 if (!TextUtils.isEmpty(infoDis)) {
                     tvRemainDistance.setText(infoDis);
 

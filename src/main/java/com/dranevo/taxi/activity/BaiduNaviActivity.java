@@ -807,7 +807,7 @@ public class BaiduNaviActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         initHandler();
         // 全屏 在setContentView前调用
         routeGuideManager = BaiduNaviManagerFactory.getRouteGuideManager();
@@ -834,7 +834,7 @@ public class BaiduNaviActivity extends BaseActivity {
         // field is still null when naviView is added to it.
         setContentView(R.layout.activity_baidunavi);
         ButterKnife.bind(this);
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarTranslucent(this);
         if (naviView != null) {
             layout.removeAllViews();

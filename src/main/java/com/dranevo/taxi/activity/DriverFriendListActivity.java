@@ -147,7 +147,7 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
         final int mode = loadMode;
         GetFriendListTask task = new GetFriendListTask(this, user.uid, start, mode, showLoading, new BaseBBXTask.Back() {
             @Override
-            public void fail(int arg0, String msg, Object arg2) {
+            public void fail(int code, String msg, Object object) {
                 // Cleared on the first answer, success or failure, so later refresh and load-more
                 // requests run without the loading indicator.
                 showLoading = false;

@@ -91,8 +91,8 @@ public class MineAddCardWaitingActivity extends BaseActivity {
 
     @OnClick({R.id.top_left_layout, R.id.top_right, R.id.mineB1})
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.top_left_layout:
             case R.id.mineB1:
                 // These are the same steps as the back key in onKeyDown; change both together.
@@ -108,7 +108,7 @@ public class MineAddCardWaitingActivity extends BaseActivity {
                 startActivity(WebActivity.class, bundle);
                 break;
             default:
-                super.onClick(arg0);
+                super.onClick(v);
         }
     }
 

@@ -100,14 +100,14 @@ public class MineCardListActivity extends BaseActivity {
 
     @OnClick({R.id.top_left_layout})
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.top_left_layout:
                 finish();
                 break;
 
             default:
-                super.onClick(arg0);
+                super.onClick(v);
                 break;
         }
     }

@@ -155,9 +155,9 @@ public class NearbyTakeOrderActivity extends BaseActivity {
         baiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
 
             @Override
-            public boolean onMarkerClick(Marker arg0) {
+            public boolean onMarkerClick(Marker marker) {
                 try {
-                    Bundle bundle = arg0.getExtraInfo();
+                    Bundle bundle = marker.getExtraInfo();
                     Order o = (Order) bundle.getSerializable("order");
                     boolean isFrom = bundle.getBoolean("isFrom");
                 } catch (Exception e) {

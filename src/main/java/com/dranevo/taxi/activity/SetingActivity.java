@@ -157,12 +157,12 @@ public class SetingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         // The layout is set before super.onCreate so the base class finds this screen's views when
         // it runs.
         setContentView(R.layout.activity_seting);
 
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         instance = this;
 
     }

@@ -228,7 +228,7 @@ public class TakeOrderActivity extends BaseActivity {
 		}
 
 		@Override
-		protected Object doInBackground(Object... arg0) {
+		protected Object doInBackground(Object... params) {
 			return new ToTakeOrderNet(context, takeOrderBuild.toJson1());
 		}
 
@@ -727,7 +727,7 @@ public class TakeOrderActivity extends BaseActivity {
 
 
 		@Override
-		protected Object doInBackground(Object... arg0) {
+		protected Object doInBackground(Object... params) {
 			return new AddOrdersNet(context, addOrdersBuild.toJson());
 		}
 

@@ -109,11 +109,11 @@ public class ViewPagerActivity extends Activity implements ViewPager.OnPageChang
 		super.onDestroy();
 	}
 
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 

@@ -423,10 +423,10 @@ public class EntrustApplyForActivity extends BaseAppCompatActivity implements Vi
         }
 
         @Override
-        public void onTick(long arg0) {
+        public void onTick(long millisUntilFinished) {
             tvVerify.setTextColor(getResources().getColor(R.color.gray_666));
             // Whole seconds left, rounded down; for example, 59500 ms shows 59.
-            int times = (int) (arg0 / 1000);
+            int times = (int) (millisUntilFinished / 1000);
             tvVerify.setText(times + getString(com.pelrovik.taxi.R.string.pickerview_seconds));
         }
 

@@ -602,8 +602,8 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
             }
             bannerView = new UnifiedBannerView(this, "YOUR_BANNER_POS_ID", new UnifiedBannerADListener() {
                 @Override
-                public void onNoAD(AdError arg0) {
-                    Log.e("MainActivity", "腾讯广告Banner加载失败: " + arg0.getErrorMsg());
+                public void onNoAD(AdError adError) {
+                    Log.e("MainActivity", "腾讯广告Banner加载失败: " + adError.getErrorMsg());
                 }
 
                 @Override

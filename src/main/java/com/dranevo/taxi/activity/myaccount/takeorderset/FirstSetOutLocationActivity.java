@@ -415,9 +415,9 @@ public class FirstSetOutLocationActivity extends BaseAppCompatActivity implement
 
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_first_set_out_location);
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -459,17 +459,17 @@ public class FirstSetOutLocationActivity extends BaseAppCompatActivity implement
     }
 
     @Override
-    public void onGetPoiDetailResult(PoiDetailResult arg0) {
+    public void onGetPoiDetailResult(PoiDetailResult poiDetailResult) {
 
     }
 
     @Override
-    public void onGetPoiDetailResult(PoiDetailSearchResult arg0) {
+    public void onGetPoiDetailResult(PoiDetailSearchResult poiDetailSearchResult) {
 
     }
 
     @Override
-    public void onGetPoiIndoorResult(PoiIndoorResult arg0) {
+    public void onGetPoiIndoorResult(PoiIndoorResult poiIndoorResult) {
 
     }
 
