@@ -861,8 +861,8 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
         CoordinateConverter converter = new CoordinateConverter()
                 .from(CoordinateConverter.CoordType.BD09LL);
         converter.coord(new LatLng(latitude, longitude));
-        LatLng temp2= converter.convert();
-        return new NaviLatLng(temp2.latitude, temp2.longitude);
+        LatLng desLatLng = converter.convert();
+        return new NaviLatLng(desLatLng.latitude, desLatLng.longitude);
     }
 
     private List<Order> getOrderList() {

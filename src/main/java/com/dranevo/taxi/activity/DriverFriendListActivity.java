@@ -554,8 +554,8 @@ public class DriverFriendListActivity extends BaseActivity implements AdapterVie
                                 // 120 or less the title is prefixed as urgent. Above 120 it gets
                                 // the appointment prefix only when the order is not today. Today
                                 // and above 120 gets no prefix.
-                                int i1 = Integer.valueOf(beforeTime).intValue();
-                                if (i1 <= 120) {
+                                int minutesToStart = Integer.valueOf(beforeTime).intValue();
+                                if (minutesToStart <= 120) {
                                     orderStatus = getString(R.string.emergency);
                                 } else {
                                     if (!sameDayOfMillis) {

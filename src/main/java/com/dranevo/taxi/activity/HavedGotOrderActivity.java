@@ -131,54 +131,54 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 			// calc_type 1, or order_type 1 with business_type 1 or 2. Then the order whose id
 			// equals FareMeterUtil.order_id comes first, then a calc_type 1 / calc_typeFlag 1
 			// order; otherwise they compare equal.
-			Order specList1 = (Order) o1;
-			Order specList2 = (Order) o2;
+			Order order1 = (Order) o1;
+			Order order2 = (Order) o2;
 			//已上车
-			if(specList2.order_status == 4&&specList1.order_status==4){
+			if(order2.order_status == 4&&order1.order_status==4){
 				//都是预估价的 或者 都是计价器的
-				if(((specList1.order_type==3&&specList1.calc_type==1)||(specList1.order_type==1&&(specList1.business_type==1||specList1.business_type==2)))&&
-						((specList2.order_type==3&&specList2.calc_type==1)||(specList2.order_type==1&&(specList2.business_type==1||specList2.business_type==2)))){
-					if(!TextUtils.isEmpty(FareMeterUtil.order_id)&&FareMeterUtil.order_id.equals(specList1.order_id)){
+				if(((order1.order_type==3&&order1.calc_type==1)||(order1.order_type==1&&(order1.business_type==1||order1.business_type==2)))&&
+						((order2.order_type==3&&order2.calc_type==1)||(order2.order_type==1&&(order2.business_type==1||order2.business_type==2)))){
+					if(!TextUtils.isEmpty(FareMeterUtil.order_id)&&FareMeterUtil.order_id.equals(order1.order_id)){
 						return -1;
-					}else if(!TextUtils.isEmpty(FareMeterUtil.order_id)&&FareMeterUtil.order_id.equals(specList2.order_id)){
+					}else if(!TextUtils.isEmpty(FareMeterUtil.order_id)&&FareMeterUtil.order_id.equals(order2.order_id)){
 						return 1;
 					}
 					//先判断快车
-					if(specList1.calc_type == 1 && specList1.calc_typeFlag == 1){//快车预估价
+					if(order1.calc_type == 1 && order1.calc_typeFlag == 1){//快车预估价
 						return -1;
 					}
-					if(specList2.calc_type == 1 && specList2.calc_typeFlag == 1){
+					if(order2.calc_type == 1 && order2.calc_typeFlag == 1){
 						return 1;
 					}
-				}else if(((specList1.order_type==3&&specList1.calc_type==1)||(specList1.order_type==1&&(specList1.business_type==1||specList1.business_type==2)))){
+				}else if(((order1.order_type==3&&order1.calc_type==1)||(order1.order_type==1&&(order1.business_type==1||order1.business_type==2)))){
 					return -1;
-				}else if(((specList2.order_type==3&&specList2.calc_type==1)||(specList2.order_type==1&&(specList2.business_type==1||specList2.business_type==2)))){
+				}else if(((order2.order_type==3&&order2.calc_type==1)||(order2.order_type==1&&(order2.business_type==1||order2.business_type==2)))){
 					return 1;
 				}
 				return 0;
-			}else if(specList1.order_status==4){
+			}else if(order1.order_status==4){
 				//计价器一直占背景色
-				if(specList1.order_type==3&&specList1.calc_type==1){
+				if(order1.order_type==3&&order1.calc_type==1){
 					return -1;
-				}else if(specList1.order_type==1&&(specList1.business_type==1||specList1.business_type==2)){
+				}else if(order1.order_type==1&&(order1.business_type==1||order1.business_type==2)){
 					return -1;
 				}
 			}
-			if(specList2.order_status==4){
+			if(order2.order_status==4){
 				//计价器一直占背景色
-				if(specList2.order_type==3&&specList2.calc_type==1){
+				if(order2.order_type==3&&order2.calc_type==1){
 					return 1;
-				}else if(specList2.order_type==1&&(specList2.business_type==1||specList2.business_type==2)){
+				}else if(order2.order_type==1&&(order2.business_type==1||order2.business_type==2)){
 					return 1;
 				}
 			}
 			//去待接待抢状态靠前
-			if (specList1.order_status < 10&&specList2.order_status == 10) {
+			if (order1.order_status < 10&&order2.order_status == 10) {
 				return -1;
-			} else if (specList2.order_status < 10&&specList1.order_status == 10) {
+			} else if (order2.order_status < 10&&order1.order_status == 10) {
 				return 1;
 			}
-			if(specList1.order_status<10&&specList2.order_status<10){
+			if(order1.order_status<10&&order2.order_status<10){
 			}
 			return 0;
 		}
@@ -190,12 +190,12 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 	public static Comparator comp1 = new Comparator() {
 		@Override
 		public int compare(Object o1, Object o2) {
-			Order specList1 = (Order) o1;
-			Order specList2 = (Order) o2;
-			if(specList1.getOrder_type()==3&&specList2.getOrder_type() == 3){//预约单
+			Order order1 = (Order) o1;
+			Order order2 = (Order) o2;
+			if(order1.getOrder_type()==3&&order2.getOrder_type() == 3){//预约单
 				// A result of 1 or -1 orders the pair by create_time. A result of 2 falls through
 				// and the pair compares equal, and any other value is returned as is.
-				int time = TimeUtil.parserTime("yyyy-MM-dd HH:mm:ss", specList1.create_time,specList2.create_time);//第一个参数小于第二个参数返回-1
+				int time = TimeUtil.parserTime("yyyy-MM-dd HH:mm:ss", order1.create_time,order2.create_time);//第一个参数小于第二个参数返回-1
 				if (time == 1) {//大于1
 					return 1;
 				}  else  if (time == -1) {//小于-1
@@ -203,15 +203,15 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 				}  else  if (time != 2) {
 					return time;
 				}
-			}else if(specList1.getOrder_type() == 3&&specList2.getOrder_type() != 3){//specList1为预约单specList2为实时单
+			}else if(order1.getOrder_type() == 3&&order2.getOrder_type() != 3){//order1为预约单order2为实时单
 				return -1;
-			}else if(specList1.getOrder_type() != 3&&specList2.getOrder_type() == 3){//specList1为实时单specList2为预约单
+			}else if(order1.getOrder_type() != 3&&order2.getOrder_type() == 3){//order1为实时单order2为预约单
 				return 1;
 			}else {//都为实时单
 
 				// For two non-type-3 orders the same rule applies to appoint_time instead of
 				// create_time.
-				int time = TimeUtil.parserTime("yyyy-MM-dd HH:mm:ss", specList1.appoint_time,specList2.appoint_time);//第一个参数小于第二个参数返回-1
+				int time = TimeUtil.parserTime("yyyy-MM-dd HH:mm:ss", order1.appoint_time,order2.appoint_time);//第一个参数小于第二个参数返回-1
 				if (time == 1) {//大于1
 					return 1;
 				}  else  if (time == -1) {//小于-1

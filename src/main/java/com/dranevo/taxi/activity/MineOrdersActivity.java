@@ -172,10 +172,10 @@ public class MineOrdersActivity extends BaseActivity implements PullableListView
     protected void initData() {
         // 按预约时间排序：2 表示相同，1 表示第一个在前，-1 表示第二个在前
         orderTimeComparator = (Comparator) (o1, o2) -> {
-            Order o11 = (Order) o1;
-            Order o21 = (Order) o2;
-            int i = TimeUtil.parserTime("yyyy-MM-dd HH:mm:ss", o11.appoint_time,
-                    o21.appoint_time);
+            Order order1 = (Order) o1;
+            Order order2 = (Order) o2;
+            int i = TimeUtil.parserTime("yyyy-MM-dd HH:mm:ss", order1.appoint_time,
+                    order2.appoint_time);
             // The parser's "2" (equal) must map to 0 for Comparator. 1 and -1 are swapped, and any
             // other value passes through unchanged.
             if (i == 2)

@@ -184,20 +184,20 @@ public class MoreOrderActivity extends BaseActivity implements AdapterView.OnIte
 			List<MoreOrderData> temp =  OrderListManager.getInstance(MoreOrderActivity.this).getMoreOrders();
 			if(temp != null && temp.size() > 0){
 				nodata.setVisibility(View.GONE);
-				List<MoreOrderData> temp2 = new ArrayList<MoreOrderData>();
+				List<MoreOrderData> staleOrders = new ArrayList<MoreOrderData>();
 				for(MoreOrderData od:temp){
 					// 预约时间已过去3小时以上的订单排到最后
 					if((System.currentTimeMillis()-od.getAppointTime())*1.0/(1000*3600)>3.0){
-						temp2.add(od);
+						staleOrders.add(od);
 					}else{
 						orders.add(od);
 					}
 				}
-				if(temp2.size() > 0){
+				if(staleOrders.size() > 0){
 					// Stale orders are appended in reverse database order. For example, stale A,
 					// B, C end up as C, B, A.
-					for(int i = temp2.size()-1;i>=0;i--){
-						orders.add(temp2.get(i));
+					for(int i = staleOrders.size()-1;i>=0;i--){
+						orders.add(staleOrders.get(i));
 					}
 				}
 				// With 25 orders, the first request covers indexes 0 to 10 with isLoadAll true.

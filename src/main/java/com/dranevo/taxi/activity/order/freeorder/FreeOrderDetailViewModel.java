@@ -188,8 +188,8 @@ public class FreeOrderDetailViewModel extends BaseViewModel<OrderRepository> {
         CoordinateConverter converter = new CoordinateConverter();
         converter.from(CoordinateConverter.CoordType.BD09LL);
         converter.coord(new com.baidu.mapapi.model.LatLng(lat, lng));
-        com.baidu.mapapi.model.LatLng desLatLng2 = converter.convert();
-        return new NaviLatLng(desLatLng2.latitude, desLatLng2.longitude);
+        com.baidu.mapapi.model.LatLng desLatLng = converter.convert();
+        return new NaviLatLng(desLatLng.latitude, desLatLng.longitude);
     }
 
 
