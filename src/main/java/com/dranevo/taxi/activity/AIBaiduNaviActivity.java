@@ -207,7 +207,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                     // is enabled only at status 4. With only one phone, that one is dialed
                     // directly.
                     if (!TextUtils.isEmpty(order.locations.getStart().phone) && !TextUtils.isEmpty(order.locations.getEnd().phone)) {
-                        boolean showCallPhone = order.order_status == 4;
+                        boolean showCallPhone = order.order_status == Order.STATUS_ONCAR;
                         new TwoButtonDialog(mContext, showCallPhone, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
                             @Override
                             public void onFisrt() {
@@ -256,7 +256,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
             this.order = this.orderList.get(this.orderIndex);
             // Status below 4 navigates to the start point. Status 4 or above navigates to the end
             // point.
-            boolean isStart = this.order.order_status < 4;
+            boolean isStart = this.order.order_status < Order.STATUS_ONCAR;
             Address addressInfo = isStart ? this.order.getStart() : this.order.getEnd();
             if (!CommonUtil.isErrorNavi(AIBaiduNaviActivity.this, current, this.order.getEnd(), isStart)) {
                 nextRoutePlanNode = new BNRoutePlanNode.Builder()
@@ -303,7 +303,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
             listShade.setVisibility(View.VISIBLE);
             tvPhone.setText(String.format(mContext.getString(R.string.order_list_phone_number, order.getPhoneLastFour())));
             tvPhoneZhaohu.setText(String.format(mContext.getString(R.string.order_list_phone_number, order.getPhoneLastFour())));
-            if (order.order_status == 4) {
+            if (order.order_status == Order.STATUS_ONCAR) {
                 if (order.getOrder_type() == 4) {
                     tvAddress.setText(mContext.getString(R.string.order_bus_end_station, order.locations.getEnd().getBusEndAddress()));
                 } else {
@@ -379,7 +379,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
 
             /*************************** 操作区域 ***************************/
             if ((order.origin_type == 0 || order.origin_type == 2 || order.origin_type == 300) && "1".equals(order.getLocations().getSure_on_car())) {
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     if ("0".equals(order.getLocations().getSure_on_car_status())) {
                         leftsile.setEnabledTouch(false);
                         leftsile.setDefaultText(mContext.getString(R.string.wait_passanger_checked), "");
@@ -389,7 +389,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                     leftsile.setDefaultText(mContext.getString(R.string.tv_get_on_site), mContext.getString(R.string.tv_get_on_site));
                 }
             } else {
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     if (hitch == 1 && (order.order_type == 0 || order.order_type == 1))
                         leftsile.setDefaultText(getString(R.string.done_ck_sfc), "");
                     else
@@ -424,10 +424,10 @@ public class AIBaiduNaviActivity extends BaseActivity {
                 // price_detail must be non-null here. Its status is parsed with Integer.parseInt,
                 // so a non-numeric status throws. Empty status, or any status other than 1 or 4,
                 // asks for price confirmation.
-                if (order.getOrderStatus() < 4 && (TextUtils.isEmpty(order.price_detail.status) || (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {
+                if (order.getOrderStatus() < Order.STATUS_ONCAR && (TextUtils.isEmpty(order.price_detail.status) || (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {
                     leftsile.setDefaultText(mContext.getString(R.string.zhaohu_comfirm_price), mContext.getString(R.string.get_hj));
                 } else {
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         leftsile.setDefaultText(mContext.getString(R.string.done_hj), "");
                     } else {
                         leftsile.setDefaultText(mContext.getString(R.string.get_hj), mContext.getString(R.string.get_hj));
@@ -509,7 +509,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                     case 2:
                         tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);
                         tvOrderType.setText(mContext.getString(R.string.order_list_goods));
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             leftsile.setDefaultText(mContext.getString(R.string.done_hj), "");
                         } else {
                             leftsile.setDefaultText(mContext.getString(R.string.get_hj), mContext.getString(R.string.get_hj));
@@ -543,7 +543,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                         tvTime.setVisibility(View.GONE);
                         tvOrderType.setBackgroundResource(R.drawable.order_list_type_designated_driver);
                         tvOrderType.setText(mContext.getString(R.string.order_type_designated_driver));
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             leftsile.setDefaultText(mContext.getString(R.string.end_arrive), "");
                         } else {
                             leftsile.setDefaultText(mContext.getString(R.string.start_driver_service), mContext.getString(R.string.start_driver_service));
@@ -636,7 +636,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                 // Shown price = price − discount through ArithUtil.sub, e.g. 30 and 5 give 25
                 // before formatting and the currency unit. Status ≤ 2 is before pickup.
                 double price = 0.0d;
-                if (order.order_status <= 2) {
+                if (order.order_status <= Order.STATUS_ASSIGN) {
                     if (order.getOrder_type() == 3 || order.getOrder_type() == 8) {
                         if (order.calc_type == 2) {
                             leftsile.setPrice(mContext.getResources().getString(R.string.db_zk));
@@ -684,7 +684,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                                 + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
                     }
                 } else {
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         switch (order.getOrder_type()) {
                             case 3:
                             case 8:
@@ -737,7 +737,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                                 leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, discountSum)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
                                 break;
                         }
-                    } else if (order.order_status != 10) {
+                    } else if (order.order_status != Order.STATUS_OFFCAR) {
                         if ("1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1) { // 防止得到价格为-1
                             price = FormatUtil.onFormatPriceUp(order.price_detail.getTotal());
                         } else {
@@ -780,7 +780,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                 } else {
                     disposeTimer();
                 }
-            } else if (order.order_status == 10) {
+            } else if (order.order_status == Order.STATUS_OFFCAR) {
                 if (exitDialog == null) {
                     exitDialog = new MyAlertDailog(mContext);
                     exitDialog.setTitle(mContext.getString(R.string.mydailog_title));
@@ -1264,7 +1264,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
             public void onSile() {
                 if (order == null) {
                     ToastUtil.showToast(mContext, getString(R.string.order_no_exist));
-                } else if ("1".equals(order.getLocations().getStart().is_zhaohu) && order.getOrder_status() < 4 && (TextUtils.isEmpty(order.price_detail.status) || (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {
+                } else if ("1".equals(order.getLocations().getStart().is_zhaohu) && order.getOrder_status() < Order.STATUS_ONCAR && (TextUtils.isEmpty(order.price_detail.status) || (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("key_order_id", order.order_id);
                     bundle.putBoolean("isFromHavedGot", true);
@@ -1282,10 +1282,10 @@ public class AIBaiduNaviActivity extends BaseActivity {
                         ToastUtil.showToast(mContext, "请联系客户支付差价后才能发货");
                         leftsile.reset();
                         return;
-                    } else if (!TextUtils.isEmpty(order.getStart().is_zhaohu) && "1".equals(order.getStart().is_zhaohu) && "1".equals(order.pay_status) && order.getOrder_status() < 4) {
+                    } else if (!TextUtils.isEmpty(order.getStart().is_zhaohu) && "1".equals(order.getStart().is_zhaohu) && "1".equals(order.pay_status) && order.getOrder_status() < Order.STATUS_ONCAR) {
                         ToastUtil.showToast(mContext, "请在揽收货物之前，进行开箱验视");
                     }
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         Bundle bundle = new Bundle();
                         bundle.putString("key_order_id", order.order_id);
                         bundle.putBoolean("isBaiduNavi", true);

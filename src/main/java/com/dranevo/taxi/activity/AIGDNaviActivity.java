@@ -233,7 +233,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
             // Status 4 shows the destination and any other status shows the pickup point. A
             // multipleIndex other than -1 selects one entry of the carpool Multiple list, and that
             // entry's address and phone are shown.
-            if (order.order_status == 4) {
+            if (order.order_status == Order.STATUS_ONCAR) {
                 if (order.getOrder_type() == 4) {
                     tvAddress.setText(getString(R.string.order_bus_end_station, order.locations.getEnd().getBusEndAddress()));
                 } else {
@@ -310,7 +310,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                     || order.origin_type == 300)
                     && "1".equals(order.getLocations().getSure_on_car())) {
                 //需要乘客确认上车的订单
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     if ("0".equals(order.getLocations().getSure_on_car_status())) {
                         leftsile.setEnabledTouch(false);
                         leftsile.setDefaultText(getString(R.string.wait_passanger_checked), "");
@@ -321,7 +321,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                     leftsile.setDefaultText(getString(R.string.tv_get_on_site), getString(R.string.tv_get_on_site));
                 }
             } else {
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     if (isHitch){
                         if (order.order_type == 0 || order.order_type == 1){
                             leftsile.setDefaultText(getString(R.string.done_ck_sfc), "");
@@ -365,11 +365,11 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
 
                 // Expects price_detail to be non-null and its status to be empty or an integer
                 // string. Anything other than 1 or 4 asks the driver for a quote first.
-                if (order.getOrderStatus() < 4 && (TextUtils.isEmpty(order.price_detail.status)
+                if (order.getOrderStatus() < Order.STATUS_ONCAR && (TextUtils.isEmpty(order.price_detail.status)
                         || (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {//在物品未完结且不是最终价格的情况下 要求司机进行报价
                     leftsile.setDefaultText(getString(R.string.zhaohu_comfirm_price), getString(R.string.get_hj));
                 } else {
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         leftsile.setDefaultText(getString(R.string.done_hj), "");
                     } else {
                         leftsile.setDefaultText(getString(R.string.get_hj), getString(R.string.get_hj));
@@ -468,7 +468,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                     case 2:
                         tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);
                         tvOrderType.setText(getString(R.string.order_list_goods));
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             leftsile.setDefaultText(getString(R.string.done_hj), "");
                         } else {
                             leftsile.setDefaultText(getString(R.string.get_hj), getString(R.string.get_hj));
@@ -482,7 +482,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                         tvTime.setVisibility(View.GONE);
                         tvOrderType.setBackgroundResource(R.drawable.order_list_type_designated_driver);
                         tvOrderType.setText(getString(R.string.order_type_designated_driver));
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             leftsile.setDefaultText(getString(R.string.end_arrive), "");
                         } else {
                             leftsile.setDefaultText(getString(R.string.start_driver_service), getString(R.string.start_driver_service));
@@ -506,7 +506,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
 
             // In designated-driver mode no price is shown on the slider.
             if (DriverInfoUtil.isDesignateDriverMode(driverDetail)) {
-                if (order.order_status == 10) {
+                if (order.order_status == Order.STATUS_OFFCAR) {
                     if (alertDialog == null) {
                         alertDialog = new MyAlertDailog(this);
                         alertDialog.setTitle(getString(R.string.mydailog_title));
@@ -611,7 +611,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                 // formatting. The price branches below dereference price_detail for the currency,
                 // so it has to be non-null wherever setPrice is reached with a unit.
                 double price = 0;
-                if (order.order_status <= 2) {/*上车前的价格显示*/
+                if (order.order_status <= Order.STATUS_ASSIGN) {/*上车前的价格显示*/
                     if (order.order_type != 3 && order.order_type != 8) {
                         if (order.price > 0) {
                             // For a paid order, price_detail.getTotal() wins unless it is -1; in
@@ -647,7 +647,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                             price = 0;
                         }
                     }
-                } else if (order.order_status == 4) {/*下车状态的价格显示*/
+                } else if (order.order_status == Order.STATUS_ONCAR) {/*下车状态的价格显示*/
                     if (order.getOrder_type() != 3 && order.getOrder_type() != 8) {
                         // Order type 1 with business_type 1 or 2 shows no fixed amount at
                         // drop-off. It raises needPriceRefresh instead, and the same happens for
@@ -677,7 +677,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                             price = 0;
                         }
                     }
-                } else if (order.order_status == 10) {
+                } else if (order.order_status == Order.STATUS_OFFCAR) {
                     if (alertDialog == null) {
                         alertDialog = new MyAlertDailog(this);
                         alertDialog.setTitle(getString(R.string.mydailog_title));
@@ -879,7 +879,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
     private void navigateToOrder(List<Order> list) {
         startLocation = new LatLng(BaseApplication.getmInstance().getNowBDLocation().getLatitude(), BaseApplication.getmInstance().getNowBDLocation().getLongitude());
         order = list.get(0);
-        boolean isIONCar = order.order_status < 4;
+        boolean isIONCar = order.order_status < Order.STATUS_ONCAR;
         Address point = isIONCar ? order.getStart() : order.getEnd();
         boolean errorNavi = CommonUtil.isErrorNavi(AIGDNaviActivity.this, startLocation, order.getEnd(), isIONCar);
         // Speech is stopped before replanning. If CommonUtil.isErrorNavi reports a problem, the
@@ -1070,7 +1070,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                     ToastUtil.showToast(AIGDNaviActivity.this, getString(R.string.order_no_exist));
                 } else {
                     if ("1".equals(order.getLocations().getStart().is_zhaohu)
-                            && order.getOrder_status() < 4
+                            && order.getOrder_status() < Order.STATUS_ONCAR
                             && (TextUtils.isEmpty(order.price_detail.status)
                             || (Integer.parseInt(order.price_detail.status) != 1
                             && Integer.parseInt(order.price_detail.status) != 4))) { //招呼 进入报价界面
@@ -1091,11 +1091,11 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                         leftsile.reset();
                     } else {
                         if ("1".equals(order.getStart().is_zhaohu)) {
-                            if ("1".equals(order.pay_status) && order.getOrder_status() < 4) {
+                            if ("1".equals(order.pay_status) && order.getOrder_status() < Order.STATUS_ONCAR) {
                                 ToastUtil.showToast(AIGDNaviActivity.this, "请在揽收货物之前，进行开箱验视");
                             }
                         }
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             Bundle bundle = new Bundle();
                             bundle.putString("key_order_id", order.order_id);
                             bundle.putBoolean("isBaiduNavi", true);
@@ -1224,7 +1224,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                                 ToastUtil.showToast(this, getString(R.string.phone_number_no_exist));
                             }
                         } else {
-                            TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this, order.order_status == 4, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
+                            TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this, order.order_status == Order.STATUS_ONCAR, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
                                 @Override
                                 public void onFisrt() {
                                     callPhone(order, order.locations.getStart().phone);

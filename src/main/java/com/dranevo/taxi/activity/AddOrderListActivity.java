@@ -703,7 +703,7 @@ public class AddOrderListActivity extends BaseActivity implements AddOrderListAd
         } else {
             for (int i = 0; i < works.size(); i++) {
                 Order cityRideWork = works.get(i);
-                if (cityRideWork != null && !TextUtils.isEmpty(cityRideWork.line_id) && cityRideWork.line_id.equals(lineId) && cityRideWork.order_status < 10 && cityRideWork.order_status >= 2) {
+                if (cityRideWork != null && !TextUtils.isEmpty(cityRideWork.line_id) && cityRideWork.line_id.equals(lineId) && cityRideWork.order_status < Order.STATUS_OFFCAR && cityRideWork.order_status >= Order.STATUS_ASSIGN) {
                     if (cityRideWork.order_type == 0
                             || cityRideWork.order_type == 3
                             || cityRideWork.order_type == 333

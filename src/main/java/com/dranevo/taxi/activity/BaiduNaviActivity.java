@@ -148,7 +148,7 @@ public class BaiduNaviActivity extends BaseActivity {
                                 ToastUtil.showToast(mContext, getString(R.string.phone_number_no_exist));
                             }
                         } else {
-                            new TwoButtonDialog(mContext, order.order_status == 4, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
+                            new TwoButtonDialog(mContext, order.order_status == Order.STATUS_ONCAR, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
                                 @Override
                                 public void onFisrt() {
                                     callPhone(order, order.locations.getStart().phone);
@@ -235,7 +235,7 @@ public class BaiduNaviActivity extends BaseActivity {
             tvPhone.setText(String.format(mContext.getString(R.string.order_list_phone_number, order.getPhoneLastFour())));
             tvPhoneZhaohu.setText(String.format(mContext.getString(R.string.order_list_phone_number, order.getPhoneLastFour())));
             //目的地
-            if (order.order_status == 4) {
+            if (order.order_status == Order.STATUS_ONCAR) {
                 // 汽车票订单
                 if (order.getOrder_type() == 4) {
                     tvAddress.setText(mContext.getString(R.string.order_bus_end_station, order.locations.getEnd().getBusEndAddress()));
@@ -318,7 +318,7 @@ public class BaiduNaviActivity extends BaseActivity {
                     || order.origin_type == 2
                     || order.origin_type == 300)
                     && "1".equals(order.getLocations().getSure_on_car())) {
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     // When boarding must be confirmed and confirmation is still "0", the slider is
                     // disabled until the passenger confirms.
                     if ("0".equals(order.getLocations().getSure_on_car_status())) {
@@ -331,7 +331,7 @@ public class BaiduNaviActivity extends BaseActivity {
                     leftsile.setDefaultText(mContext.getString(R.string.tv_get_on_site), mContext.getString(R.string.wait_passanger_checked));
                 }
             } else {
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     if (isHitch) {
                         if (order.order_type == 0 || order.order_type == 1) {
                             leftsile.setDefaultText(getString(R.string.done_ck_sfc), "");
@@ -372,10 +372,10 @@ public class BaiduNaviActivity extends BaseActivity {
                 }
                 // && binds tighter than ||. An empty status counts as unconfirmed, and so does any
                 // status other than 1 or 4.
-                if (order.getOrderStatus() < 4 && (TextUtils.isEmpty(order.price_detail.status) || Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4)) {
+                if (order.getOrderStatus() < Order.STATUS_ONCAR && (TextUtils.isEmpty(order.price_detail.status) || Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4)) {
                     //招呼件等待支付尾款时
                     leftsile.setDefaultText(mContext.getString(R.string.zhaohu_comfirm_price), mContext.getString(R.string.get_hj));
-                } else if (order.order_status == 4) {
+                } else if (order.order_status == Order.STATUS_ONCAR) {
                     leftsile.setDefaultText(mContext.getString(R.string.done_hj), "");
                 } else {
                     leftsile.setDefaultText(mContext.getString(R.string.get_hj), mContext.getString(R.string.done_hj));
@@ -412,7 +412,7 @@ public class BaiduNaviActivity extends BaseActivity {
                     case 2:
                         tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);
                         tvOrderType.setText(mContext.getString(R.string.order_list_goods));
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             leftsile.setDefaultText(mContext.getString(R.string.done_hj), "");
                         } else {
                             leftsile.setDefaultText(mContext.getString(R.string.get_hj), mContext.getString(R.string.done_hj));
@@ -487,7 +487,7 @@ public class BaiduNaviActivity extends BaseActivity {
                         tvTime.setVisibility(View.GONE);
                         tvOrderType.setBackgroundResource(R.drawable.order_list_type_designated_driver);
                         tvOrderType.setText(mContext.getString(R.string.order_type_designated_driver));
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             leftsile.setDefaultText(mContext.getString(R.string.end_arrive), "");
                         } else {
                             leftsile.setDefaultText(mContext.getString(R.string.start_driver_service), mContext.getString(R.string.end_arrive));
@@ -570,7 +570,7 @@ public class BaiduNaviActivity extends BaseActivity {
                 }
 
                 double price = 0;
-                if (order.order_status <= 2) {//待接单，待出发
+                if (order.order_status <= Order.STATUS_ASSIGN) {//待接单，待出发
                     if (order.order_type == 3 || order.order_type == 8) {
                         if (order.calc_type == 2) {
                             leftsile.setPrice(mContext.getResources().getString(R.string.db_zk));
@@ -599,7 +599,7 @@ public class BaiduNaviActivity extends BaseActivity {
                             }
                         }
                     }
-                } else if (order.order_status == 4) { //进行中
+                } else if (order.order_status == Order.STATUS_ONCAR) { //进行中
                     if (order.getOrder_type() != 3 && order.getOrder_type() != 8) {
                         if (order.getOrder_type() != 1) {
                             price = ("1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1) ? order.price_detail.getTotal() : order.price;
@@ -633,7 +633,7 @@ public class BaiduNaviActivity extends BaseActivity {
                             leftsile.setPrice(mContext.getResources().getString(R.string.db_zk));
                         }
                     }
-                } else if (order.order_status != 10) {
+                } else if (order.order_status != Order.STATUS_OFFCAR) {
                     price = ("1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1) ? order.price_detail.getTotal() : order.price;
                     price = FormatUtil.onFormatPriceUp(price);
                     leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
@@ -669,7 +669,7 @@ public class BaiduNaviActivity extends BaseActivity {
                         leftsile.setPrice(mContext.getString(R.string.string_list_price_zhaohu2, FormatUtil.onFormat(order.price_detail.getTotal() / 100) + unit));
                     }
                 }
-            } else if (order.order_status == 10) {//专代驾模式待结算
+            } else if (order.order_status == Order.STATUS_OFFCAR) {//专代驾模式待结算
                 if (exitDialog == null) {
                     exitDialog = new MyAlertDailog(mContext);
                     exitDialog.setTitle(mContext.getString(R.string.mydailog_title));
@@ -1000,7 +1000,7 @@ public class BaiduNaviActivity extends BaseActivity {
                 }
                 //招呼件差价未确认时，进入支付页面
                 if ("1".equals(order.getLocations().getStart().is_zhaohu)
-                        && order.getOrder_status() < 4
+                        && order.getOrder_status() < Order.STATUS_ONCAR
                         && (TextUtils.isEmpty(order.price_detail.status)
                         || Integer.parseInt(order.price_detail.status) != 1
                         && Integer.parseInt(order.price_detail.status) != 4)) {
@@ -1023,11 +1023,11 @@ public class BaiduNaviActivity extends BaseActivity {
                 } else {
                     if ("1".equals(order.getStart().is_zhaohu)
                             && "1".equals(order.pay_status)
-                            && order.getOrder_status() < 4) {
+                            && order.getOrder_status() < Order.STATUS_ONCAR) {
                         ToastUtil.showToast(mContext, "请在揽收货物之前，进行开箱验视");
                     }
 
-                    if (order.order_status == 4) {  //进行中
+                    if (order.order_status == Order.STATUS_ONCAR) {  //进行中
 
                         Bundle bundle = new Bundle();
                         bundle.putString("key_order_id", order.order_id);

@@ -356,7 +356,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                     // OffCarPayMoneyActivity to confirm the price. Empty is tested first so
                     // parseInt never sees an empty string; a non-numeric status would still throw
                     // NumberFormatException.
-                    if ("1".equals(order.getLocations().getStart().is_zhaohu) && order.getOrder_status() < 4 &&
+                    if ("1".equals(order.getLocations().getStart().is_zhaohu) && order.getOrder_status() < Order.STATUS_ONCAR &&
                             (TextUtils.isEmpty(order.price_detail.status) ||
                                     (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {
                         Bundle bundle = new Bundle();
@@ -373,11 +373,11 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                         ToastUtil.showToast(GDNaviActivity.this, "请联系客户支付差价后才能发货");
                         leftsile.reset();
                     } else {
-                        if ("1".equals(order.getStart().is_zhaohu) && "1".equals(order.pay_status) && order.getOrder_status() < 4) {
+                        if ("1".equals(order.getStart().is_zhaohu) && "1".equals(order.pay_status) && order.getOrder_status() < Order.STATUS_ONCAR) {
                             ToastUtil.showToast(GDNaviActivity.this, "请在揽收货物之前，进行开箱验视");
 
                         }
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             Bundle bundle = new Bundle();
                             bundle.putString("key_order_id", order.order_id);
                             bundle.putBoolean("isBaiduNavi", true);
@@ -665,7 +665,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
             tvPhone.setText(String.format(getString(R.string.order_list_phone_number, order.getPhoneLastFour())));
             tvPhoneZhaohu.setText(String.format(getString(R.string.order_list_phone_number, order.getPhoneLastFour())));
             // Status 4 shows the destination; any other status shows the pickup point.
-            if (order.order_status == 4) {
+            if (order.order_status == Order.STATUS_ONCAR) {
                 //终点
                 if (order.getOrder_type() == 4) {
                     tvAddress.setText(getString(R.string.order_bus_end_station, order.locations.getEnd().getBusEndAddress()));
@@ -747,7 +747,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
             leftsile.reset();
             //机场订单，起点出，司机等接单
             if ((order.origin_type == 0 || order.origin_type == 2 || order.origin_type == 300) && "1".equals(order.getLocations().getSure_on_car())) {
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     if ("0".equals(order.getLocations().getSure_on_car_status())) {
                         //机场订单，起点出、并且已经等接单
                         leftsile.setEnabledTouch(false);
@@ -759,7 +759,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                     leftsile.setDefaultText(getString(R.string.tv_get_on_site), getString(R.string.wait_passanger_checked));
                 }
             } else {
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     if (hitchModeFlag) {
                         if (order.order_type == 0 || order.order_type == 1) {
                             leftsile.setDefaultText(getString(R.string.done_ck_sfc), "");
@@ -798,10 +798,10 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                     tvOrderType.setText(ReplaceUtils.getReplaceName("包车") + "-招虎");
                 }
                 //订单状态小于4且价格单状态不正常，显示【确认报价】按钮
-                if (order.getOrderStatus() < 4 && (TextUtils.isEmpty(order.price_detail.status) || (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {
+                if (order.getOrderStatus() < Order.STATUS_ONCAR && (TextUtils.isEmpty(order.price_detail.status) || (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {
                     leftsile.setDefaultText(getString(R.string.zhaohu_comfirm_price), getString(R.string.get_hj));
                 } else {
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         leftsile.setDefaultText(getString(R.string.done_hj), "");
                     } else {
                         leftsile.setDefaultText(getString(R.string.get_hj), getString(R.string.done_hj));
@@ -862,7 +862,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                         tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);
                         tvOrderType.setText(getString(R.string.order_list_goods));
 
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             leftsile.setDefaultText(getString(R.string.done_hj), "");
                         } else {
                             leftsile.setDefaultText(getString(R.string.get_hj), getString(R.string.done_hj));
@@ -904,7 +904,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                         tvOrderType.setBackgroundResource(R.drawable.order_list_type_designated_driver);
                         tvOrderType.setText(getString(R.string.order_type_designated_driver));
 
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             leftsile.setDefaultText(getString(R.string.end_arrive), "");
                         } else {
                             leftsile.setDefaultText(getString(R.string.start_driver_service), getString(R.string.end_arrive));
@@ -1013,7 +1013,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                 // price is set only where a numeric amount is shown. It stays 0 for hourly pricing
                 // (calc_type 2) and for the metered branches, which matters for the zhaohu floor
                 // below.
-                if (order.order_status <= 2) {//待接单/待发单/待接单
+                if (order.order_status <= Order.STATUS_ASSIGN) {//待接单/待发单/待接单
                     //代驾小时计费 没有起步价，直接显示计费金额
                     if (order.order_type == 3 || order.order_type == 8) {
                         if (order.calc_type == 2) {/**代驾小时计费*/
@@ -1044,7 +1044,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                             leftsile.setPrice(pay + est + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
                         }
                     }
-                } else if (order.order_status == 4) {//显示真实费用
+                } else if (order.order_status == Order.STATUS_ONCAR) {//显示真实费用
                     //代驾小时计费 没有起步价，直接显示计费金额
                     if (order.getOrder_type() == 3 || order.getOrder_type() == 8) {
                         // These orders leave the text to the 5-second timer, which recomputes
@@ -1085,7 +1085,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                         }
                         leftsile.setPrice(paymeny + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
                     }
-                } else if (order.order_status == 10) {
+                } else if (order.order_status == Order.STATUS_OFFCAR) {
                     //status=10，弹窗提示
                     if (offCarDialog == null) {
                         offCarDialog = new MyAlertDailog(GDNaviActivity.this);
@@ -1127,7 +1127,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                         }
                     }
                 }
-            } else if (order.order_status == 10) {
+            } else if (order.order_status == Order.STATUS_OFFCAR) {
                 if (offCarDialog == null) {
                     offCarDialog = new MyAlertDailog(GDNaviActivity.this);
                     offCarDialog.setTitle(getString(R.string.mydailog_title));
@@ -1489,7 +1489,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                             if (!TextUtils.isEmpty(order.locations.getStart().phone) &&
                                     !TextUtils.isEmpty(order.locations.getEnd().phone)) {
                                 //起点和终点都有电话时弹框选择
-                                boolean isOrderFinish = order.order_status == 4;
+                                boolean isOrderFinish = order.order_status == Order.STATUS_ONCAR;
                                 TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this,
                                         isOrderFinish, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
                                     @Override

@@ -134,7 +134,7 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 			Order order1 = (Order) o1;
 			Order order2 = (Order) o2;
 			//已上车
-			if(order2.order_status == 4&&order1.order_status==4){
+			if(order2.order_status == Order.STATUS_ONCAR&&order1.order_status==Order.STATUS_ONCAR){
 				//都是预估价的 或者 都是计价器的
 				if(((order1.order_type==3&&order1.calc_type==1)||(order1.order_type==1&&(order1.business_type==1||order1.business_type==2)))&&
 						((order2.order_type==3&&order2.calc_type==1)||(order2.order_type==1&&(order2.business_type==1||order2.business_type==2)))){
@@ -156,7 +156,7 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 					return 1;
 				}
 				return 0;
-			}else if(order1.order_status==4){
+			}else if(order1.order_status==Order.STATUS_ONCAR){
 				//计价器一直占背景色
 				if(order1.order_type==3&&order1.calc_type==1){
 					return -1;
@@ -164,7 +164,7 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 					return -1;
 				}
 			}
-			if(order2.order_status==4){
+			if(order2.order_status==Order.STATUS_ONCAR){
 				//计价器一直占背景色
 				if(order2.order_type==3&&order2.calc_type==1){
 					return 1;
@@ -173,12 +173,12 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 				}
 			}
 			//去待接待抢状态靠前
-			if (order1.order_status < 10&&order2.order_status == 10) {
+			if (order1.order_status < Order.STATUS_OFFCAR&&order2.order_status == Order.STATUS_OFFCAR) {
 				return -1;
-			} else if (order2.order_status < 10&&order1.order_status == 10) {
+			} else if (order2.order_status < Order.STATUS_OFFCAR&&order1.order_status == Order.STATUS_OFFCAR) {
 				return 1;
 			}
-			if(order1.order_status<10&&order2.order_status<10){
+			if(order1.order_status<Order.STATUS_OFFCAR&&order2.order_status<Order.STATUS_OFFCAR){
 			}
 			return 0;
 		}
@@ -806,13 +806,13 @@ public class HavedGotOrderActivity extends BaseActivity implements PullToRefresh
 				startLatLng = new LatLng(BaseApplication.getmInstance().getNowBDLocation().getLatitude() , BaseApplication.getmInstance().getNowBDLocation().getLongitude());
 				// Before status 4, navigation goes to the start address; from status 4 on, it goes
 				// to the end address.
-				targetAddress = (order.order_status < 4 ? order.getStart() : order.getEnd());
+				targetAddress = (order.order_status < Order.STATUS_ONCAR ? order.getStart() : order.getEnd());
 				orderId = order.order_id;
-				if (!CommonUtil.isErrorNavi(mContext, startLatLng, targetAddress, order.order_status < 4)) {
+				if (!CommonUtil.isErrorNavi(mContext, startLatLng, targetAddress, order.order_status < Order.STATUS_ONCAR)) {
 					//没有坐标错误才走这里
 					if (!naviStarting) {
 						naviStarting = true;
-						startNavi(order.order_status, order.order_status < 4 ? true : false);
+						startNavi(order.order_status, order.order_status < Order.STATUS_ONCAR ? true : false);
 					}
 				}
 			}

@@ -451,12 +451,12 @@ public class MineOrdersActivity extends BaseActivity implements PullableListView
             double mActual_price = 0.0;//已收金额
             // An amount already received counts only for status 10 or above and a non-empty
             // actual_price.
-            if (order.order_status >= 10 && null != order.actual_price && !order.actual_price.equals("")) {
+            if (order.order_status >= Order.STATUS_OFFCAR && null != order.actual_price && !order.actual_price.equals("")) {
                 mActual_price = StringUtils.parseStringToDouble(order.actual_price);
             }
             // Only orders with price details, no pay_gate and status exactly 10 add to the unpaid
             // total.
-            if (order.price_detail != null && order.price_detail.pay_gate == null && order.getOrder_status() == 10) {//需计算
+            if (order.price_detail != null && order.price_detail.pay_gate == null && order.getOrder_status() == Order.STATUS_OFFCAR) {//需计算
                 double money = 0.0;//该订单需收
                 // discount_paymode 1 charges against total, any other mode against actual_price. A
                 // negative balance is clamped to 0 so overpayment cannot lower the sum.

@@ -129,7 +129,7 @@ public class NearbyTakeOrderActivity extends BaseActivity {
                 if (o != null) {
                     // Orders with status 100 or above get no marker; the break ends only this
                     // order's pass.
-                    if (o.getOrderStatus() >= 100) {
+                    if (o.getOrderStatus() >= Order.STATUS_FINISH) {
                         break;
                     }
                     // 地图

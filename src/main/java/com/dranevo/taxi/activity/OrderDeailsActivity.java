@@ -866,7 +866,7 @@ public class OrderDeailsActivity extends BaseActivity {
             }
             // The replace-pay button appears only for status 10 orders outside the ningxia build
             // that are neither system-origin nor zhaohu.
-            if (order.order_status == 10
+            if (order.order_status == Order.STATUS_OFFCAR
                     && !VersionUtils.getVersionType(this).equals(VersionUtils.VersionType.ningxia)
                     && order.getOrder_origin() != 999 && (TextUtils.isEmpty(order.getLocations().getStart().is_zhaohu) || !"1".equals(order.getLocations().getStart().is_zhaohu))) {
 
@@ -947,7 +947,7 @@ public class OrderDeailsActivity extends BaseActivity {
 
                     } else {
                         // Without a gateway, pay_status "1" or order status 100 counts as paid.
-                        if ("1".equals(order.pay_status) || order.getOrder_status() == 100) {
+                        if ("1".equals(order.pay_status) || order.getOrder_status() == Order.STATUS_FINISH) {
                             tvPayStatus.setText(getString(R.string.order_list_paid));
                             tvPayStatus.setBackgroundResource(R.drawable.pay_type_blue_bg);
                             tvPayStatus.setTextColor(mContext.getResources().getColor(R.color.pub_main_color));
@@ -1019,7 +1019,7 @@ public class OrderDeailsActivity extends BaseActivity {
                 basePrice = order.price_detail.base_price;
 
                 /*优惠*/
-                if (order.getOrder_status() == 100) {
+                if (order.getOrder_status() == Order.STATUS_FINISH) {
                     if (order.price_detail.discountAmt > 0) {//优惠金额
                         discountText = FormatUtil.onFormat(order.price_detail.discountAmt);
                     } else {
@@ -1074,7 +1074,7 @@ public class OrderDeailsActivity extends BaseActivity {
                         } else {//未付款
                             // An unpaid status-10 order shows the total instead of the actual
                             // price set above.
-                            if (order.getOrder_status() == 10) {
+                            if (order.getOrder_status() == Order.STATUS_OFFCAR) {
                                 price.setText(FormatUtil.onFormatPriceRoundingCeil(order.price_detail.total));
                                 mTvIncomePay.setText(FormatUtil.onFormatPriceRoundingCeil(order.price_detail.total));
                             }

@@ -366,7 +366,7 @@ public class TakeOrderActivity extends BaseActivity {
 				boolean booladdr = saddr[j];
 				if(order != null){
 					// Orders with status 100 or above get no marker.
-					if (order.getOrderStatus() >= 100) {
+					if (order.getOrderStatus() >= Order.STATUS_FINISH) {
 						break;
 					}
 
@@ -646,7 +646,7 @@ public class TakeOrderActivity extends BaseActivity {
 						if(isStart){
 							count += ms.locations.count;
 						}else{
-							if(ms.order_status < 10 && ms.order_status >= 2){
+							if(ms.order_status < Order.STATUS_OFFCAR && ms.order_status >= Order.STATUS_ASSIGN){
 								count += ms.locations.count;
 							}
 						}
@@ -661,7 +661,7 @@ public class TakeOrderActivity extends BaseActivity {
 						if(isStart){
 							count += ms.locations.count;
 						}else{
-							if(ms.order_status < 10 && ms.order_status >= 2)
+							if(ms.order_status < Order.STATUS_OFFCAR && ms.order_status >= Order.STATUS_ASSIGN)
 								count += ms.locations.count;
 						}
 					}

@@ -649,7 +649,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
         if (orders != null && orders.size() > 0) {
             BaseApplication.getmInstance().setSubtituteOrder(orders.get(0));
             if (orders.get(0).locations != null && orders.get(0).locations.arrive_time == null
-                    && orders.get(0).order_status == 2) {
+                    && orders.get(0).order_status == Order.STATUS_ASSIGN) {
                 //客户没上车，司机已接单（前往的路上），跳转到跳转司机行驶
                 startActivity(new Intent(HomePageActivity.this, MySubstituteDrivingActivity.class));
             } else {

@@ -373,7 +373,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 }
                 // Status 4 means the passenger is aboard, so sliding finishes the trip; any other
                 // status records boarding instead.
-                if (order.order_status == 4) {//订单已到达,准备下车
+                if (order.order_status == Order.STATUS_ONCAR) {//订单已到达,准备下车
                     Bundle bundle = new Bundle();
                     bundle.putString("key_order_id", order.order_id);
                     bundle.putBoolean("isFromMap", true);
@@ -534,7 +534,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                     // Otherwise the one existing number is dialled.
                     if (order.getOrder_type() == 2) {
                         if (!TextUtils.isEmpty(order.locations.getStart().phone) && !TextUtils.isEmpty(order.locations.getEnd().phone)) {
-                            boolean isSecond = order.order_status == 4 ? true : false;
+                            boolean isSecond = order.order_status == Order.STATUS_ONCAR ? true : false;
                             new TwoButtonDialog(mContext, isSecond, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
                                 @Override
                                 public void onFisrt() {
@@ -589,8 +589,8 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 }
                 // Below status 4 the route goes to the pickup point; from status 4 on it goes to
                 // the destination.
-                Address address = order.order_status < 4 ? order.getStart() : order.getEnd();
-                if (CommonUtil.isErrorNavi(mContext, presenter.getCurrentLocation(), address, order.order_status < 4)) {
+                Address address = order.order_status < Order.STATUS_ONCAR ? order.getStart() : order.getEnd();
+                if (CommonUtil.isErrorNavi(mContext, presenter.getCurrentLocation(), address, order.order_status < Order.STATUS_ONCAR)) {
                     return;
                 }
                 // This guard blocks a second start while one is pending. It is cleared only when
@@ -614,7 +614,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                         disLoadingDialog();
                         naviStarting = false;
                     }
-                }, order.order_status < 4, order.order_status);
+                }, order.order_status < Order.STATUS_ONCAR, order.order_status);
                 break;
             case R.id.tv_remark_first:
             case R.id.tv_remark_second:
@@ -659,7 +659,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
         needPriceRefresh = false;
         if (order != null) {
             layoutOrderInfo.setVisibility(View.VISIBLE);
-            if (order.order_status == 4) {
+            if (order.order_status == Order.STATUS_ONCAR) {
                 tvType.setImageResource(R.drawable.order_map_oval_delivery);
                 tvTypeName.setText(getString(R.string.order_map_delivery));
                 tvAddress.setText(order.getEndAddress());
@@ -710,7 +710,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 tvTime.setVisibility(View.GONE);
                 ivMapBroadcast.setVisibility(View.GONE);
                 ivMapCallPhone.setVisibility(View.GONE);
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     leftsile.setDefaultText(mContext.getString(R.string.system_order_done_ck), "");
                 } else {
                     leftsile.setDefaultText(mContext.getString(R.string.system_order_get_ck), mContext.getString(R.string.system_order_done_ck));
@@ -719,11 +719,11 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 tvNavi.setVisibility(View.VISIBLE);
                 ivMapBroadcast.setVisibility(View.VISIBLE);
                 ivMapCallPhone.setVisibility(View.VISIBLE);
-                tvTime.setVisibility(order.order_status == 4 ? View.GONE : View.VISIBLE);
+                tvTime.setVisibility(order.order_status == Order.STATUS_ONCAR ? View.GONE : View.VISIBLE);
                 // For these origin types, when the passenger must confirm boarding, a dropping-off
                 // order cannot be slid until the confirmation status leaves "0".
                 if ((order.origin_type == 0 || order.origin_type == 2 || order.origin_type == 300) && order.getLocations() != null && "1".equals(order.getLocations().getSure_on_car())) {
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         if ("0".equals(order.getLocations().getSure_on_car_status())) {
                             leftsile.setEnabledTouch(false);
                             leftsile.setDefaultText(mContext.getString(R.string.wait_passanger_checked), "");
@@ -734,7 +734,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                         leftsile.setDefaultText(mContext.getString(R.string.tv_get_on_site), mContext.getString(R.string.wait_passanger_checked));
                     }
                 } else {
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         leftsile.setDefaultText(mContext.getString(R.string.done_ck), "");
                     } else {
                         leftsile.setDefaultText(mContext.getString(R.string.get_ck), mContext.getString(R.string.done_ck));
@@ -776,7 +776,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                             order.getStartAddress(), order.getEndAddress());
                     tvOrderType.setBackgroundResource(R.drawable.bg_order_type_deep_blue);
                     tvOrderType.setText(mContext.getString(R.string.order_list_goods));
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         leftsile.setDefaultText(mContext.getString(R.string.done_hj), "");
                     } else {
                         leftsile.setDefaultText(mContext.getString(R.string.get_hj), mContext.getString(R.string.done_hj));
@@ -828,7 +828,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
             // Up to status 2 an estimate is shown, reduced by the coupon. For example, a price of
             // 30 with a 5 coupon gives 25 before formatting. With no price, the formula price is
             // used and is prefixed with the "about" text while unpaid.
-            if (order.order_status <= 2) {//接客以前，显示预估价
+            if (order.order_status <= Order.STATUS_ASSIGN) {//接客以前，显示预估价
                 //预估价
                 if (order.order_type == 3) {
                     if (order.calc_type == 2) {
@@ -848,7 +848,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                         }
                     }
                 }
-            } else if (order.order_status == 4) {//送客
+            } else if (order.order_status == Order.STATUS_ONCAR) {//送客
                 // Metered type 3 orders, and type 1 half-day or full-day orders, get no fixed
                 // price. Their price is refreshed every few seconds from the formula while the
                 // passenger is aboard.
@@ -874,7 +874,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                     leftsile.setPrice((order.pay_status.equals("1") && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, couponPrice)) + PriceUnitUtil.getPriceUnit(mContext,
                             order.price_detail != null ? order.price_detail.getCurrency_id() : 0));
                 }
-            } else if (order.order_status == 10) {
+            } else if (order.order_status == Order.STATUS_OFFCAR) {
                 leftsile.setEnabledTouch(false);
             }
             if (needPriceRefresh) {

@@ -440,7 +440,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                 // need price confirmation. These open the payment screen with request code 99,
                 // which onActivityResult handles. A price status that is neither empty nor an
                 // integer string makes parseInt throw.
-                if ("1".equals(order.getLocations().getStart().is_zhaohu) && order.getOrder_status() < 4 &&
+                if ("1".equals(order.getLocations().getStart().is_zhaohu) && order.getOrder_status() < Order.STATUS_ONCAR &&
                         (TextUtils.isEmpty(order.price_detail.status) || ((Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4)))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("key_order_id", order.order_id);
@@ -461,11 +461,11 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                     return;
                 }
                 // Only a reminder toast; the slide still goes on to the status checks below.
-                if ("1".equals(order.getStart().is_zhaohu) && "1".equals(order.pay_status) && order.getOrder_status() < 4) {
+                if ("1".equals(order.getStart().is_zhaohu) && "1".equals(order.pay_status) && order.getOrder_status() < Order.STATUS_ONCAR) {
                     ToastUtil.showToast(context, "请在揽收货物之前，进行开箱验视");
                 }
 
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("key_order_id", order
@@ -703,7 +703,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                 // first non-empty phone is called, or a toast says there is none.
                 if (order.getOrder_type() == 2) {
                     if (!TextUtils.isEmpty(order.locations.getStart().phone) && !TextUtils.isEmpty(order.locations.getEnd().phone)) {
-                        new TwoButtonDialog(context, order.order_status == 4, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
+                        new TwoButtonDialog(context, order.order_status == Order.STATUS_ONCAR, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
                             @Override
                             public void onFisrt() {
                                 presenter.callPhone(order, order.locations.getStart().phone);
@@ -989,7 +989,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
         }
 
 
-        if (isSfcOrder && order.order_status < 4) {
+        if (isSfcOrder && order.order_status < Order.STATUS_ONCAR) {
             tvTabNotice.setVisibility(View.VISIBLE);
             tvTabNotice.setText(Html.fromHtml(String.format(getResources().getString(R.string.sfc_trip_notice),
                     getResources().getString("1".equals(order.pay_status) ? R.string.order_list_tab_desc_sfc_pay : R.string.order_list_tab_desc_sfc))));
@@ -1004,7 +1004,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
         tvPhoneZhaohu.setText(context.getString(R.string.order_list_phone_number, order.getPhoneLastFour()));
 
 
-        if (order.order_status == 4) {
+        if (order.order_status == Order.STATUS_ONCAR) {
             //显示订单终点地址
             if (current != -1) {
                 tvAddress.setText(order.getLocations().getMultiple().get(current).getEnd().getAddress());
@@ -1103,7 +1103,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
             tvPassengers.setVisibility(View.GONE);
         }
         // 电子检票码
-        if (order.order_type == 4 && !StringUtils.isEmpty(order.getTravel_code()) && order.order_status != 4) {
+        if (order.order_type == 4 && !StringUtils.isEmpty(order.getTravel_code()) && order.order_status != Order.STATUS_ONCAR) {
 
             tvTravelCode.setText(context.getString(R.string.order_list_bus_remark, order.getTravel_code()));
             tvTravelCode.setVisibility(View.VISIBLE);
@@ -1118,7 +1118,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
             tvNavi.setVisibility(View.VISIBLE);
             ivMapCallPhone.setVisibility(View.VISIBLE);
             tvTime.setVisibility(View.GONE);
-            if (order.order_status == 4) {
+            if (order.order_status == Order.STATUS_ONCAR) {
                 leftsile.setDefaultText(context.getString(R.string.designated_driver_order_done_ck), "");
             } else {
                 leftsile.setDefaultText(context.getString(R.string.designated_driver_order_get_ck), context.getString(R.string.designated_driver_order_done_ck));
@@ -1129,7 +1129,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
             tvTime.setVisibility(View.GONE);
             ivMapCallPhone.setVisibility(View.GONE); //隐藏电话图标
 
-            if (order.order_status == 4) {
+            if (order.order_status == Order.STATUS_ONCAR) {
                 leftsile.setDefaultText(context.getString(R.string.system_order_done_ck), "");
             } else {
                 leftsile.setDefaultText(context.getString(R.string.system_order_get_ck), context.getString(R.string.system_order_done_ck));
@@ -1142,7 +1142,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
 
             // 需要乘客确认上车
             if ((order.origin_type == 0 || order.origin_type == 2 || order.origin_type == 300) && "1".equals(order.getLocations().getSure_on_car())) {
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     if ("0".equals(order.getLocations().getSure_on_car_status())) {
                         leftsile.setEnabledTouch(false);
                         leftsile.setDefaultText(context.getString(R.string
@@ -1154,7 +1154,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                     leftsile.setDefaultText(context.getString(R.string.tv_get_on_site), context.getString(R.string.wait_passanger_checked));
                 }
             } else {
-                if (order.order_status == 4) { //到达目的地后
+                if (order.order_status == Order.STATUS_ONCAR) { //到达目的地后
                     if (isSfcOrder) {
                         if (order.order_type == 0 || order.order_type == 1) {
                             leftsile.setDefaultText(context.getString(R.string.done_ck_sfc), "");
@@ -1198,7 +1198,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
             }
             // The tag shows only with detail status 1, a non-empty message, and status other than
             // 4.
-            if (GoodsUtils.getGoodsBeanByid(order.getOrder_id()).getDetailStatus() == 1 && !StringUtils.isEmpty(GoodsUtils.getGoodsTagMessage(order)) && order.order_status != 4) {
+            if (GoodsUtils.getGoodsBeanByid(order.getOrder_id()).getDetailStatus() == 1 && !StringUtils.isEmpty(GoodsUtils.getGoodsTagMessage(order)) && order.order_status != Order.STATUS_ONCAR) {
                 llMarkTag.setVisibility(View.VISIBLE);
             }
             tvTagMessage.setText(GoodsUtils.getGoodsTagMessage(order));
@@ -1214,10 +1214,10 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
 
             // Same price-confirmation test as in onSile; the two must agree or the slider text
             // will not match what the slide does.
-            if (order.getOrderStatus() < 4 && (TextUtils.isEmpty(order.price_detail.status) || ((Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4)))) {
+            if (order.getOrderStatus() < Order.STATUS_ONCAR && (TextUtils.isEmpty(order.price_detail.status) || ((Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4)))) {
                 leftsile.setDefaultText(context.getString(R.string.zhaohu_comfirm_price), context.getString(R.string.get_hj));
             } else {
-                if (order.order_status == 4) { //到达目的地后
+                if (order.order_status == Order.STATUS_ONCAR) { //到达目的地后
                     leftsile.setDefaultText(context.getString(R.string.done_hj), "");
                 } else {
                     leftsile.setDefaultText(context.getString(R.string.get_hj), context.getString(R.string.done_hj));
@@ -1288,14 +1288,14 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                             && !StringUtils.isEmpty(order.locations.getStart().img)) {
                         tvGoodsPicture.setVisibility(View.VISIBLE);
                     }
-                    if (GoodsUtils.getGoodsBeanByid(order.getOrder_id()).getDetailStatus() == 1 && !StringUtils.isEmpty(GoodsUtils.getGoodsTagMessage(order)) && order.order_status != 4) {
+                    if (GoodsUtils.getGoodsBeanByid(order.getOrder_id()).getDetailStatus() == 1 && !StringUtils.isEmpty(GoodsUtils.getGoodsTagMessage(order)) && order.order_status != Order.STATUS_ONCAR) {
                         llMarkTag.setVisibility(View.VISIBLE);
                     }
                     tvTagMessage.setText(GoodsUtils.getGoodsTagMessage(order));
 
                     this.tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);
                     this.tvOrderType.setText(context.getString(R.string.order_list_goods));
-                    if (order.order_status == 4) { //到达目的地后
+                    if (order.order_status == Order.STATUS_ONCAR) { //到达目的地后
                         leftsile.setDefaultText(context.getString(R.string.done_hj), "");
                     } else {
                         leftsile.setDefaultText(context.getString(R.string.get_hj), context.getString(R.string.done_hj));
@@ -1368,7 +1368,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
         double trueMoney = 0;
 
         //接单
-        if (order.order_status <= 2) {
+        if (order.order_status <= Order.STATUS_ASSIGN) {
             if (order.getOrder_type() == 3 || order.getOrder_type() == 8) {
                 if (order.calc_type == 2) {//定额
                     leftsile.setPrice(context.getResources().getString(R.string.db_zk));
@@ -1425,7 +1425,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                     leftsile.setPrice(sb.toString());
                 }
             }
-        } else if (order.order_status == 4) { // 4--结束行程
+        } else if (order.order_status == Order.STATUS_ONCAR) { // 4--结束行程
 
             if (order.getOrder_type() == 3 || order.getOrder_type() == 8) {
                 if (order.calc_type == 3 && order.price_detail != null) {
@@ -1484,7 +1484,7 @@ public class OrderMapFragment extends BaseFragment implements SensorEventListene
                 sb.append(PriceUnitUtil.getPriceUnit(context, order.price_detail != null ? order.price_detail.getCurrency_id() : 0));
                 leftsile.setPrice(sb.toString());
             }
-        } else if (order.order_status == 10) {//取消不让滑
+        } else if (order.order_status == Order.STATUS_OFFCAR) {//取消不让滑
             leftsile.setEnabledTouch(false);
         }
 

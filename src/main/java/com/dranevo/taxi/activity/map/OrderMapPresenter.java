@@ -260,7 +260,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
             lastOverlayIndex = -1;
             hasUnfinishedOrders = false;
             for (int i = 0; i < orders.size(); i++) {
-                if (orders.get(i).order_status <= 2) {
+                if (orders.get(i).order_status <= Order.STATUS_ASSIGN) {
                     hasUnfinishedOrders = true;
                     if (pickUpMode) {
                         if (isMultipleOrder(i)) {
@@ -319,7 +319,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
         orders.addAll(OrderSortUtils.sortOrders(mContext, mapOrdersOrderByStatus.getList()));
         hasUnfinishedOrders = false;
         for (int i = 0; i < orders.size(); i++) {
-            if (orders.get(i).order_status <= 2) {
+            if (orders.get(i).order_status <= Order.STATUS_ASSIGN) {
                 hasUnfinishedOrders = true;
             }
         }
@@ -531,7 +531,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
                 }
                 LatLng latLng = null;
                 // Status 4 routes to the drop-off point, any other status to the pick-up point.
-                if (orders.get(index).order_status == 4) {
+                if (orders.get(index).order_status == Order.STATUS_ONCAR) {
                     if (multipleIndex == -1) {
                         latLng = new LatLng(orders.get(index).getEnd().getLocationLat(false), orders.get(index).getEnd().getLocationLng(false));
                     } else {
@@ -628,7 +628,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
         for (int i = 0; orders != null && i < orders.size(); i++) {
             // Any unfinished type-8 order (status other than 4) sets the location configuration to
             // false; otherwise it is set to true. Exactly one call is made per run.
-            if (orders.get(i).getOrder_status() != 4 && orders.get(i).getOrder_type() == 8) {
+            if (orders.get(i).getOrder_status() != Order.STATUS_ONCAR && orders.get(i).getOrder_type() == 8) {
                 homePageView.setLocationConfiguration(false);
                 hasDesignatedOrders = true;
                 break;
@@ -700,7 +700,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
                         } else {
                             // Legs of multi-leg orders get the passenger wording unless the order
                             // is at status 4, which gets the end-point wording.
-                            boolean flag = orders.get(currentSearchIndex).order_status != 4;
+                            boolean flag = orders.get(currentSearchIndex).order_status != Order.STATUS_ONCAR;
                             orders.get(currentSearchIndex).getLocations().getMultiple().get(multipleIndex).setPathPlanning(flag ?
                                     mContext.getString(R.string.maker_passenger_distance_km, FormatUtil.onFormatMilesUp(drivingRouteResult.getRouteLines().get(0).getDistance()), FormatUtil.onFormatSecond(drivingRouteResult.getRouteLines().get(0).getDuration())) :
                                     mContext.getString(R.string.maker_end_distance_km, FormatUtil.onFormatMilesUp(drivingRouteResult.getRouteLines().get(0).getDistance()), FormatUtil.onFormatSecond(drivingRouteResult.getRouteLines().get(0).getDuration())));
@@ -890,7 +890,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
         }
         if (cOrder != null && cOrder.size() > 0) {
             // Status below 4 goes to the start address, otherwise to the end.
-            boolean isStart = cOrder.get(0).order_status < 4;
+            boolean isStart = cOrder.get(0).order_status < Order.STATUS_ONCAR;
             Address address = null;
             // Multi-leg orders use the overall start or end from getLocations instead of the
             // order's own address.
@@ -915,7 +915,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
     @Override
     void startNavi(Order order) {
         LatLng nowPoint = new LatLng(BaseApplication.getmInstance().getNowBDLocation().getLatitude(), BaseApplication.getmInstance().getNowBDLocation().getLongitude());
-        boolean isStart = order.order_status < 4;
+        boolean isStart = order.order_status < Order.STATUS_ONCAR;
         Address address = isStart ? order.getStart() : order.getEnd();
         if (!CommonUtil.isErrorNavi(mContext, nowPoint, address, isStart) && !naviDisabled) {
             GaoDeNaviUtil.startGDNavi(mContext, order, -1, new LatLng(address.getLocationLat(isStart), address.getLocationLng(isStart)), isStart);
@@ -925,7 +925,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
     @Override
     void updateOrderStatus(Order order, Location.Multiple traffic,int position) {
         LatLng nowPoint = new LatLng(BaseApplication.getmInstance().getNowBDLocation().getLatitude(), BaseApplication.getmInstance().getNowBDLocation().getLongitude());
-        boolean isStart = order.order_status < 4;
+        boolean isStart = order.order_status < Order.STATUS_ONCAR;
         Address address = isStart ? traffic.getStart() : traffic.getEnd();
         if (!CommonUtil.isErrorNavi(mContext, nowPoint, address, isStart) && !naviDisabled) {
             GaoDeNaviUtil.startGDNavi(mContext, order, position, new LatLng(address.getLocationLat(isStart), address.getLocationLng(isStart)), isStart);
@@ -999,7 +999,7 @@ public class OrderMapPresenter extends OrderMapContract.Presenter {
         // point and the current location.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (int i = 0; orders != null && i < orders.size(); i++) {
-            if (orders.get(i).order_status <= 2) {//等待和配载中
+            if (orders.get(i).order_status <= Order.STATUS_ASSIGN) {//等待和配载中
                 if (pickUpMode) {
                     if (isMultipleOrder(i)) {
                         for (int j = 0; j < orders.get(i).getLocations().getMultiple().size(); j++) {

@@ -225,9 +225,9 @@ public class MySubstituteDriverPresenter extends MySubstituteDriverContract.Pres
         LatLng latLng = new LatLng(BaseApplication.getmInstance().getNowBDLocation().getLatitude(),BaseApplication.getmInstance().getNowBDLocation().getLongitude());
         // Status below 4 navigates to the pickup address, otherwise to the destination. The same
         // test is passed on as a flag.
-        Address address = order.order_status<4?order.getStart():order.getEnd();
+        Address address = order.order_status<Order.STATUS_ONCAR?order.getStart():order.getEnd();
         // Validated before naviRunning is set, so a rejected request does not block later ones.
-        if (CommonUtil.isErrorNavi(context,latLng,address,order.order_status<4)){
+        if (CommonUtil.isErrorNavi(context,latLng,address,order.order_status<Order.STATUS_ONCAR)){
             return;
         }
         // Ignores repeated taps until the current navigation dialog is dismissed.
@@ -248,7 +248,7 @@ public class MySubstituteDriverPresenter extends MySubstituteDriverContract.Pres
                 view.complete(true);
                 naviRunning = false;
             }
-        } ,order.order_status<4,order.order_status);
+        } ,order.order_status<Order.STATUS_ONCAR,order.order_status);
     }
 
 }

@@ -414,7 +414,7 @@ public class SubstituteOrderActivity extends BaseAppCompatActivity implements Su
                 if (!orderActive || order == null) {
                     return;
                 }
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     long currentSec = System.currentTimeMillis() / 1000;
                     // Path search is throttled to once per timeInterval seconds, and 0 means no
                     // search has run yet. For example, after a search at 1000 s, the ticks at 1005
@@ -507,7 +507,7 @@ public class SubstituteOrderActivity extends BaseAppCompatActivity implements Su
                 }
                 // At status 4 the slide leads to payment, and any other status boards the
                 // passenger.
-                if (SubstituteOrderActivity.this.order.order_status == 4) {
+                if (SubstituteOrderActivity.this.order.order_status == Order.STATUS_ONCAR) {
                     Bundle bundle = new Bundle();
                     bundle.putString("key_order_id", SubstituteOrderActivity.this.order.order_id);
                     bundle.putBoolean("isFromMap", true);
@@ -669,7 +669,7 @@ public class SubstituteOrderActivity extends BaseAppCompatActivity implements Su
                 if (order.getOrder_type() == 2) {
                     //两个号码
                     if (!TextUtils.isEmpty(order.locations.getStart().phone) && !TextUtils.isEmpty(order.locations.getEnd().phone)) {
-                        new TwoButtonDialog(activityContext, order.order_status == 4, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
+                        new TwoButtonDialog(activityContext, order.order_status == Order.STATUS_ONCAR, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
                             @Override
                             public void onFisrt() {
                                 presenter.callPhone(order, order.locations.getStart().phone);
@@ -871,7 +871,7 @@ public class SubstituteOrderActivity extends BaseAppCompatActivity implements Su
      */
     @Override
     public void onSensorChanged(SensorEvent event) {
-        if (order == null || order.order_status != 4) {
+        if (order == null || order.order_status != Order.STATUS_ONCAR) {
             return;
         }
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
@@ -1023,7 +1023,7 @@ public class SubstituteOrderActivity extends BaseAppCompatActivity implements Su
                 }
                 // The travel code is shown only for order_type 4, when the code is non-empty and
                 // order_status is not 4.
-                if (order.order_type == 4 && !StringUtils.isEmpty(order.getTravel_code()) && order.order_status != 4) {
+                if (order.order_type == 4 && !StringUtils.isEmpty(order.getTravel_code()) && order.order_status != Order.STATUS_ONCAR) {
                     tvTravelCode.setText(activityContext.getString(R.string.order_list_bus_remark, order.getTravel_code()));
                     tvTravelCode.setVisibility(View.VISIBLE);
                 } else {
@@ -1037,7 +1037,7 @@ public class SubstituteOrderActivity extends BaseAppCompatActivity implements Su
                 if (order.getOrder_type() == 8) {
                     tvNavi.setVisibility(View.VISIBLE);
                     ivMapCallPhone.setVisibility(View.VISIBLE);
-                    if (order.order_status == 4) {
+                    if (order.order_status == Order.STATUS_ONCAR) {
                         leftsile.setDefaultText(activityContext.getString(R.string.end_arrive), "");
                         setTopTitle(getResources().getString(R.string.status_work));
                         FareMeterUtil.estimate = 0;
@@ -1061,7 +1061,7 @@ public class SubstituteOrderActivity extends BaseAppCompatActivity implements Su
                 startRefreshTimer();
                 // The metered fields show only at status 4. INVISIBLE keeps their space in the
                 // layout, so the panel height does not change.
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     presenter.GetMetered(SubstituteOrderActivity.this.order);
                     tvServiceKM.setVisibility(View.VISIBLE);
                     tvServiceTime.setVisibility(View.VISIBLE);

@@ -325,7 +325,7 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
         boolean hasWaiting = false;
         for (int i = 0; orders != null && i < orders.size(); i++)
         {
-            if (orders.get(i).getOrder_status() != 4 && orders.get(i).getOrder_type() == 8)
+            if (orders.get(i).getOrder_status() != Order.STATUS_ONCAR && orders.get(i).getOrder_type() == 8)
             {
                 view.setLocationConfiguration(false);
                 hasWaiting = true;
@@ -525,7 +525,7 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
         // hasActiveOrder is true as soon as one order has status 2 or lower.
         for (int i = 0; i < orders.size(); i++)
         {
-            if (orders.get(i).order_status <= 2)
+            if (orders.get(i).order_status <= Order.STATUS_ASSIGN)
             {
                 hasActiveOrder = true;
                 break;
@@ -731,7 +731,7 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (int i = 0; orders != null && i < orders.size(); i++)
         {
-            if (orders.get(i).order_status <= 2 && !TextUtils.isEmpty(orders.get(i).getEndAddress()))
+            if (orders.get(i).order_status <= Order.STATUS_ASSIGN && !TextUtils.isEmpty(orders.get(i).getEndAddress()))
             {
                 LatLng location = new LatLng(orders.get(i).getEnd().getLocationLat(false),
                         orders.get(i).getEnd().getLocationLng(false));
@@ -1173,7 +1173,7 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
         Address end = order.getEnd();
         // naviStarted blocks a second navigation until the dialog listener reports dismissal.
         // Invalid start or end points return without setting it.
-        if (CommonUtil.isErrorNavi(context, startPoint, end, order.order_status < 4) || naviStarted)
+        if (CommonUtil.isErrorNavi(context, startPoint, end, order.order_status < Order.STATUS_ONCAR) || naviStarted)
         {
             return;
         }
@@ -1196,7 +1196,7 @@ public class SubstituteOrderPresenter extends SubstituteOrderContract.Presenter
             {
                 view.showLoading(true);
             }
-        }, order.order_status < 4, order.order_status);
+        }, order.order_status < Order.STATUS_ONCAR, order.order_status);
     }
 
     /**
