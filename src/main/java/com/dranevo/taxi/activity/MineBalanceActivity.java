@@ -773,7 +773,6 @@ public class MineBalanceActivity extends BaseActivity implements PullableListVie
 	private boolean isSupportedTransType(int transType) {
 		// Only these transaction types get an order detail lookup and have a detail attached to
 		// their row.
-		boolean result = (transType == 2004 || transType == 2025 || transType == 2032);
-		return result;
+		return transType == 2004 || transType == 2025 || transType == 2032;
 	}
 }

@@ -267,8 +267,7 @@ public class ResetPwdActivity extends BaseActivity {
             String json = new JsonBuild().setModel(codeModel).getJson();
             LogUtils.e("", "json  :" + json.toString());
 
-            CodeNet codenet = new CodeNet(context, json);
-            return codenet;
+            return new CodeNet(context, json);
         }
 
     }

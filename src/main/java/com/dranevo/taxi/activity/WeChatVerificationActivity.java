@@ -389,8 +389,7 @@ public class WeChatVerificationActivity extends BaseActivity implements PhoneTyp
             model.app_version = "2.0";
             model.code_type = "1";
             String json = new JsonBuild().setModel(model).getJson();
-            CodeNet mNet = new CodeNet(context, json);
-            return mNet;
+            return new CodeNet(context, json);
         }
 
         @Override

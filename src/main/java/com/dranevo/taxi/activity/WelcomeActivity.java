@@ -202,8 +202,7 @@ public class WelcomeActivity extends BaseActivity implements CommValues, HttpCom
             versionBuild.version = SystemUtil.getAppVersionName(mContext);
             versionBuild.platform = 3;
             versionBuild.channel = SystemUtil.getMetaValue(mContext, "UMENG_CHANNEL");
-            VersionNet versionNet = new VersionNet(mContext, versionBuild.toJsonStr());
-            return versionNet;
+            return new VersionNet(mContext, versionBuild.toJsonStr());
         }
 
         @Override
@@ -373,8 +372,7 @@ public class WelcomeActivity extends BaseActivity implements CommValues, HttpCom
                     "00:00:00:00:00:00");
             token.device_code = SharedPreUtil.getStringValue(context, "imei", "00:00:00:00:00:00");
             String json = new JsonBuild().setModel(token).getJson();
-            TokenNet tokenNet = new TokenNet(mContext, json);
-            return tokenNet;
+            return new TokenNet(mContext, json);
         }
 
         @Override

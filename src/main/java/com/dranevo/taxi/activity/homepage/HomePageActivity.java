@@ -500,8 +500,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
         converter.from(CoordinateConverter.CoordType.BD09LL);
         converter.coord(new LatLng(latitude, longitude));
         LatLng latLng = converter.convert();
-        NaviLatLng mEndLatlng = new NaviLatLng(latLng.latitude, latLng.longitude);
-        return mEndLatlng;
+        return new NaviLatLng(latLng.latitude, latLng.longitude);
     }
 
     /**

@@ -381,8 +381,7 @@ public class RegisterActivity extends BaseActivity implements PhoneTypeAdapter.P
             codeBuild.phone = phone;
             codeBuild.code_type = "4";
             String json = new JsonBuild().setModel(codeBuild).getJson();
-            RegisterCodeNet net = new RegisterCodeNet(context, json);
-            return net;
+            return new RegisterCodeNet(context, json);
         }
 
         @Override
