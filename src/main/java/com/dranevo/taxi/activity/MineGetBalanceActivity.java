@@ -390,12 +390,12 @@ public class MineGetBalanceActivity extends BaseActivity implements NetworkLoadi
         setWithdrawCashBtnStatus(false);
         editWithdrawMoney.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Each setText below runs this watcher again. Every rule turns the text into a
                 // form it no longer matches, so the calls stop. Examples: ".5" becomes "0.5", "05"
                 // becomes "5", and "12.345" becomes "12.34".

@@ -73,14 +73,14 @@ public class PoiSearchActivity extends BaseActivity implements OnGetPoiSearchRes
         mEditText.setSelection(mEditText.getText().length());
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             // Every text change starts a new city search for up to 50 results. Answers arrive
             // later in onGetPoiResult, and each one replaces the list.
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 PoiCitySearchOption citySearchOption = new PoiCitySearchOption();
                 citySearchOption.city(BaseApplication.getmInstance().getNowBDLocation().getCityNotBeEmpty());

@@ -910,7 +910,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
@@ -918,7 +918,7 @@ public class AlipaySyncActivity extends BaseActivity implements NetworkLoadingUt
             // rewritten text no longer meets the condition that changed it, so the chain stops.
             // For example, ".5" becomes "0.5" and "007" becomes "07" and then "7".
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 String temp = s.toString().trim();
                 if (temp.startsWith(".")) {
