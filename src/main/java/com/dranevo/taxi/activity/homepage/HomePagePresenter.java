@@ -183,7 +183,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
         }
     }
 
-    private void changeDriverRecord2(boolean isShow, boolean isCheckOrder) {
+    private void changeDriverRecord(boolean isShow, boolean isCheckOrder) {
         if (recordRequest == null) {
             recordRequest = new ChangeDriverRecordRequest(activity);
             recordRequest.setAccess_token(BaseApplication.getmInstance().getAccess_token());
@@ -620,7 +620,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
         if (driverDetail != null && DriverInfoUtil.isDesignateDriverMode(driverDetail) &&
                 driverDetail.drivering_service_status != -1 && driverDetail.status != -200 && driverDetail.record_status == 1) {
             //指定司机模式，点动下班
-            changeDriverRecord2(false, false);
+            changeDriverRecord(false, false);
         } else {
             //通用模式
             handleTimeError();
@@ -1368,7 +1368,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
                                 DriverDetail driverDetail = (DriverDetail) BaseApplication.getmInstance().get("key_info");
 
                                 if (DriverInfoUtil.isDesignateDriverMode(driverDetail)) {
-                                    changeDriverRecord2(true, true);
+                                    changeDriverRecord(true, true);
                                 } else {
                                     // The dialog is built once. Its listeners read
                                     // driveServiceMode when clicked, so the reused dialog follows
@@ -1384,7 +1384,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
                                             // mode (driveServiceMode false). In the other mode it
                                             // just closes the dialog.
                                             if(!driveServiceMode){
-                                                changeDriverRecord2(false, true);
+                                                changeDriverRecord(false, true);
                                             }
                                         });
                                         driveServiceDialog.setOnClickRightListener(() -> {
@@ -1392,7 +1392,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
                                             // when the mode is true. When false, it opens order
                                             // submission directly with the cached lot.
                                             if (driveServiceMode) {
-                                                changeDriverRecord2(true, true);
+                                                changeDriverRecord(true, true);
                                             } else {
                                                 Intent intent = new Intent(activity, SubmitOrderActivity.class);
                                                 intent.putExtra("city_info_key", driveServiceLot);

@@ -306,7 +306,7 @@ public class UADDAddOrderlistActivity extends BaseAppCompatActivity implements U
     @Override
     public void addOrder(Order order) {
         if (presenter != null) {
-            presenter.takeOrder2(order);
+            presenter.takeOrder(order);
         }
     }
 

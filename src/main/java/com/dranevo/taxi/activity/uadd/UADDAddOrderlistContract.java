@@ -91,7 +91,7 @@ public interface UADDAddOrderlistContract {
         /**
          * 抢单
          */
-        abstract void takeOrder2(Order order);
+        abstract void takeOrder(Order order);
 
         /**
          * 设置订单类型

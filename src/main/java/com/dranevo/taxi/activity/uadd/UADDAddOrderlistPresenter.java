@@ -175,7 +175,7 @@ public class UADDAddOrderlistPresenter extends UADDAddOrderlistContract.Presente
      * 抢普通单(输入乘客标识和乘客ID和线路ID)
      */
     @Override
-    void takeOrder2(final Order order) {
+    void takeOrder(final Order order) {
         TakeOrderBean takeOrderBean = new TakeOrderBean(context);
         takeOrderBean.setDriver_id(BaseApplication.getmInstance().getUid());
         takeOrderBean.setLine_id(order.getLine_id());
