@@ -424,7 +424,7 @@ public class MineOrdersActivity extends BaseActivity implements PullableListView
                     if (data.list != null) {
                         // The total is replaced only on a non-null list. A failure clears the
                         // figure.
-                        orderMoney.setText(getString(R.string.order_history_passenger_pay, GetMoney1(data.list)));
+                        orderMoney.setText(getString(R.string.order_history_passenger_pay, GetMoney(data.list)));
                     }
                 }
             }
@@ -436,7 +436,7 @@ public class MineOrdersActivity extends BaseActivity implements PullableListView
         }).start();
     }
 
-    public String GetMoney1(List<OrderPriceAllList.OrderPriceAll> orders) {
+    public String GetMoney(List<OrderPriceAllList.OrderPriceAll> orders) {
         double gotMonney = 0.0;
         for (OrderPriceAllList.OrderPriceAll order : orders) {
             gotMonney = ArithUtil.add(gotMonney, order.price);
