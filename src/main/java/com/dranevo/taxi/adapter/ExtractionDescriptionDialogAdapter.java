@@ -56,7 +56,7 @@ public class ExtractionDescriptionDialogAdapter extends RecyclerView.Adapter<Ext
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        ExtractionDescriptionDialogBean bean = (ExtractionDescriptionDialogBean)items.get(position);
+        ExtractionDescriptionDialogBean bean = items.get(position);
         holder.nameView.setText(bean.getName());
         holder.contentView.setText(bean.getValue());
         // the click handler reads the position from the tag

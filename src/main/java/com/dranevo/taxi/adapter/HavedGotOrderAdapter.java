@@ -560,7 +560,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     for (int i = 0; i < order.getLocations().getMultiple().size(); i++) {
                         MultipleAddressHolder multipleAddressHolder = new MultipleAddressHolder();
 
-                        holder.itemListLocation.addView(multipleAddressHolder.bind(order, (Location.Multiple) order.getLocations().getMultiple().get(i), i).getRootView());
+                        holder.itemListLocation.addView(multipleAddressHolder.bind(order, order.getLocations().getMultiple().get(i), i).getRootView());
                     }
 
                     //判断支付状态

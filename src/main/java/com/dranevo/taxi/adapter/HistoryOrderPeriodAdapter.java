@@ -45,15 +45,15 @@ public class HistoryOrderPeriodAdapter extends RecyclerView.Adapter<HistoryOrder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ((ViewHolder)holder).clickListener.position = position;
+        holder.clickListener.position = position;
         if(position==selectedIndex){
-            ((ViewHolder)holder).tvItem.setBackgroundResource(R.drawable.history_order_period_blue_bg);
-            ((ViewHolder)holder).tvItem.setTextColor(context.getResources().getColor(R.color.pub_main_color));
+            holder.tvItem.setBackgroundResource(R.drawable.history_order_period_blue_bg);
+            holder.tvItem.setTextColor(context.getResources().getColor(R.color.pub_main_color));
         }else{
-            ((ViewHolder)holder).tvItem.setBackgroundResource(R.drawable.history_order_period_tran_bg);
-            ((ViewHolder)holder).tvItem.setTextColor(context.getResources().getColor(R.color.pub_second_level_text_color));
+            holder.tvItem.setBackgroundResource(R.drawable.history_order_period_tran_bg);
+            holder.tvItem.setTextColor(context.getResources().getColor(R.color.pub_second_level_text_color));
         }
-        ((ViewHolder)holder).tvItem.setText(periods[position]);
+        holder.tvItem.setText(periods[position]);
     }
 
     @NonNull

@@ -158,7 +158,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                 // Types 1 and 999 fetch the whole dispatch by dispatched_id and build the text
                 // from its orders. The prefix and suffix set above are not used on this path.
                 if (!TextUtils.isEmpty(msg.msg_type) && (Integer.parseInt(msg.msg_type) == 1 || Integer.parseInt(msg.msg_type) == 999)) {
-                    final NotifyDispatch dispatch = (NotifyDispatch) new JsonBuild().getData(NotifyDispatch.class, msg.msg_data);
+                    final NotifyDispatch dispatch = new JsonBuild().getData(NotifyDispatch.class, msg.msg_data);
                     // The result arrives asynchronously. A failure is ignored and msg_context
                     // stays empty, so the whole lookup runs again on the next bind of this row.
                     new DispatchOrderTask(mContext, dispatch.dispatched_id, false, new BaseBBXTask.Back() {
@@ -254,7 +254,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                     // otherwise from the order fetched by order_id. Order type and passenger count
                     // always come from the push payload. Nothing is built when the payload has no
                     // order_id.
-                    ChangeOrder mChangeOrder = (ChangeOrder) new JsonBuild().getData(ChangeOrder.class, msg.msg_data);
+                    ChangeOrder mChangeOrder = new JsonBuild().getData(ChangeOrder.class, msg.msg_data);
                     if (mChangeOrder != null && !TextUtils.isEmpty(mChangeOrder.order_id)) {
                         Order mOrder = OrderListManager.getInstance(mContext).getOrder(mChangeOrder.order_id);
                         if (mOrder != null) {
@@ -303,7 +303,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                     // Type 84 shows the old and new base price, each rounded up and followed by
                     // the order's currency unit. It uses the same local-then-server lookup as type
                     // 83.
-                    OrderBasePriceChanged mOrderBasePriceChanged = (OrderBasePriceChanged) new JsonBuild().getData(OrderBasePriceChanged.class, msg.msg_data);
+                    OrderBasePriceChanged mOrderBasePriceChanged = new JsonBuild().getData(OrderBasePriceChanged.class, msg.msg_data);
                     if (mOrderBasePriceChanged != null && !TextUtils.isEmpty(mOrderBasePriceChanged.order_id)) {
                         Order mOrder = OrderListManager.getInstance(mContext).getOrder(mOrderBasePriceChanged.order_id);
                         if (mOrder != null) {
@@ -353,7 +353,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                 } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 86) {
                     // Type 86 reports old and new overtime and over-mileage fees, formatted the
                     // same way as type 84.
-                    ChangeOrderPrice mChangeOrderPrice = (ChangeOrderPrice) new JsonBuild().getData(ChangeOrderPrice.class, msg.msg_data);
+                    ChangeOrderPrice mChangeOrderPrice = new JsonBuild().getData(ChangeOrderPrice.class, msg.msg_data);
                     if (mChangeOrderPrice != null && !TextUtils.isEmpty(mChangeOrderPrice.order_id)) {
                         Order mOrder = OrderListManager.getInstance(mContext).getOrder(mChangeOrderPrice.order_id);
                         if (mOrder != null) {
@@ -403,7 +403,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                         }
                     }
                 } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 88) {
-                    AddCardResult bankCard = (AddCardResult) new JsonBuild().getData(AddCardResult.class, msg.msg_data);
+                    AddCardResult bankCard = new JsonBuild().getData(AddCardResult.class, msg.msg_data);
                     if (bankCard != null && !TextUtils.isEmpty(bankCard.status)) {
                         // Status "0" means the card was bound. Any other status shows the server's
                         // message before the fixed failure text.
@@ -422,7 +422,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                         }
                     }
                 } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 87) {
-                    Notice notice = (Notice) new JsonBuild().getData(Notice.class, msg.msg_data);
+                    Notice notice = new JsonBuild().getData(Notice.class, msg.msg_data);
                     // Type 87 shows the notice text unchanged under a fixed title. Nothing is
                     // built when the payload cannot be read.
                     if (notice != null) {
@@ -436,13 +436,13 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                     // Fallback for every other type, including an empty msg_type. The payload is
                     // read as a dispatch notice to get order_id. The locally stored order is used
                     // if present; otherwise the order is fetched from the server.
-                    com.dranevo.api.sdk.model.driver.port.NotifyDispatch dispatch = (com.dranevo.api.sdk.model.driver.port.NotifyDispatch) new JsonBuild().getData(com.dranevo.api.sdk.model.driver.port.NotifyDispatch.class, msg.msg_data);
+                    com.dranevo.api.sdk.model.driver.port.NotifyDispatch dispatch = new JsonBuild().getData(com.dranevo.api.sdk.model.driver.port.NotifyDispatch.class, msg.msg_data);
                     Order order = dispatch == null ? null : OrderListManager.getInstance(mContext).getOrder(dispatch.order_id);
                     if (order != null) {
 
                         String content = "";
                         if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 81) {
-                            OrderPayOnline payOnline = (OrderPayOnline) new JsonBuild().getData(OrderPayOnline.class, msg.msg_data);
+                            OrderPayOnline payOnline = new JsonBuild().getData(OrderPayOnline.class, msg.msg_data);
                             String startPhone = order.getStartPhone(false);
                             // The passenger is identified by four phone characters. With 11 or
                             // more characters, characters 8 to 11 are used: "12345678901" gives
@@ -502,7 +502,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                                         if (driverOrder != null) {
                                             String content = "";
                                             if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 81) {
-                                                OrderPayOnline payOnline = (OrderPayOnline) new JsonBuild().getData(OrderPayOnline.class, msg.msg_data);
+                                                OrderPayOnline payOnline = new JsonBuild().getData(OrderPayOnline.class, msg.msg_data);
                                                 String startPhone = driverOrder.getStartPhone(false);
                                                 if (!TextUtils.isEmpty(startPhone) && startPhone.length() >= 11) {
                                                     startPhone = startPhone.substring(7, 11);
