@@ -240,7 +240,7 @@ public class OrderListManager implements DBComm, CommValues {
 
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							orderMessage = (AIInfoListBean) jsonBuild.getData(AIInfoListBean.class, json);
+							orderMessage = jsonBuild.getData(AIInfoListBean.class, json);
 						}
 						s.add(orderMessage);
 					} while (cursor.moveToNext());
@@ -298,7 +298,7 @@ public class OrderListManager implements DBComm, CommValues {
 					String json = cursor.getString(cursor.getColumnIndex("getmetered_json"));
 					if (!TextUtils.isEmpty(json)) {
 						JsonBuild jsonBuild = new JsonBuild();
-						getMetered = (MeteredFee) jsonBuild.getData(MeteredFee.class, json);
+						getMetered = jsonBuild.getData(MeteredFee.class, json);
 					}
 					getMetered.base_discount = cursor.getString(cursor.getColumnIndex("getmetered_base_discount"));
 					getMetered.order_id = cursor.getString(cursor.getColumnIndex("getmetered_order_id"));
@@ -461,7 +461,7 @@ public class OrderListManager implements DBComm, CommValues {
 
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order = (Order) jsonBuild.getData(Order.class, json);
+							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						if (order.order_status < 10) {
@@ -589,7 +589,7 @@ public class OrderListManager implements DBComm, CommValues {
 					String json = cursor.getString(cursor.getColumnIndex("order_json"));
 					if (!TextUtils.isEmpty(json)) {
 						JsonBuild jsonBuild = new JsonBuild();
-						order1 = (Order) jsonBuild.getData(Order.class, json);
+						order1 = jsonBuild.getData(Order.class, json);
 					}
 					order1.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 
@@ -664,7 +664,7 @@ public class OrderListManager implements DBComm, CommValues {
 
 					if (!TextUtils.isEmpty(json)) {
 						JsonBuild jsonBuild = new JsonBuild();
-						orderMessage = (OrderMessage) jsonBuild.getData(OrderMessage.class, json);
+						orderMessage = jsonBuild.getData(OrderMessage.class, json);
 					}
 					orderMessage.msg_type = cursor.getString(cursor.getColumnIndex("msg_type"));
 
@@ -704,7 +704,7 @@ public class OrderListManager implements DBComm, CommValues {
 						// equals the logged-in uid are returned.
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							orderMessage = (OrderMessage) jsonBuild.getData(OrderMessage.class, json);
+							orderMessage = jsonBuild.getData(OrderMessage.class, json);
 							orderMessage.msg_id = cursor.getString(cursor.getColumnIndex("msg_id"));
 							orderMessage.msg_type = cursor.getString(cursor.getColumnIndex("msg_type"));
 							orderMessage.msg_isread = cursor.getString(cursor.getColumnIndex("msg_isread"));
@@ -767,7 +767,7 @@ public class OrderListManager implements DBComm, CommValues {
 						String json = cursor.getString(cursor.getColumnIndex("msg_json"));
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							orderMessage = (OrderMessage) jsonBuild.getData(OrderMessage.class, json);
+							orderMessage = jsonBuild.getData(OrderMessage.class, json);
 							orderMessage.msg_id = cursor.getString(cursor.getColumnIndex("msg_id"));
 							orderMessage.msg_type = cursor.getString(cursor.getColumnIndex("msg_type"));
 							orderMessage.msg_isread = cursor.getString(cursor.getColumnIndex("msg_isread"));
@@ -804,7 +804,7 @@ public class OrderListManager implements DBComm, CommValues {
 						String json = cursor.getString(cursor.getColumnIndex("order_json"));
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order1 = (Order) jsonBuild.getData(Order.class, json);
+							order1 = jsonBuild.getData(Order.class, json);
 						}
 						order1.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						// Statuses of 10 and above are left out. offCar (10), payOutlineCar (91),
@@ -849,7 +849,7 @@ public class OrderListManager implements DBComm, CommValues {
 						String json = cursor.getString(cursor.getColumnIndex("order_json"));
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order1 = (Order) jsonBuild.getData(Order.class, json);
+							order1 = jsonBuild.getData(Order.class, json);
 						}
 						order1.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						if (order1.order_status < 10) {
@@ -890,7 +890,7 @@ public class OrderListManager implements DBComm, CommValues {
 						String json = cursor.getString(cursor.getColumnIndex("order_json"));
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order = (Order) jsonBuild.getData(Order.class, json);
+							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						if (order.order_status < 10) {
@@ -947,7 +947,7 @@ public class OrderListManager implements DBComm, CommValues {
 
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order = (Order) jsonBuild.getData(Order.class, json);
+							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						if (order.order_status < 10) {
@@ -1000,7 +1000,7 @@ public class OrderListManager implements DBComm, CommValues {
 
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order = (Order) jsonBuild.getData(Order.class, json);
+							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						if (order.order_status < 10) {
@@ -1052,7 +1052,7 @@ public class OrderListManager implements DBComm, CommValues {
 
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order = (Order) jsonBuild.getData(Order.class, json);
+							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 
@@ -1125,7 +1125,7 @@ public class OrderListManager implements DBComm, CommValues {
 						String json = cursor.getString(cursor.getColumnIndex("order_json"));
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order1 = (Order) jsonBuild.getData(Order.class, json);
+							order1 = jsonBuild.getData(Order.class, json);
 						}
 						order1.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						order1.order_id = cursor.getString(cursor.getColumnIndex("order_id"));
@@ -1157,7 +1157,7 @@ public class OrderListManager implements DBComm, CommValues {
 						String json = cursor.getString(cursor.getColumnIndex("order_json"));
 						if (!TextUtils.isEmpty(json)) {
 							JsonBuild jsonBuild = new JsonBuild();
-							order1 = (Order) jsonBuild.getData(Order.class, json);
+							order1 = jsonBuild.getData(Order.class, json);
 						}
 						order1.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						// Keeps every status except 20 through 24. cancelCar's 21 is hidden, while
