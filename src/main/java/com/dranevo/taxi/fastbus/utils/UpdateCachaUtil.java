@@ -28,7 +28,7 @@ public class UpdateCachaUtil {
     public static Map getTellPhoneMap(String share_key) {
         Map map = null;
         try {
-            map = (Map) BaseApplication.getmInstance().getSharedPreferenceUtil().getMapData("journey_info_save_file_name_sp", share_key + "tell_phone_key");
+            map = BaseApplication.getmInstance().getSharedPreferenceUtil().getMapData("journey_info_save_file_name_sp", share_key + "tell_phone_key");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,8 +224,8 @@ public class UpdateCachaUtil {
         // list has entries.
         for (int i = 0; schedulePlanResponse != null &&
                 schedulePlanResponse.getList() != null && i < schedulePlanResponse.getList().size(); i++) {
-            if (dispatched_id.equals(((SchedulePlanResponseBean) schedulePlanResponse.getList().get(i)).getDispatched_id())) {
-                ((SchedulePlanResponseBean) schedulePlanResponse.getList().get(i)).setStatus(-1);
+            if (dispatched_id.equals(schedulePlanResponse.getList().get(i).getDispatched_id())) {
+                schedulePlanResponse.getList().get(i).setStatus(-1);
                 break;
             }
         }

@@ -174,7 +174,7 @@ public class OffCarStationFragment extends BaseFragment {
                     }else {
                         UpdateCachaUtil.updateTellPhoneNumber(order.order_id + multipleIndex);
                         //获取手机号的地方。
-                        Location.Multiple multiple = (Location.Multiple) order.getLocations().getMultiple().get(multipleIndex);
+                        Location.Multiple multiple = order.getLocations().getMultiple().get(multipleIndex);
                         userPhone = multiple.getStart().phone;
                     }
 
@@ -485,7 +485,7 @@ public class OffCarStationFragment extends BaseFragment {
         if (multipleIndex == -1) {
             address = toStart ? order.getStart() : order.getEnd();
         } else {
-            Location.Multiple multiple = (Location.Multiple) order.locations.getMultiple().get(multipleIndex);
+            Location.Multiple multiple = order.locations.getMultiple().get(multipleIndex);
             address = toStart ? multiple.getStart() : multiple.getEnd();
         }
         // Navigation stops here when CommonUtil.isErrorNavi reports a problem or naviDisabled is

@@ -332,7 +332,7 @@ public class OnCarStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // stack rows from earlier orders. Each row inflates a fresh OnlineCarDetailHolder.
                 onLineCarViewHolder.itemDetail.removeAllViews();
                 for (int i = 0; i < order.getLocations().getMultiple().size(); i++) {
-                    View view = new OnlineCarDetailHolder().bindDetail(position, order, (Location.Multiple) order.getLocations().getMultiple().get(i), i).getView();
+                    View view = new OnlineCarDetailHolder().bindDetail(position, order, order.getLocations().getMultiple().get(i), i).getView();
                     onLineCarViewHolder.itemDetail.addView(view);
                 }
                 if ("1".equals(order.pay_status)) {

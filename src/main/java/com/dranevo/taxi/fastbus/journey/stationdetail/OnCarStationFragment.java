@@ -241,7 +241,7 @@ public class OnCarStationFragment extends BaseFragment {
                         // The cache key is the order id with the index appended, for example "A1"
                         // and 2 give "A12".
                         UpdateCachaUtil.updateTellPhoneNumber(order.order_id + multipleIndex);
-                        securityNumberUtil.callPhone(order == null ? "" : order.order_id, ((Location.Multiple) order.getLocations().getMultiple().get(multipleIndex)).getStart()
+                        securityNumberUtil.callPhone(order == null ? "" : order.order_id, order.getLocations().getMultiple().get(multipleIndex).getStart()
                                 .phone, login);
                     }
                     adapter.notifyDataSetChanged();
@@ -504,7 +504,7 @@ public class OnCarStationFragment extends BaseFragment {
         } else {
             // Multiple-location orders navigate to the chosen entry's start or end instead of the
             // order's own.
-            Location.Multiple multiple = (Location.Multiple) order.getLocations().getMultiple().get(multipleIndex);
+            Location.Multiple multiple = order.getLocations().getMultiple().get(multipleIndex);
             if (isForPickup) {
                 address = multiple.getStart();
             } else {

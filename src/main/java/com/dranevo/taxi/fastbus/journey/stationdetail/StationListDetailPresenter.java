@@ -121,8 +121,8 @@ public class StationListDetailPresenter extends StationListDetailContract.Presen
                                 // id and its own JSON snapshot. The cast assumes every element is
                                 // an Order.
                                 for (int i = 0; i < response.getResult().getOrderList().size(); i++) {
-                                    ((Order) response.getResult().getOrderList().get(i)).dispatched_id = response.getResult().getFlight_info().getDispatched_id();
-                                    ((Order) response.getResult().getOrderList().get(i)).jsonData = new JsonBuild().setModel(response.getResult().getOrderList().get(i)).getJsonString1();
+                                    response.getResult().getOrderList().get(i).dispatched_id = response.getResult().getFlight_info().getDispatched_id();
+                                    response.getResult().getOrderList().get(i).jsonData = new JsonBuild().setModel(response.getResult().getOrderList().get(i)).getJsonString1();
                                 }
                                 OrderListManager.getInstance(context).insert1(response.getResult().getOrderList());
                             }

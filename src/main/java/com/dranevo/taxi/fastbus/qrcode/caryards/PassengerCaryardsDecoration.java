@@ -142,7 +142,7 @@ public class PassengerCaryardsDecoration extends RecyclerView.ItemDecoration {
                     // even though their sizes differ.
                     int baseLineY2 = (int) (rectF.centerY() - top2 / 2 - bottom2 / 2);//基线中间点的y轴计算公式
                     // The name starts after the measured time width plus nameOffset.
-                    c.drawText(station, timeX + (int)((int)rectF.width() + nameOffset), baseLineY2, paint);
+                    c.drawText(station, timeX + ((int)rectF.width() + nameOffset), baseLineY2, paint);
                 }
             }
 
