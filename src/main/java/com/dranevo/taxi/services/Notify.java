@@ -65,7 +65,7 @@ public class Notify implements HttpComm, CommValues {
             JSONObject jmsgJSONObject = jobj.getJSONObject(GMsg.msg_jmsg);
             int srvtype = jobj.getInt(GMsg.msg_srvtype);
             JsonBuild build = new JsonBuild();
-            Jmsg jmsg = (Jmsg) build.getData(Jmsg.class, jmsgJSONObject.toString());
+            Jmsg jmsg = build.getData(Jmsg.class, jmsgJSONObject.toString());
             if (jmsg == null) return;
             switch (srvtype) {
                 case 20:
@@ -193,7 +193,7 @@ public class Notify implements HttpComm, CommValues {
 
 
                     gaipai.msg_title = context.getString(R.string.order_reassignment_notice);
-                    OrderCancel orderCancel = (OrderCancel) new JsonBuild().getData(OrderCancel.class, jmsg.getString(GMsg.msg_data));
+                    OrderCancel orderCancel = new JsonBuild().getData(OrderCancel.class, jmsg.getString(GMsg.msg_data));
                     String gai_paisj = context.getString(R.string.you_have_reassignment_order);
                     // msg_context is filled only when the order is found in the local list.
                     if (orderCancel != null) {
@@ -220,7 +220,7 @@ public class Notify implements HttpComm, CommValues {
                     String data = jmsg.getString(GMsg.msg_data);
                     Login userInfo = BaseSDK.getUser(context);
                     String oldToken = userInfo.access_token;
-                    BaseRequest newToken = (Token) new JsonBuild().getData(Token.class, data);
+                    BaseRequest newToken = new JsonBuild().getData(Token.class, data);
                     // Event 22 fires only when a token is already stored and the pushed token
                     // differs. With no stored token, nothing is published.
                     if (!TextUtils.isEmpty(oldToken)) {

@@ -98,7 +98,7 @@ public class NotifyService extends Service implements Observer, CommValues {
                 Object info = msg.data;
                 Jmsg jmsg = null;
                 if (info != null) {
-                    jmsg = (Jmsg) new JsonBuild().getData(Jmsg.class, info.toString());
+                    jmsg = new JsonBuild().getData(Jmsg.class, info.toString());
                 }
                 // -2 marks missing or unparsable data. Such a change falls into the logout branch.
                 int code = -2;

@@ -46,7 +46,7 @@ public class NotifyDialogUtil {
      * non-null.
      */
     public static void OrderAWARDERNotify(Context context, String data, OnAction onAction) {
-        GetOrderBackAmtResBean getOrderBackAmtResBean = (GetOrderBackAmtResBean) new JsonBuild().getData(GetOrderBackAmtResBean.class, data);
+        GetOrderBackAmtResBean getOrderBackAmtResBean = new JsonBuild().getData(GetOrderBackAmtResBean.class, data);
         String assign_driver_name = getOrderBackAmtResBean.getAssign_driver_name();
         String driver_reward = getOrderBackAmtResBean.getDriver_reward();
         String reason = context.getString(R.string.order_awarder_reason, assign_driver_name) + context.getString(R.string.order_awarder_reason1, driver_reward);
@@ -73,7 +73,7 @@ public class NotifyDialogUtil {
      * onCancel is the contact action.
      */
     public static void OrderGetNotify(Context context, String data, OnAction onAction) {
-        GetOrderResBean getOrderResBean = (GetOrderResBean) new JsonBuild().getData(GetOrderResBean.class, data);
+        GetOrderResBean getOrderResBean = new JsonBuild().getData(GetOrderResBean.class, data);
         String name = getOrderResBean.getDriver_name();
         String reason = context.getString(R.string.order_get_reason, name);
         int namepos = reason.indexOf(name);

@@ -105,7 +105,7 @@ public class OrderNotifyUtils implements CommValues {
      */
     public static void onOrderStart(Context context, Object gMsg, boolean is_dialog) {
         String data = getGmsg(gMsg);
-        OrderStart result = (OrderStart) new JsonBuild().getData(OrderStart.class,data);
+        OrderStart result = new JsonBuild().getData(OrderStart.class,data);
         if (is_dialog) {
             // is_auto 1 shows the server's own message, with the first full-width comma turned
             // into a line break. For example "A，B，C" becomes "A" and "B，C" on two lines. Any other
@@ -142,7 +142,7 @@ public class OrderNotifyUtils implements CommValues {
      */
     public static void standbyStart(Context context, String data, boolean is_dialog) {
         if (!TextUtils.isEmpty(data)) {
-            NotifyLine notifyLine = (NotifyLine) new JsonBuild().getData(NotifyLine.class, data);
+            NotifyLine notifyLine = new JsonBuild().getData(NotifyLine.class, data);
             if (notifyLine != null) {
                 // The line limits are stored as strings, e.g. max_package_go 4 is saved as "4".
                 // Nothing is written when the payload is empty or does not parse.
@@ -179,7 +179,7 @@ public class OrderNotifyUtils implements CommValues {
 
     public static void addCardAction(Msg msg, Context context, String msgServer, int res) {
         /**获取添加结果*/
-        AddCardResult addCardResult = (AddCardResult) new JsonBuild().getData(AddCardResult.class,msgServer);
+        AddCardResult addCardResult = new JsonBuild().getData(AddCardResult.class,msgServer);
         if (addCardResult != null) {
             String message = null;
             String content = null;
@@ -272,7 +272,7 @@ public class OrderNotifyUtils implements CommValues {
      * @param is_dialog
      */
     public static void mCarAction(Context context, String msgServer, int res, int type, boolean is_dialog) {
-        OrderCancel orderCancel = (OrderCancel) new JsonBuild().getData(OrderCancel.class,msgServer);
+        OrderCancel orderCancel = new JsonBuild().getData(OrderCancel.class,msgServer);
         // A push without order_id is ignored. Without a local order, the order is fetched, stored,
         // and then given the same dialog.
         if (orderCancel != null && !TextUtils.isEmpty(orderCancel.order_id)) {
@@ -602,7 +602,7 @@ public class OrderNotifyUtils implements CommValues {
         if (TextUtils.isEmpty(data))
             return;
 
-        NotifyDispatch notifyDispatch = (NotifyDispatch) new JsonBuild().getData(NotifyDispatch.class,data);
+        NotifyDispatch notifyDispatch = new JsonBuild().getData(NotifyDispatch.class,data);
         if (notifyDispatch != null) {
             // Pushes without a dispatched_id are ignored completely. Nothing is cached and no
             // dispatch list is requested.
@@ -633,7 +633,7 @@ public class OrderNotifyUtils implements CommValues {
      * @param is_dialog
      */
     public static void payOnlineAction(Msg msg, Context context, String msgServer, int resource, boolean is_dialog) {
-        OrderPayOnline orderPayOnline = (OrderPayOnline) new JsonBuild().getData(OrderPayOnline.class,msgServer);
+        OrderPayOnline orderPayOnline = new JsonBuild().getData(OrderPayOnline.class,msgServer);
         if (orderPayOnline != null && !TextUtils.isEmpty(orderPayOnline.order_id)) {
             Order order = OrderUtil.getOrderById(OrderListManager.getInstance(context).getOrdersT(), orderPayOnline.order_id);
             if (order != null) {
@@ -922,7 +922,7 @@ public class OrderNotifyUtils implements CommValues {
      * @param is_dialog
      */
     public static void changgeBasePriceAction(Msg msg, Context context, String msgServer, int resource, boolean is_dialog) {
-        OrderBasePriceChanged orderBasePriceChanged = (OrderBasePriceChanged) new JsonBuild().getData(OrderBasePriceChanged.class,msgServer);
+        OrderBasePriceChanged orderBasePriceChanged = new JsonBuild().getData(OrderBasePriceChanged.class,msgServer);
         if (orderBasePriceChanged != null && !TextUtils.isEmpty(orderBasePriceChanged.order_id)) {
             Order order = OrderUtil.getOrderById(OrderListManager.getInstance(context).getOrdersT(), orderBasePriceChanged.order_id);
             if (order != null) {
@@ -1116,7 +1116,7 @@ public class OrderNotifyUtils implements CommValues {
      * @param is_dialog
      */
     public static void changgeOtherPriceAction(Msg msg, Context context, String msgServer, int resource, boolean is_dialog) {
-        ChangeOrderPrice changeOrderPrice = (ChangeOrderPrice) new JsonBuild().getData(ChangeOrderPrice.class,msgServer);
+        ChangeOrderPrice changeOrderPrice = new JsonBuild().getData(ChangeOrderPrice.class,msgServer);
         if (changeOrderPrice != null && !TextUtils.isEmpty(changeOrderPrice.order_id)) {
             Order order = OrderUtil.getOrderById(OrderListManager.getInstance(context).getOrdersT(), changeOrderPrice.order_id);
             if (order != null) {
@@ -1343,7 +1343,7 @@ public class OrderNotifyUtils implements CommValues {
      * @param is_dialog
      */
     public static void changgePriceAction(Msg msg, Context context, String msgServer, int resource, boolean is_dialog) {
-        OrderPriceChanged orderPriceChanged = (OrderPriceChanged) new JsonBuild().getData(OrderPriceChanged.class,msgServer);
+        OrderPriceChanged orderPriceChanged = new JsonBuild().getData(OrderPriceChanged.class,msgServer);
         if (orderPriceChanged != null && !TextUtils.isEmpty(orderPriceChanged.order_id)) {
             Order order = OrderUtil.getOrderById(OrderListManager.getInstance(context).getOrdersT(), orderPriceChanged.order_id);
             if (order != null) {
@@ -1468,7 +1468,7 @@ public class OrderNotifyUtils implements CommValues {
      * @param is_dialog
      */
     public static void changeOrderAction(Msg msg, Context context, String msgServer, int resource, boolean is_dialog) {
-        ChangeOrder changeOrder = (ChangeOrder) new JsonBuild().getData(ChangeOrder.class,msgServer);
+        ChangeOrder changeOrder = new JsonBuild().getData(ChangeOrder.class,msgServer);
         if (changeOrder != null && !TextUtils.isEmpty(changeOrder.order_id)) {
             // Order changes always refetch the order from the server and never use the stored
             // copy. The list is refreshed only after the fetch succeeds.
@@ -1564,7 +1564,7 @@ public class OrderNotifyUtils implements CommValues {
      * @param is_dialog
      */
     public static void onOrderAction(Msg msg, Context context, String msgServer, int res, int type, boolean is_dialog) {
-        OrderCancel orderCancel = (OrderCancel) new JsonBuild().getData(OrderCancel.class,msgServer);
+        OrderCancel orderCancel = new JsonBuild().getData(OrderCancel.class,msgServer);
         // msg_title is static and only set for types 1 to 3. Any other type keeps the title left
         // by the previous notification.
         switch (type) {
@@ -1744,7 +1744,7 @@ public class OrderNotifyUtils implements CommValues {
      * @param resource
      */
     public static void sysNoticeAction(Msg msg, Context context, String msgServer, int resource) {
-        Notice sysNotice = (Notice) new JsonBuild().getData(Notice.class,msgServer);
+        Notice sysNotice = new JsonBuild().getData(Notice.class,msgServer);
         if (sysNotice != null) {
             // titles is set for the shared state, but the stored message and the speech both use
             // the sysNotice title.

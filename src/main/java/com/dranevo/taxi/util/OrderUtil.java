@@ -523,7 +523,7 @@ public class OrderUtil implements CommValues {
         String reason = SharedPreUtil.getStringValue(context, "reason", "");
         if (reason != null && !TextUtils.isEmpty(reason)) {
             JsonBuild build = new JsonBuild();
-            ReasonList list = (ReasonList) build.getData(ReasonList.class, reason);
+            ReasonList list = build.getData(ReasonList.class, reason);
             if (list != null) {
                 if (list.list != null && !list.list.isEmpty()) {
                     if (reasonList == null) {

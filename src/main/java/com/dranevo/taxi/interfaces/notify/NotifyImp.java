@@ -91,7 +91,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
         if (action == 24) {
             if (body != null && body instanceof JSONObject) {
                 try {
-                    final TextMsg msg = (TextMsg) new JsonBuild().getData(TextMsg.class, ((JSONObject) body).getString(GMsg.msg_data));
+                    final TextMsg msg = new JsonBuild().getData(TextMsg.class, ((JSONObject) body).getString(GMsg.msg_data));
                     final MyAlertDailog dialog = new MyAlertDailog(context);
                     dialog.setTitle(context.getString(R.string.mydailog_title));
                     dialog.setContentWV(msg.content);
@@ -133,7 +133,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
 
         if (action == 117) {//修改车辆座位限制
             String body1 = OrderNotifyUtils.getGmsg(body);
-            ModifyCarSeatPushData data = (ModifyCarSeatPushData) new JsonBuild().getData(ModifyCarSeatPushData.class, body1);
+            ModifyCarSeatPushData data = new JsonBuild().getData(ModifyCarSeatPushData.class, body1);
             // The pushed text is spoken, then the new max_user value is broadcast under
             // action_modify_carseat.
             BaiduTTSUtil.play(context, data.body);
@@ -232,7 +232,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                 return;
             }
             String body1 = OrderNotifyUtils.getGmsg(body);
-            NotifyNewOrder res = (NotifyNewOrder) new JsonBuild().getData(NotifyNewOrder.class, body1);
+            NotifyNewOrder res = new JsonBuild().getData(NotifyNewOrder.class, body1);
             if(res == null ){
                 return;
             }
@@ -272,7 +272,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             // With driverPriceUnit 1, the reward is shown as a toast naming the assigning driver
             // and the amount. Otherwise it is shown as a dialog.
             if(1 == BaseApplication.getmInstance().driverPriceUnit) {
-                GetOrderBackAmtResBean getOrderResBean = (GetOrderBackAmtResBean) new JsonBuild().getData(GetOrderBackAmtResBean.class, body1);
+                GetOrderBackAmtResBean getOrderResBean = new JsonBuild().getData(GetOrderBackAmtResBean.class, body1);
                 String assign_driver_name = getOrderResBean.getAssign_driver_name();
                 String driver_reward = getOrderResBean.getDriver_reward();
                 String sRean = context.getString(R.string.order_awarder_reason, assign_driver_name)+context.getString(R.string.order_awarder_reason1, driver_reward);
@@ -312,7 +312,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                         // The body is parsed again inside the callback, because the dialog only
                         // received the raw string.
                         String body1 = OrderNotifyUtils.getGmsg(body);
-                        GetOrderResBean res = (GetOrderResBean) new JsonBuild().getData(GetOrderResBean.class, body1);
+                        GetOrderResBean res = new JsonBuild().getData(GetOrderResBean.class, body1);
                         String phone = res.getDriver_phone();
                         if(!TextUtils.isEmpty(phone)) {
                             // ACTION_DIAL only opens the dialer with the number filled in. It
@@ -325,7 +325,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                 });
         } else if (action == 36) {//新系统取消订单
             String body1 = OrderNotifyUtils.getGmsg(body);
-            NewOrderCancelRes res = (NewOrderCancelRes) new JsonBuild().getData(NewOrderCancelRes.class, body1);
+            NewOrderCancelRes res = new JsonBuild().getData(NewOrderCancelRes.class, body1);
             if(res != null) {
                 // The order leaves the pending take-order list whatever screen is open.
                 BaseApplication.getmInstance().cancelNewTakeOrder(res.order_id);
@@ -387,9 +387,9 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
         } else if (action == 700) {
             // The envelope fields (type, to, id, time, data) come from the Jmsg. The title and
             // text come from the inner DataReportMessage.
-            Jmsg tmp = (Jmsg) new JsonBuild().getData(Jmsg.class, body.toString());
+            Jmsg tmp = new JsonBuild().getData(Jmsg.class, body.toString());
             String body1 = OrderNotifyUtils.getGmsg(body);
-            DataReportMessage drms = (DataReportMessage) new JsonBuild().getData(DataReportMessage.class, body1);
+            DataReportMessage drms = new JsonBuild().getData(DataReportMessage.class, body1);
             List<OrderMessage> list = new ArrayList<>();
             OrderMessage om = new OrderMessage();
             om.msg_createtime = TimeUtil.getTime();
@@ -447,7 +447,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
 
                                             @Override
                                             public void onCancel() {
-                                                GetOrderResBean res = (GetOrderResBean) new JsonBuild().getData(GetOrderResBean.class, msg.data);
+                                                GetOrderResBean res = new JsonBuild().getData(GetOrderResBean.class, msg.data);
                                                 String phone = res.getDriver_phone();
                                                 if(!TextUtils.isEmpty(phone)) {
                                                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));// 显示拨号面板
@@ -468,7 +468,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     // action 104.
                                     if (isValid) {
                                         if(1 == BaseApplication.getmInstance().driverPriceUnit) {
-                                            GetOrderBackAmtResBean getOrderResBean = (GetOrderBackAmtResBean) new JsonBuild().getData(GetOrderBackAmtResBean.class, msg.data);
+                                            GetOrderBackAmtResBean getOrderResBean = new JsonBuild().getData(GetOrderBackAmtResBean.class, msg.data);
                                             String assign_driver_name = getOrderResBean.getAssign_driver_name();
                                             String driver_reward = getOrderResBean.getDriver_reward();
                                             String sRean = context.getString(R.string.order_awarder_reason, assign_driver_name)+context.getString(R.string.order_awarder_reason1, driver_reward);
@@ -496,7 +496,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     break;
                                 case 9999:
                                     try {
-                                        TextMsg textMsg = (TextMsg) new JsonBuild().getData(TextMsg.class, msg.data);
+                                        TextMsg textMsg = new JsonBuild().getData(TextMsg.class, msg.data);
                                         // The dialog is shown even when the message has expired.
                                         final MyAlertDailog dialog = new MyAlertDailog(BaseApplication.getmInstance().getBaseAppContext());
                                         dialog.setTitle(context.getString(R.string.mydailog_title));
@@ -556,7 +556,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     om.msg_title = context.getString(R.string.order_reassignment_notice);
                                     // If data does not parse into an OrderCancel, no record is
                                     // built or stored.
-                                    OrderCancel cancelInfo = (OrderCancel) new JsonBuild().getData(OrderCancel.class, msg.data);
+                                    OrderCancel cancelInfo = new JsonBuild().getData(OrderCancel.class, msg.data);
                                     {
                                         String order_id = "";
                                         String order_time = "";
@@ -722,7 +722,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             } else {
                 String msg2 = OrderNotifyUtils.getGmsg(body);
                 LogUtils.e("==(NotifyImp.java:122)===FASTBUS_NEW_ORDER  ======= " + msg2);
-                PassengerPushBean res = (PassengerPushBean) new JsonBuild().getData(PassengerPushBean.class, msg2);
+                PassengerPushBean res = new JsonBuild().getData(PassengerPushBean.class, msg2);
                 if (res != null) {
                     // The flag is set before the speech and the dialog that follow.
                     OrderNotifyUtils.setNeedBroadcastPolice(4);
@@ -753,7 +753,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             } else {
                 String msg2 = OrderNotifyUtils.getGmsg(body);
                 LogUtils.e("==(NotifyImp.java:101)===FASTBUS_NEW_ORDER  ======= " + msg2);
-                PassengerPushBean res = (PassengerPushBean) new JsonBuild().getData(PassengerPushBean.class, msg2);
+                PassengerPushBean res = new JsonBuild().getData(PassengerPushBean.class, msg2);
                 if (res != null) {
                     //更新乘客本地缓存信息
                     UpdateCachaUtil.removePassengerCache(context, res, res.getDispatched_id());
@@ -768,7 +768,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
         } else if (action == 145) {
             // The pushed body is spoken, with parseEmpty applied to it, and then listeners on 7
             // are notified.
-            BaiduTTSUtil.play(context, StringUtils.parseEmpty(((PassengerBean) new JsonBuild().getData(PassengerBean.class, OrderNotifyUtils.getGmsg(body))).getBody()));
+            BaiduTTSUtil.play(context, StringUtils.parseEmpty(new JsonBuild().getData(PassengerBean.class, OrderNotifyUtils.getGmsg(body)).getBody()));
             RxBus.getDefault().post(new RxBusMessage(7, null));
 
         } else if (action == 146) {
@@ -778,7 +778,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
         } else if (action == 37) {//支付推送
             try {
                 String msg2 = OrderNotifyUtils.getGmsg(body);
-                PrePay prePay = (PrePay) new JsonBuild().getData(PrePay.class, msg2);
+                PrePay prePay = new JsonBuild().getData(PrePay.class, msg2);
                 String phone = prePay.contact_phone;
                 // Keeps the last four characters: a length of 11 gives substring(7, 11). A phone
                 // shorter than four characters, or a missing one, throws inside the try. Nothing
