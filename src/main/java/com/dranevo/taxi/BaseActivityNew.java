@@ -168,7 +168,7 @@ public abstract class BaseActivityNew<V extends ViewDataBinding> extends AppComp
         top_logo = (ImageView) findViewById(R.id.top_logo);
         top_left_back = (ImageView) findViewById(R.id.top_left_back);
         mRelativeLayout = (RelativeLayout) findViewById(R.id.mRelativeLayout);
-        mTop_lin = (View) findViewById(R.id.top_line);
+        mTop_lin = findViewById(R.id.top_line);
     }
 
     public boolean isMainActivity() {

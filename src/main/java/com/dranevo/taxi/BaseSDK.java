@@ -52,8 +52,8 @@ public abstract class BaseSDK implements CommValues {
 
 	public static GpsInfo getLocationBD(Context context) {
 		GpsInfo info = new GpsInfo();
-		info.setLat((double) BaseApplication.getmInstance().getNowBDLocation().getLatitude());
-		info.setLng((double) BaseApplication.getmInstance().getNowBDLocation().getLongitude());
+		info.setLat(BaseApplication.getmInstance().getNowBDLocation().getLatitude());
+		info.setLng(BaseApplication.getmInstance().getNowBDLocation().getLongitude());
 		return info;
 	}
 

@@ -95,7 +95,7 @@ public class OwnPriceDailog extends Dialog implements View.OnClickListener {
     private void initView() {
         View view = View.inflate(getContext(), com.dranevo.taxi.R.layout.dailog_alert_own, null);
         setContentView(view);
-        messageView = (View) findViewById(com.dranevo.taxi.R.id.msView);
+        messageView = findViewById(com.dranevo.taxi.R.id.msView);
         titleView = (TextView) findViewById(com.dranevo.taxi.R.id.tv_title);
         contentView = (TextView) findViewById(R.id.tv_content);
         contentTextView = (TextView) findViewById(com.dranevo.taxi.R.id.tv_contentT);
