@@ -23,19 +23,19 @@ public class ScreenBrightnessUtil {
         try {
             screenMode=Settings.System.getInt(context.getContentResolver(),Settings.System.SCREEN_BRIGHTNESS_MODE);
         }
-        catch (Exception localException){
+        catch (Exception e){
 
         }
         return screenMode;
     }
 
     //设置模式
-    public void setScreenMode(int paramInt){
+    public void setScreenMode(int mode){
         try {
-            Settings.System.putInt(context.getContentResolver(),Settings.System.SCREEN_BRIGHTNESS_MODE,paramInt);
+            Settings.System.putInt(context.getContentResolver(),Settings.System.SCREEN_BRIGHTNESS_MODE,mode);
         }
-        catch (Exception localException){
-            localException.printStackTrace();
+        catch (Exception e){
+            e.printStackTrace();
         }
     }
 
@@ -59,32 +59,32 @@ public class ScreenBrightnessUtil {
         try{
             screenBrightness=Settings.System.getInt(context.getContentResolver(),"screen_brightness");
         }
-        catch (Exception localException){
+        catch (Exception e){
 
         }
         return screenBrightness;
     }
 
     //保存亮度
-    public void saveScreenBrightness(int paramInt){
+    public void saveScreenBrightness(int brightness){
         try {
-            Settings.System.putInt(context.getContentResolver(),Settings.System.SCREEN_BRIGHTNESS,paramInt);
+            Settings.System.putInt(context.getContentResolver(),Settings.System.SCREEN_BRIGHTNESS,brightness);
         }
-        catch (Exception localException){
-            localException.printStackTrace();
+        catch (Exception e){
+            e.printStackTrace();
         }
     }
 
     //设置亮度
-    public void setScreenBrightness(int paramInt){
+    public void setScreenBrightness(int brightness){
         // The stored context must be an Activity, or this cast throws. Only this window changes,
         // not the system setting.
-        Window localWindow=((Activity)context).getWindow();
-        WindowManager.LayoutParams localLayoutParams=localWindow.getAttributes();
+        Window window=((Activity)context).getWindow();
+        WindowManager.LayoutParams layoutParams=window.getAttributes();
         // Maps 0..255 to the window's 0..1 range. For example, 128 gives about 0.502.
-        float f=paramInt/255.0f;
-        localLayoutParams.screenBrightness=f;
-        localWindow.setAttributes(localLayoutParams);
+        float f=brightness/255.0f;
+        layoutParams.screenBrightness=f;
+        window.setAttributes(layoutParams);
     }
 
     //自动调节亮度
@@ -97,13 +97,13 @@ public class ScreenBrightnessUtil {
     }
 
 
-    public ScreenBrightnessUtil(Context paramContext) {
-        this.context=paramContext;
+    public ScreenBrightnessUtil(Context context) {
+        this.context=context;
     }
 
-    public static synchronized ScreenBrightnessUtil getInstance(Context paramContext){
+    public static synchronized ScreenBrightnessUtil getInstance(Context context){
         if(instance == null){
-            initializeInstance(paramContext);
+            initializeInstance(context);
         }
         return instance;
     }
@@ -112,9 +112,9 @@ public class ScreenBrightnessUtil {
     /**
      * Only the first call creates the instance. Later calls keep the original context.
      */
-    public static synchronized void initializeInstance(Context paramContext){
+    public static synchronized void initializeInstance(Context context){
         if(instance == null){
-            instance=new ScreenBrightnessUtil(paramContext);
+            instance=new ScreenBrightnessUtil(context);
         }
     }
 }
