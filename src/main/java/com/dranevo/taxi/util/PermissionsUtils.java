@@ -181,13 +181,13 @@ public class PermissionsUtils {
         try {
             // The "package:" URI opens the details page of this app. If that screen is missing,
             // the general app list is opened instead.
-            Intent localIntent = new Intent(ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:" + activityRef.get().getPackageName()));
-            activityRef.get().startActivityForResult(localIntent, SETTINGS_REQUEST_CODE);
-        } catch (ActivityNotFoundException localActivityNotFoundException) {
-            localActivityNotFoundException.printStackTrace();
+            Intent intent = new Intent(ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:" + activityRef.get().getPackageName()));
+            activityRef.get().startActivityForResult(intent, SETTINGS_REQUEST_CODE);
+        } catch (ActivityNotFoundException notFound) {
+            notFound.printStackTrace();
             try {
-                Intent localIntent = new Intent(ACTION_MANAGE_APPLICATIONS_SETTINGS);
-                activityRef.get().startActivityForResult(localIntent, SETTINGS_REQUEST_CODE);
+                Intent intent = new Intent(ACTION_MANAGE_APPLICATIONS_SETTINGS);
+                activityRef.get().startActivityForResult(intent, SETTINGS_REQUEST_CODE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

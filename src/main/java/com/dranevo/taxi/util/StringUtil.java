@@ -17,11 +17,11 @@ public class StringUtil extends com.dranevo.androidapi.util.StringUtil implement
     /**
      * Divides by 20 and keeps one decimal. For example, 90 gives 4.5. Zero returns 0 directly.
      */
-    public static float format(double paramDouble) {
-        if (paramDouble == 0.0D) {
+    public static float format(double score) {
+        if (score == 0.0D) {
             return 0.0F;
         }
-        return Float.parseFloat(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US)).format(paramDouble / 20.0D));
+        return Float.parseFloat(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US)).format(score / 20.0D));
     }
 
     public static String formatName(Context context, String name) {
@@ -30,25 +30,25 @@ public class StringUtil extends com.dranevo.androidapi.util.StringUtil implement
             // An empty name still formats the title, with an empty surname.
             return context.getString(R.string.tv_master, new Object[]{surname});
         }
-        boolean f = false;
+        boolean found = false;
         try {
             // If the first two characters contain an entry of fuXing, that entry is the surname.
             // Otherwise the first character is.
             if (name.length() >= 2) {
-                String str1 = name.substring(0, 2);
+                String firstTwo = name.substring(0, 2);
                 for (int i = 0; i < fuXing.length; i++) {
-                    if (str1.contains(fuXing[i])) {
+                    if (firstTwo.contains(fuXing[i])) {
                         surname = fuXing[i];
-                        f = true;
+                        found = true;
                         break;
                     }
                 }
             }
-            if (!f) {
+            if (!found) {
                 surname = name.substring(0, 1);
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return context.getString(R.string.tv_master, new Object[]{surname});
     }
@@ -57,17 +57,17 @@ public class StringUtil extends com.dranevo.androidapi.util.StringUtil implement
      * Returns the first run of six digits, or "" when there is none. For example, "1234567" gives
      * "123456".
      */
-    public static String getCode(String paramString) {
-        Matcher localMatcher = Pattern.compile("\\d{6}").matcher(paramString);
+    public static String getCode(String text) {
+        Matcher matcher = Pattern.compile("\\d{6}").matcher(text);
         while (true) {
-            if (!localMatcher.find()) {
+            if (!matcher.find()) {
                 return "";
             }
-            if (!"".equals(localMatcher.group())) {
+            if (!"".equals(matcher.group())) {
                 break;
             }
         }
-        return localMatcher.group();
+        return matcher.group();
     }
 
     public static boolean isMobile(Context context, String phone) {
