@@ -402,9 +402,9 @@ public class BaseApplication {
         }
         new DispatchOrderTask(context, dispatch.dispatched_id, false, new BaseBBXTask.Back() {
             @Override
-            public void success(Object arg0) {
-                if (arg0 instanceof DispatchOrderResponse && ((DispatchOrderResponse) arg0).result != null) {
-                    List<Order> orders = ((DispatchOrderResponse) arg0).result.getList();
+            public void success(Object result) {
+                if (result instanceof DispatchOrderResponse && ((DispatchOrderResponse) result).result != null) {
+                    List<Order> orders = ((DispatchOrderResponse) result).result.getList();
                     OrderNotifyUtils.newOrderDialog(dispatch, context, orders, isDialog, dispatch.body);
                 }
             }

@@ -38,7 +38,7 @@ final class OrderNotifyCallback implements BaseBBXTask.Back {
     }
 
     @Override
-    public void fail(int arg0, String arg1, Object arg2) {
+    public void fail(int code, String msg, Object data) {
         // Only order_id is put in the cache sent here. UserCacheCallback then either repeats the
         // success steps or just refreshes the list.
         UserCache userCache = new UserCache();
@@ -50,7 +50,7 @@ final class OrderNotifyCallback implements BaseBBXTask.Back {
     }
 
     @Override
-    public void success(Object arg0) {
+    public void success(Object result) {
         order.calc_typeFlag = 1;
         if (!TextUtils.isEmpty(cancel.oncar_time)) {
             order.oncar_time = cancel.oncar_time;

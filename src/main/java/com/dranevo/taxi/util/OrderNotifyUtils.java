@@ -500,10 +500,10 @@ public class OrderNotifyUtils implements CommValues {
             } else {
                 new DispatchOrderListTask(context, dispatch.dispatched_id, new BaseBBXTask.Back() {
                     @Override
-                    public void success(Object arg0) {
+                    public void success(Object result) {
                         boolean isMaasOrder = false;
-                        if (arg0 != null) {
-                            BaseResponse baseResponse = (BaseResponse) arg0;
+                        if (result != null) {
+                            BaseResponse baseResponse = (BaseResponse) result;
                             if (baseResponse.getStatus() == 0 && baseResponse.getResult() != null
                                     && ((List) baseResponse.getResult()).size() > 0) {
                                 DispatchIdListRespone dispatchIdListRespone = ((List<DispatchIdListRespone>) baseResponse.getResult()).get(0);

@@ -46,9 +46,9 @@ public class OrderSortUtils {
     private static Comparator orderComparator = new Comparator() {
 
         @Override
-        public int compare(Object arg0, Object arg1) {
-            Order order1 = (Order) arg0;
-            Order order2 = (Order) arg1;
+        public int compare(Object o1, Object o2) {
+            Order order1 = (Order) o1;
+            Order order2 = (Order) o2;
 
             if (!order1.getFlights_no().equals(order2.getFlights_no())) {
                 // When flights_no differs, an order with "prestandbycitys" goes after the other
@@ -119,9 +119,9 @@ public class OrderSortUtils {
     private static Comparator seqComparator = new Comparator() {
 
         @Override
-        public int compare(Object arg0, Object arg1) {
-            Order order1 = (Order) arg0;
-            Order order2 = (Order) arg1;
+        public int compare(Object o1, Object o2) {
+            Order order1 = (Order) o1;
+            Order order2 = (Order) o2;
 
             if (order1.order_status < 4) {
                 if (order1.on_seq < order2.on_seq) {

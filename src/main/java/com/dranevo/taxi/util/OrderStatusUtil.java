@@ -71,7 +71,7 @@ public class OrderStatusUtil implements CommValues {
             FinishCarTask task = new FinishCarTask(context, new BaseBBXTask.Back() {
 
                 @Override
-                public void success(Object arg0) {
+                public void success(Object result) {
                     OrderStatusUtil.finish(context, order);
                     if (null != dialog) {
                         dialog.dismiss();
@@ -79,7 +79,7 @@ public class OrderStatusUtil implements CommValues {
                 }
 
                 @Override
-                public void fail(int arg0, String arg1, Object arg2) {
+                public void fail(int code, String msg, Object data) {
                     if (null != dialog) {
                         dialog.dismiss();
                     }

@@ -26,14 +26,14 @@ class UserCacheCallback implements BaseBBXTask.Back {
     }
 
     @Override
-    public void fail(int arg0, String arg1, Object arg2) {
+    public void fail(int code, String msg, Object data) {
         // On failure nothing is saved; only the list refresh broadcast is sent.
         Intent intent = new Intent("action_notify_adapter_bbx");
         callback.context.sendBroadcast(intent);
     }
 
     @Override
-    public void success(Object arg0) {
+    public void success(Object result) {
 
         // These steps match OrderNotifyCallback.success one for one, so a change to one belongs in
         // both.

@@ -191,9 +191,9 @@ public abstract class BaseAsyncTask extends AsyncTask<Object, Object, Object> {
     /**
      * 任务成功，这个处理结果
      * 
-     * @param paramObject
+     * @param result
      */
-    public abstract void onSuccess(Object paramObject);
+    public abstract void onSuccess(Object result);
 
     /**
      * 任务失败的回调，如果不想处理可以不做任何操作。<br>

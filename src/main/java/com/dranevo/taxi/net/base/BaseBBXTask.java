@@ -130,8 +130,8 @@ public abstract class BaseBBXTask extends BaseAsyncTask implements CommValues {
         builder.setNegativeButton(R.string.ok, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                paramDialogInterface.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
                 if (finishOnClick)
                     finishAct();
             }

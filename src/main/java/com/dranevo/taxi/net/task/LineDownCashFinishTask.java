@@ -23,7 +23,7 @@ public class LineDownCashFinishTask extends BaseBBXTask {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         Login login = BaseSDK.getUser(context);
         cashFinishBuild.access_token = login.access_token;
         cashFinishBuild.uid = login.uid;

@@ -31,7 +31,7 @@ public class OnCarTask extends BaseBBXTask {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         OnCarBuild b = new OnCarBuild(context);
         Login login = BaseSDK.getUser(context);
         b.access_token = login.access_token;

@@ -25,7 +25,7 @@ public class OrderDetailTask extends BaseBBXTask {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         OrderDetailBuild odBuild = new OrderDetailBuild(context);
         Login login = BaseSDK.getUser(context);
         odBuild.access_token = login.access_token;

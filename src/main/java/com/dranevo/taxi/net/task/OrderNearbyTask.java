@@ -22,7 +22,7 @@ public class OrderNearbyTask extends BaseBBXTask {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         OrderNearbyBuild b = new OrderNearbyBuild(context);
         Login login = BaseSDK.getUser(context);
         b.access_token = login.access_token;
