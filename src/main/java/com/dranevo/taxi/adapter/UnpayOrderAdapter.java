@@ -92,11 +92,11 @@ public class UnpayOrderAdapter extends BaseAdapter implements CommValues {
 
     @SuppressLint("StringFormatMatches")
     @Override
-    public View getView(final int position, View conView, ViewGroup arg2) {
+    public View getView(final int position, View conView, ViewGroup parent) {
         ViewHolder viewHolder;
         View view = null;
         if (null == conView) {
-            view = mInflater.inflate(R.layout.item_haved_got_order, arg2, false);
+            view = mInflater.inflate(R.layout.item_haved_got_order, parent, false);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {

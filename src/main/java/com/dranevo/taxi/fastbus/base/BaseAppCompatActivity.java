@@ -179,7 +179,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
             backButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // Uses the normal back handling, so subclasses that override onBackPressed
                     // also change the header back arrow.
                     onBackPressed();
@@ -191,7 +191,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
             topLeftLayout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     onTopLeftBtnClick();
 
                 }
@@ -201,7 +201,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
             topRightButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     onTopRightBtnClick();
 
                 }
@@ -213,7 +213,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
             topRightText.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     onTopRightBtnClick();
 
                 }

@@ -392,7 +392,7 @@ public class ScanActivity extends BaseAppCompatActivity implements SurfaceHolder
             checkTicketDialog = new CheckTicketDialog(this);
             checkTicketDialog.setRightBtnCLickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     checkTicketDialog.dismiss();
                     restartPreviewAndDecode();
                 }
@@ -415,7 +415,7 @@ public class ScanActivity extends BaseAppCompatActivity implements SurfaceHolder
                 checkTicketDialog.setmContent(result.getMessage());
                 checkTicketDialog.setLeftBtnCLickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         checkTicketDialog.dismiss();
                         if (result.getResult() != null)
                             presenter.confirmBoarding(result.getResult().getOrder_id(), result.getResult().getPassenger_id(), dispatchedId);

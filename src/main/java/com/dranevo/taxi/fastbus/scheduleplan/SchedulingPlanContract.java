@@ -83,7 +83,7 @@ public interface SchedulingPlanContract {
 
     protected abstract void itemClick(int position, SchedulePlanResponseBean scheduleModelBean);
 
-    abstract void onTimeSelected(String s, String s1, String s2);
+    abstract void onTimeSelected(String lineId, String dispatched_id, String flightId);
 
     abstract void onRefresh();
 

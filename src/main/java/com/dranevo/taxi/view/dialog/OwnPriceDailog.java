@@ -117,7 +117,7 @@ public class OwnPriceDailog extends Dialog implements View.OnClickListener {
         view.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (cancelable) {
                     OwnPriceDailog.this.dismiss();
 
