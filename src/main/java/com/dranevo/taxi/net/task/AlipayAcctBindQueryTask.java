@@ -36,8 +36,7 @@ public class AlipayAcctBindQueryTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        AlipayAccBindQueryNet net = new AlipayAccBindQueryNet(context, payAgentRequest.toJson());
-        return net;
+        return new AlipayAccBindQueryNet(context, payAgentRequest.toJson());
     }
 
     @Override

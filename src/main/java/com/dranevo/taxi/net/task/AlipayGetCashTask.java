@@ -37,8 +37,7 @@ public class AlipayGetCashTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankGetCashNet net = new BankGetCashNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankGetCashNet(context, payAgentRequest.toJson());
     }
 
     @Override

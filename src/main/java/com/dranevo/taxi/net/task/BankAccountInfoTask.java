@@ -35,8 +35,7 @@ public class BankAccountInfoTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankAccountInfoNet net = new BankAccountInfoNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankAccountInfoNet(context, payAgentRequest.toJson());
     }
 
     @Override

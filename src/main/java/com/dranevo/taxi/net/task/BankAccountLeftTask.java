@@ -32,8 +32,7 @@ public class BankAccountLeftTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankAccountLeftNet net = new BankAccountLeftNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankAccountLeftNet(context, payAgentRequest.toJson());
     }
 
     @Override

@@ -61,8 +61,7 @@ public class BankAddCardTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        AddBankInfoNet net = new AddBankInfoNet(context, payAgentRequest.toJson());
-        return net;
+        return new AddBankInfoNet(context, payAgentRequest.toJson());
     }
 
     @Override

@@ -45,8 +45,7 @@ public class BankCITICGetCashTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankGetCashNet net = new BankGetCashNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankGetCashNet(context, payAgentRequest.toJson());
     }
 
     @Override

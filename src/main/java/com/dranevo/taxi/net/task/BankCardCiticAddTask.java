@@ -31,8 +31,7 @@ public class BankCardCiticAddTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankCiticAddNet net = new BankCiticAddNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankCiticAddNet(context, payAgentRequest.toJson());
     }
 
     @Override

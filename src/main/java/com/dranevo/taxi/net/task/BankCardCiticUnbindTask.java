@@ -40,8 +40,7 @@ public class BankCardCiticUnbindTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankCiticAddNet net = new BankCiticAddNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankCiticAddNet(context, payAgentRequest.toJson());
     }
 
     @Override

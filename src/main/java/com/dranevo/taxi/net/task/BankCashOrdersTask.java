@@ -28,8 +28,7 @@ public class BankCashOrdersTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankCashOrdersNet net = new BankCashOrdersNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankCashOrdersNet(context, payAgentRequest.toJson());
     }
 
     @Override

@@ -46,8 +46,7 @@ public class BankGetCashTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankGetCashNet net = new BankGetCashNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankGetCashNet(context, payAgentRequest.toJson());
     }
 
     @Override

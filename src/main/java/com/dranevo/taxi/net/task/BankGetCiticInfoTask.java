@@ -39,8 +39,7 @@ public class BankGetCiticInfoTask extends BaseBBXTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        BankCiticInfoNet net = new BankCiticInfoNet(context, payAgentRequest.toJson());
-        return net;
+        return new BankCiticInfoNet(context, payAgentRequest.toJson());
     }
 
     @Override

@@ -56,8 +56,7 @@ public class GetDriverInfoTask extends BaseBBXTask{
 		base.uid = user.uid;
 		// Credentials are read here rather than in the constructor, so the user logged in when the
 		// task runs is used.
-		DriverInfoNet net = new DriverInfoNet(context, base.toJson(), base.uid,"data_info");
-		return net;
+		return new DriverInfoNet(context, base.toJson(), base.uid,"data_info");
 	}
 
     /**

@@ -26,8 +26,7 @@ public class GetEvaluateInfoTask extends BaseBBXTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		GetEvaluateInfoNet net = new GetEvaluateInfoNet(context, build.toJson());
-		return net;
+		return new GetEvaluateInfoNet(context, build.toJson());
 	}
 	
 	@Override

@@ -28,8 +28,7 @@ public class GetFriendListTask extends BaseBBXTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		GetFriendListNet net = new GetFriendListNet(context, build.toJsonStr());
-		return net;
+		return new GetFriendListNet(context, build.toJsonStr());
 	}
 	
 	@Override

@@ -22,8 +22,7 @@ public class GetLineTask extends BaseBBXTask{
 
 	@Override
 	protected Object doInBackground(Object... params) {
-			GetLineNet lineNet = new GetLineNet(context,build.toJson());
-			return lineNet;
+			return new GetLineNet(context,build.toJson());
 	}
 	
 	@Override

@@ -23,8 +23,7 @@ public class GetOrderCountTask extends BaseBBXTask{
 	}
 	@Override
 	protected Object doInBackground(Object... params) {
-		CountOrderNet net = new CountOrderNet(context, build.toJson());
-		return net;
+		return new CountOrderNet(context, build.toJson());
 	}
 	@Override
 	public void onFailed(int type, String msg, Object cls) {

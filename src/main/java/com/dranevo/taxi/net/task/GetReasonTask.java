@@ -27,8 +27,7 @@ public class GetReasonTask extends BaseBBXTask{
 		Login user = BaseSDK.getUser(context);
 		base.access_token = user.access_token;
 		base.uid = user.uid;
-		GetReasonNet net = new GetReasonNet(context, base.toJson(), base.uid, "reason");
-		return net;
+		return new GetReasonNet(context, base.toJson(), base.uid, "reason");
 	}
 	@Override
 	public void onFailed(int type, String msg, Object cls) {

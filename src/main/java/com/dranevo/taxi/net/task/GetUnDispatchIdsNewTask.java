@@ -30,8 +30,7 @@ public class GetUnDispatchIdsNewTask extends BaseBBXTask{
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		DispatchIdsNet net = new DispatchIdsNet(context,build.toJson());
-		return net;
+		return new DispatchIdsNet(context,build.toJson());
 	}
 
 	@Override

@@ -25,8 +25,7 @@ public class HistoryOrderTask extends BaseBBXTask{
 		Login user = BaseSDK.getUser(context);
 		build.access_token = user.access_token;
 		build.uid = user.uid;
-		HistoryOrderNet net = new HistoryOrderNet(context,build.toJson());
-		return net;
+		return new HistoryOrderNet(context,build.toJson());
 	}
 
 	@Override
