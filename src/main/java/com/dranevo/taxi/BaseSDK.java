@@ -28,15 +28,13 @@ public abstract class BaseSDK implements CommValues {
 	public static GpsInfo getGpsInfo(Context context) {
 		if (lastGpsInfo == null) {
 			lastGpsTime = System.currentTimeMillis();
-			GpsInfo gps = getGps(context);
-			return gps;
+			return getGps(context);
 		} else {
 			long gap = System.currentTimeMillis() - lastGpsTime;
 			if (gap < 60 * 1000) {
 				return lastGpsInfo;
 			} else {
-				GpsInfo gps = getGps(context);
-				return gps;
+				return getGps(context);
 			}
 		}
 	}

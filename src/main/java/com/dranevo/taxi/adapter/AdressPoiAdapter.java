@@ -160,8 +160,7 @@ public class AdressPoiAdapter extends RecyclerView.Adapter<AdressPoiAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGrop, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_address, viewGrop, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     /**

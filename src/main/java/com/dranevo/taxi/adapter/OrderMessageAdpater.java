@@ -78,8 +78,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(mInflater.inflate(R.layout.item_listview_official_msg, parent, false));
-        return holder;
+        return new ViewHolder(mInflater.inflate(R.layout.item_listview_official_msg, parent, false));
     }
 
     @Override

@@ -600,8 +600,7 @@ public class OrderUtil implements CommValues {
     }
 
     public static SpannableString getClickText(final Context _context, String _text) {
-        final SpannableString s = new SpannableString(_text);
-        return s;
+        return new SpannableString(_text);
     }
 
     /**

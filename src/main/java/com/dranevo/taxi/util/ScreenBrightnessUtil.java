@@ -82,8 +82,7 @@ public class ScreenBrightnessUtil {
         Window window=((Activity)context).getWindow();
         WindowManager.LayoutParams layoutParams=window.getAttributes();
         // Maps 0..255 to the window's 0..1 range. For example, 128 gives about 0.502.
-        float f=brightness/255.0f;
-        layoutParams.screenBrightness=f;
+        layoutParams.screenBrightness=brightness/255.0f;
         window.setAttributes(layoutParams);
     }
 

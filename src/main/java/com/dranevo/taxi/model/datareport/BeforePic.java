@@ -38,8 +38,7 @@ public class BeforePic implements Serializable, Cloneable {
     @Override
     public BeforePic clone() {
         try {
-            BeforePic beforePic = (BeforePic) super.clone();
-            return beforePic;
+            return (BeforePic) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             return null;

@@ -57,8 +57,7 @@ public class ImageCompressor {
         float scaleWidth = ((float) dstWidth / width);
         float scaleHeight = ((float) dstHeight / height);
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return bmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     public static int[] scaleImageSize(int[] oriSize, int maxEdge) {

@@ -78,8 +78,7 @@ public class OnCarStationFragment extends BaseFragment {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(R.layout.fragment_oncar_station, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_oncar_station, container, false);
     }
 
     private boolean naviDisabled = false;
