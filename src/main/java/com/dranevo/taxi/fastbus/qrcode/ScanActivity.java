@@ -77,7 +77,7 @@ public class ScanActivity extends BaseAppCompatActivity implements SurfaceHolder
     public void restartPreviewAndDecode() {
         noNetworkText.setVisibility(View.GONE);
         if (captureHandler != null) {
-            captureHandler.sendEmptyMessage(266);
+            captureHandler.sendEmptyMessage(CaptureHandler.RESTART_PREVIEW);
         }
     }
 
