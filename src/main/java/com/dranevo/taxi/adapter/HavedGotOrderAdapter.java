@@ -153,7 +153,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     return;
                 }
                 // The dialog is told whether the order is at status 4.
-                boolean isPayOrder = order.order_status == 4 ? true : false;
+                boolean isPayOrder = order.order_status == Order.STATUS_ONCAR ? true : false;
                 new TwoButtonDialog(mContext, isPayOrder, new TwoButtonDialog.OnTwoButtonClickOnlistener() {
                     @Override
                     public void onFisrt() {
@@ -398,7 +398,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                 // Hitch and AI-dispatch tags show only below status 4. When both apply, the
                 // AI-dispatch icon and text overwrite the hitch ones, but tvNoticeToPay stays for
                 // unpaid hitch orders.
-                if ((isHitch || order.isIs_ai_dispatched()) && order.order_status < 4) {
+                if ((isHitch || order.isIs_ai_dispatched()) && order.order_status < Order.STATUS_ONCAR) {
                     if (isHitch) {
                         holder.llTab.setVisibility(View.VISIBLE);
                         holder.ivTabType.setVisibility(View.VISIBLE);
@@ -518,13 +518,13 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                             // non-empty tag and status other than 4.
                             if (GoodsUtils.getGoodsBeanByid(order.getOrder_id()).getListStatus() == 1 //获取是否需要展示标签，已完成订单不展示
                                     && !StringUtils.isEmpty(GoodsUtils.getGoodsTagMessage(order))
-                                    && order.order_status != 4) {
+                                    && order.order_status != Order.STATUS_ONCAR) {
                                 holder.llMarkTag.setVisibility(View.VISIBLE);
                             }
                             holder.tvTagMessage.setText(GoodsUtils.getGoodsTagMessage(order));
                             holder.tvOrderType1.setBackgroundResource(R.drawable.order_list_type_kj);
                             holder.tvOrderType1.setText(mContext.getString(R.string.order_list_goods));
-                            if (order.order_status == 4){
+                            if (order.order_status == Order.STATUS_ONCAR){
                                 holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.done_hj), "");
                             }else {
                                 holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.get_hj), mContext.getString(R.string.done_hj));
@@ -599,20 +599,20 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     holder.tvPassangerOncar.reset();
                     if (order.getOrder_type() == 8) {//指定代驾
                         holder.tvTime1.setText("");
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.designated_driver_order_done_ck), "");
                         } else {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.designated_driver_order_get_ck), mContext.getString(R.string.designated_driver_order_done_ck));
                         }
                     } else if (order.getOrder_origin() == 999) {//系统接单
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.system_order_done_ck), "");
                         } else {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.system_order_get_ck), mContext.getString(R.string.system_order_done_ck));
                         }
                     } else if ((order.origin_type == 0 || order.origin_type == 2
                             || order.origin_type == 300) && "1".equals(order.getLocations().getSure_on_car())) {
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             if ("0".equals(order.getLocations().getSure_on_car_status())) {
                                 holder.tvPassangerOncar.setEnabledTouch(false);
                                 holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.wait_passanger_checked), "");
@@ -623,7 +623,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.tv_get_on_site), mContext.getString(R.string.wait_passanger_checked));
                         }
                     } else {
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             if (isHitch && (order.order_type == 0 || order.order_type == 1)) {
                                 holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.done_ck_sfc), "");//已完成
                             } else {
@@ -644,7 +644,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     // Same reassign rule as the single-route layout, but hidden here means
                     // INVISIBLE, which keeps the button's space; type 3 is hidden again further
                     // down.
-                    if (order.order_status <= 2 && order.order_type != 8 && order.order_type != 4) {//已报听 未完成
+                    if (order.order_status <= Order.STATUS_ASSIGN && order.order_type != 8 && order.order_type != 4) {//已报听 未完成
                         holder.tvReassignment1.setVisibility(hideChangeButtonStatus == 1 ? View.INVISIBLE : View.VISIBLE);
                     } else {
                         holder.tvReassignment1.setVisibility(View.INVISIBLE);
@@ -668,7 +668,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     // Same status rules as the single-route price: up to status 2, a positive
                     // price minus coupons is shown, otherwise the about-prefixed formula_price
                     // minus coupons.
-                    if (order.order_status <= 2) {// 已报听 未完成
+                    if (order.order_status <= Order.STATUS_ASSIGN) {// 已报听 未完成
                         if (order.order_type == 3 || order.getOrder_type() == 8) {
                             if (order.calc_type == 2) {
                                 holder.tvPrice1.setText(mContext.getResources().getString(R.string.db_zk));
@@ -687,7 +687,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                                 }
                             }
                         }
-                    } else if (order.order_status == 4) {//支付计费价格为准
+                    } else if (order.order_status == Order.STATUS_ONCAR) {//支付计费价格为准
                         if (order.getOrder_type() == 3 || order.getOrder_type() == 8) {
                             if (order.calc_typeFlag == 1 && order.calc_type == 1) {//计价
                                 holder.tvPrice1.setVisibility(View.VISIBLE);
@@ -712,7 +712,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                                 holder.tvPrice1.setText(FormatUtil.onFormat(ArithUtil.sub(price, couponPrice)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
                             }
                         }
-                    } else if (order.order_status == 10) {
+                    } else if (order.order_status == Order.STATUS_OFFCAR) {
                         // Status 10 locks the slider and hides reassign in the multi-route layout.
                         holder.tvPassangerOncar.setEnabledTouch(false);
                         holder.tvReassignment1.setVisibility(View.INVISIBLE);
@@ -909,20 +909,20 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     if (order.getOrder_type() == 8) {//指定代驾
                         // Type 8 rows show no appointment time.
                         holder.tvTime.setText("");
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.designated_driver_order_done_ck), "");
                         } else {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.designated_driver_order_get_ck), mContext.getString(R.string.designated_driver_order_done_ck));
                         }
                     } else if (order.getOrder_origin() == 999) {//系统接单
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.system_order_done_ck), "");
                         } else {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.system_order_get_ck), mContext.getString(R.string.system_order_done_ck));
                         }
                     } else if ((order.origin_type == 0 || order.origin_type == 2
                             || order.origin_type == 300) && "1".equals(order.getLocations().getSure_on_car())) {
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             if ("0".equals(order.getLocations().getSure_on_car_status())) {
                                 holder.tvPassangerOncar.setEnabledTouch(false);
                                 holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.wait_passanger_checked), "");
@@ -933,7 +933,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.tv_get_on_site), mContext.getString(R.string.wait_passanger_checked));
                         }
                     } else {
-                        if (order.order_status == 4) {
+                        if (order.order_status == Order.STATUS_ONCAR) {
                             if (isHitch && (order.order_type == 0 || order.order_type == 1)) {
                                 holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.done_ck_sfc), "");//已完成
                             } else {
@@ -986,7 +986,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                         // at status 4. tv_close_tag sets the status to 0 to hide it for good.
                         if (GoodsUtils.getGoodsBeanByid(order.getOrder_id()).getListStatus() == 1
                                 && !StringUtils.isEmpty(GoodsUtils.getGoodsTagMessage(order))
-                                && order.order_status != 4) {
+                                && order.order_status != Order.STATUS_ONCAR) {
                             holder.llMarkTag.setVisibility(View.VISIBLE);
                         }
                         holder.tvTagMessage.setText(GoodsUtils.getGoodsTagMessage(order));
@@ -1000,12 +1000,12 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                         // 1 nor 4, slide to confirm the price. onSile tests the same condition to
                         // open OffCarPayMoneyActivity in zhaohu mode, so the two must change
                         // together.
-                        if (order.getOrderStatus() < 4 &&
+                        if (order.getOrderStatus() < Order.STATUS_ONCAR &&
                                 (TextUtils.isEmpty(order.price_detail.status) ||
                                         (Integer.parseInt(order.price_detail.status)  != 1 && Integer.parseInt(order.price_detail.status)  != 4))) {//未完成的招虎 显示为确认价格
                             holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.zhaohu_comfirm_price), mContext.getString(R.string.get_hj));
                         } else {
-                            if (order.order_status == 4) {
+                            if (order.order_status == Order.STATUS_ONCAR) {
                                 holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.done_hj), "");
                             }else {
                                 holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.get_hj), mContext.getString(R.string.done_hj));
@@ -1089,13 +1089,13 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                                 }
                                 if (GoodsUtils.getGoodsBeanByid(order.getOrder_id()).getListStatus() == 1
                                         && !StringUtils.isEmpty(GoodsUtils.getGoodsTagMessage(order))
-                                        && order.order_status != 4) {
+                                        && order.order_status != Order.STATUS_ONCAR) {
                                     holder.llMarkTag.setVisibility(View.VISIBLE);
                                 }
                                 holder.tvTagMessage.setText(GoodsUtils.getGoodsTagMessage(order));
                                 holder.tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);
                                 holder.tvOrderType.setText(mContext.getString(R.string.order_list_goods));
-                                if (order.order_status == 4){
+                                if (order.order_status == Order.STATUS_ONCAR){
                                     holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.done_hj), "");
                                 }else {
                                     holder.tvPassangerOncar.setDefaultText(mContext.getString(R.string.get_hj), mContext.getString(R.string.done_hj));
@@ -1133,7 +1133,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     // Reassign shows up to status 2 for every type except 8 and 4, unless
                     // hideChangeButtonStatus is 1. Later rules still hide it: "prestandbycitys",
                     // unpaid hitch orders and status 10.
-                    if (order.order_status <= 2 && order.order_type != 8 && order.order_type != 4) {//已报听
+                    if (order.order_status <= Order.STATUS_ASSIGN && order.order_type != 8 && order.order_type != 4) {//已报听
                         holder.tvReassignment.setVisibility(hideChangeButtonStatus == 1?View.GONE:View.VISIBLE);
                     } else {
                         holder.tvReassignment.setVisibility(View.GONE);
@@ -1163,7 +1163,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     // Otherwise the estimate formula_price minus the coupon sum is shown after the
                     // about string. Types 3 and 8 show only the db_zk label, and only when
                     // calc_type is 2.
-                    if (order.order_status <= 2) {// 已报听 未完成
+                    if (order.order_status <= Order.STATUS_ASSIGN) {// 已报听 未完成
                         if (order.order_type == 3 || order.getOrder_type() == 8) {
                             if (order.calc_type == 2) {
                                 holder.tvPrice.setText(mContext.getResources().getString(R.string.db_zk));
@@ -1191,7 +1191,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                                 holder.tvPrice.setVisibility(View.VISIBLE);
                             }
                         }
-                    } else if (order.order_status == 4) {//支付计费价格为准
+                    } else if (order.order_status == Order.STATUS_ONCAR) {//支付计费价格为准
                         if (order.getOrder_type() == 3 || order.getOrder_type() == 8) {
                             if (order.calc_typeFlag == 1 && order.calc_type == 1) {//计价
                                 holder.tvPrice.setVisibility(View.VISIBLE);
@@ -1216,7 +1216,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                                 holder.tvPrice.setText(FormatUtil.onFormat(ArithUtil.sub(price, couponPrice)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
                             }
                         }
-                    } else if (order.order_status == 10) {
+                    } else if (order.order_status == Order.STATUS_OFFCAR) {
                         holder.tvNavi.setVisibility(View.INVISIBLE);
                         holder.tvPassangerOncar.setEnabledTouch(false);
                         holder.tvReassignment.setVisibility(View.GONE);
@@ -1714,7 +1714,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     // Same unconfirmed-price condition as the slider text. Opens
                     // OffCarPayMoneyActivity in zhaohu mode with request code 99.
                     if ("1".equals(order.getLocations().getStart().is_zhaohu) &&
-                            order.getOrder_status() < 4 &&
+                            order.getOrder_status() < Order.STATUS_ONCAR &&
                             (TextUtils.isEmpty(order.price_detail.status) ||
                                     (Integer.parseInt(order.price_detail.status) != 1 && Integer.parseInt(order.price_detail.status) != 4))) {
                         Bundle bundle = new Bundle();
@@ -1732,13 +1732,13 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     } else {
                         // Paid, unfinished zhaohu orders get a reminder toast and then carry on to
                         // the normal flow below.
-                        if ("1".equals(order.getStart().is_zhaohu) && "1".equals(order.pay_status) && order.getOrder_status() < 4) {
+                        if ("1".equals(order.getStart().is_zhaohu) && "1".equals(order.pay_status) && order.getOrder_status() < Order.STATUS_ONCAR) {
                             ToastUtil.showToast(mContext, "请在揽收货物之前，进行开箱验视");
                             notifyDataSetChanged();
                         }
                         // At status 4 the slide finishes the order; any other status treats it as
                         // boarding.
-                        if (order.order_status == 4) {//已上车按钮
+                        if (order.order_status == Order.STATUS_ONCAR) {//已上车按钮
                             Bundle bundle = new Bundle();
                             bundle.putString("key_order_id", order.order_id);
                             bundle.putBoolean("isFromHavedGot", true);
@@ -1906,7 +1906,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     } else {
                         //recommendMap != null，进入智能排序统一处理
                         if (recommendMap != null) {
-                            if (od1.getOrder_status() < 4) {
+                            if (od1.getOrder_status() < Order.STATUS_ONCAR) {
                                 // Equal AI ranks keep their order. Rows below status 4 use
                                 // onAiSort and the rest use offAiSort; applyAiSort fills both.
                                 return Integer.compare(od1.onAiSort, od2.onAiSort);
@@ -1937,10 +1937,10 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                     // and AI rank or appoint_time decides; with AI ranks, rows below status 4 come
                     // first.
                     if (recommendMap != null) {
-                        if ((od1.getOrder_status() < 4) != (od2.getOrder_status() < 4)) {
-                            return od1.getOrder_status() < 4 ? -1 : 1;
+                        if ((od1.getOrder_status() < Order.STATUS_ONCAR) != (od2.getOrder_status() < Order.STATUS_ONCAR)) {
+                            return od1.getOrder_status() < Order.STATUS_ONCAR ? -1 : 1;
                         }
-                        if (od1.getOrder_status() < 4) {
+                        if (od1.getOrder_status() < Order.STATUS_ONCAR) {
                             return Integer.compare(od1.onAiSort, od2.onAiSort);
                         } else {
                             return Integer.compare(od1.offAiSort, od2.offAiSort);
@@ -2047,7 +2047,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                             // Status 4 rows get distance 0 and so always stay operational. Only
                             // the other rows measure from here to their start point, and only they
                             // keep the timer alive.
-                            if (mDatas.get(i).order_status == 4) {//已上车的不计算距离
+                            if (mDatas.get(i).order_status == Order.STATUS_ONCAR) {//已上车的不计算距离
                                 distance = 0.0;
                             } else {
                                 distance = DistanceUtil.getDistance(location, new LatLng(mDatas.get(i).getStart().getLocationLat(true), mDatas.get(i).getStart().getLocationLng(true)));

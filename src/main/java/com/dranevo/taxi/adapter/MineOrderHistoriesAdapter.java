@@ -149,11 +149,11 @@ public class MineOrderHistoriesAdapter extends BaseAdapter implements CommValues
             }
         } else {
             switch (item.order_status) {
-                case 10:
+                case Order.STATUS_OFFCAR:
                     mViewHolder.tvPayStatus.setText(mContext.getString(R.string.wait_pay));
                     mViewHolder.tvPayStatus.setTextColor(mContext.getResources().getColor(R.color.pub_red_color));
                     break;
-                case 100:
+                case Order.STATUS_FINISH:
                     mViewHolder.tvPayStatus.setTextColor(mContext.getResources().getColor(R.color.pub_third_level_text_color));
                     if (999 == item.getOrder_origin()) {
                         mViewHolder.tvPayStatus.setText(mContext.getString(R.string.order_list_paid));
