@@ -173,10 +173,10 @@ public class PassengerOrderListAdapter extends RecyclerView.Adapter<RecyclerView
             //状态
             viewHolder.tvStatus.setTextColor(context.getResources().getColor(com.lh.base.R.color.pub_loading_prompt));
             // Status text is shown only for 10 and 100 and is hidden for every other status.
-            if (data.order_status == 10) {
+            if (data.order_status == Order.STATUS_OFFCAR) {
                 viewHolder.tvStatus.setText(context.getString(R.string.obligation));
                 viewHolder.tvStatus.setVisibility(View.VISIBLE);
-            } else if (data.order_status == 100) {
+            } else if (data.order_status == Order.STATUS_FINISH) {
                 viewHolder.tvStatus.setText(context.getString(R.string.status_complete));
                 viewHolder.tvStatus.setVisibility(View.VISIBLE);
             } else {

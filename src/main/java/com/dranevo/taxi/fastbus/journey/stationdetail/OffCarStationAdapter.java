@@ -167,7 +167,7 @@ public class OffCarStationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // In the multi-stop layout the status button is never shown and the control area
                 // stays visible in both branches. Only status 4 enables the slide control.
                 realHolder.tvStatus1.setVisibility(View.GONE);
-                if (viewOrder.order_status == 4){
+                if (viewOrder.order_status == Order.STATUS_ONCAR){
                     realHolder.rl_online_car_controll1.setVisibility(View.VISIBLE);
                     realHolder.tvNavi.setVisibility(View.VISIBLE);
                     realHolder.leftSileRelativeLayout.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class OffCarStationAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // Status 4 shows navigation and the slide control, and status 10 shows the pay-off
                 // status button. Any other status shows neither.
-                if (viewOrder.order_status == 4){
+                if (viewOrder.order_status == Order.STATUS_ONCAR){
                     realHolder.rl_online_car_controll.setVisibility(View.VISIBLE);
                     realHolder.tvNavi.setVisibility(View.VISIBLE);
                     realHolder.leftSileRelativeLayout.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class OffCarStationAdapter extends RecyclerView.Adapter<RecyclerView.View
                     else realHolder.leftSileRelativeLayout.setDefaultText(context.getString(R.string.done_ck), "");
                 }
                 else{
-                    if (viewOrder.order_status == 10){
+                    if (viewOrder.order_status == Order.STATUS_OFFCAR){
                         realHolder.rl_online_car_controll.setVisibility(View.VISIBLE);
                         realHolder.tvStatus.setVisibility(View.VISIBLE);
                     }
@@ -323,7 +323,7 @@ public class OffCarStationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            if (order.order_status == 4){
+            if (order.order_status == Order.STATUS_ONCAR){
                 ivArrow.setVisibility(View.GONE);
                 tvAddress.setTextColor(context.getResources().getColor(com.pelrovik.taxi.R.color.pub_main_level_text_color));
                 tvPeoplePhone.setTextColor(context.getResources().getColor(R.color.pub_second_level_text_color));
@@ -385,7 +385,7 @@ public class OffCarStationAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onSile(){
             if (datas.get(position) instanceof Order){
                 Order order = (Order) datas.get(position);
-                if (order.order_status == 4){
+                if (order.order_status == Order.STATUS_ONCAR){
                     Bundle bundle = new Bundle();
                     bundle.putString("key_order_id", order.order_id);
                     bundle.putBoolean("isFromHavedGot", true);

@@ -127,7 +127,7 @@ public class OffCarStationFragment extends BaseFragment {
                     // Status 10 orders that are not order_type 4 open details, with the order
                     // passed through the application-level "key_order_deails" entry. All others
                     // open the map for a result so onActivityResult can react.
-                    if (order.getOrderStatus() == 10 && order.order_type != 4) {
+                    if (order.getOrderStatus() == Order.STATUS_OFFCAR && order.order_type != 4) {
                         BaseApplication.getmInstance().put("key_order_deails", order);
                         intent.setClass(getActivity(), OrderDeailsActivity.class);
                         startActivity(intent);
@@ -179,7 +179,7 @@ public class OffCarStationFragment extends BaseFragment {
                     }
 
                     // 对转接号码进行判断
-                    if (((order.order_status == 4) || (order.order_status > 4 && !StringUtils.isEmpty(order.getOffcar_time()) && TimeUtil.beforeTime("yyyy-MM-dd HH:mm:ss", order.getOffcar_time(), TimeUtil.getCurTime("yyyy-MM-dd HH:mm:ss")) < 120))) {
+                    if (((order.order_status == Order.STATUS_ONCAR) || (order.order_status > Order.STATUS_ONCAR && !StringUtils.isEmpty(order.getOffcar_time()) && TimeUtil.beforeTime("yyyy-MM-dd HH:mm:ss", order.getOffcar_time(), TimeUtil.getCurTime("yyyy-MM-dd HH:mm:ss")) < 120))) {
                         if (securityNumberUtil == null){
                             securityNumberUtil = new SecurityNumberUtil(getActivity());
                         }
@@ -480,7 +480,7 @@ public class OffCarStationFragment extends BaseFragment {
         // Status below 4 means the pickup has not happened yet, so navigation targets the start
         // address, otherwise the end. The same choice applies to a multiple entry when
         // multipleIndex is not -1.
-        boolean toStart = order.order_status < 4 ? true : false;
+        boolean toStart = order.order_status < Order.STATUS_ONCAR ? true : false;
         Address address = null;
         if (multipleIndex == -1) {
             address = toStart ? order.getStart() : order.getEnd();

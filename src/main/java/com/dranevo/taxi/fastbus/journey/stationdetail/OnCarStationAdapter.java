@@ -268,7 +268,7 @@ public class OnCarStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // value only shows on the next bind.
                 onLineCarViewHolder.tvStatus.setVisibility(showGaiPaiButton == 1 ? View.GONE : View.VISIBLE);
                 // Status 4 greys the text and hides the call, navigation and slide controls.
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     onLineCarViewHolder.ivArrow.setVisibility(View.GONE);
                     onLineCarViewHolder.rlStatus.setVisibility(View.VISIBLE);
                     onLineCarViewHolder.tvAddress.setTextColor(context.getResources().getColor(R.color.pub_third_level_text_color));
@@ -348,7 +348,7 @@ public class OnCarStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 onLineCarViewHolder.leftSileRelativeLayout.reset();
                 // Status 4 hides the slider and tvStatus1 and shows tvPayStatus2. The controls row
                 // stays visible in both branches.
-                if (order.order_status == 4) {
+                if (order.order_status == Order.STATUS_ONCAR) {
                     onLineCarViewHolder.tvTime1.setTextColor(context.getResources().getColor(R.color.pub_third_level_text_color));
                     onLineCarViewHolder.tvType1.setTextColor(context.getResources().getColor(R.color.pub_third_level_text_color));
                     onLineCarViewHolder.tvPayStatus2.setVisibility(View.VISIBLE);
@@ -553,7 +553,7 @@ public class OnCarStationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     onLineCarStationListener.onTellPhone(position, childPos);
                 }
             });
-            if (order.order_status == 4) {
+            if (order.order_status == Order.STATUS_ONCAR) {
                 ivArrow.setVisibility(View.GONE);
                 tvNavi.setVisibility(View.GONE);
                 tvTellphone.setVisibility(View.GONE);

@@ -432,7 +432,7 @@ public class OnCarStationFragment extends BaseFragment {
         // fires.
         boolean allComplate = true;
         for (Order order : orders) {
-            if (order.order_status < 4) {
+            if (order.order_status < Order.STATUS_ONCAR) {
                 allComplate = false;
             }
         }
@@ -492,7 +492,7 @@ public class OnCarStationFragment extends BaseFragment {
         LatLng nowLatLng = new LatLng(BaseApplication.getmInstance().getNowBDLocation().getLatitude(), BaseApplication.getmInstance().getNowBDLocation().getLongitude());
 
         // Statuses below 4 navigate to the pickup point; all others navigate to the destination.
-        boolean isForPickup = order.order_status < 4;
+        boolean isForPickup = order.order_status < Order.STATUS_ONCAR;
         Address address;
         if (multipleIndex == -1) {
             if (isForPickup) {
