@@ -456,7 +456,7 @@ public class BaiduNaviUtil implements CommValues {
                 // Only the first order decides the destination. A status below 4 goes to its start
                 // address, otherwise to its end. An empty list throws before the dialog is shown
                 // and is caught below.
-                if (data.get(0).order_status < 4) {
+                if (data.get(0).order_status < Order.STATUS_ONCAR) {
                     address = data.get(0).getStart();
                 } else {
                     address = data.get(0).getEnd();

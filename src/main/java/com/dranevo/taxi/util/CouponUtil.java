@@ -125,7 +125,7 @@ public class CouponUtil {
         // For status 100, a positive discountAmt wins. Otherwise sale_type 1 or 2 falls back to
         // sale_amount / 100, rounded down. For sale_type 2 this applies only when pay_gate is not
         // OrderPayOnline.LINE, and a null pay_gate gives 0.
-        if (order.getOrder_status() == 100) {
+        if (order.getOrder_status() == Order.STATUS_FINISH) {
             if (detail.discountAmt > 0) {
                 return detail.discountAmt;
             }

@@ -111,7 +111,7 @@ public class FareMeterUtil implements CommValues {
 				// A status of 10 or more means the order has ended. The final status is written
 				// into the stored record. Clearing order_id makes the next run() stop the loop and
 				// reset the data.
-				if (order.getOrderStatus() >= 10) {
+				if (order.getOrderStatus() >= Order.STATUS_OFFCAR) {
 					// 订单已经结束，关闭计费线程
 					meteredFee = OrderListManager.getInstance(
 							BaseApplication.getmInstance()

@@ -1170,7 +1170,7 @@ public class OrderNotifyUtils implements CommValues {
                             // lower, unless driver_type is 400. Every other order is fetched again
                             // and shown in the details screen through key_order_deails, or in the
                             // order list if the fetch fails.
-                            if (order.calc_type == 3 && order.order_status <= 4) {
+                            if (order.calc_type == 3 && order.order_status <= Order.STATUS_ONCAR) {
                                 if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(),
                                         "driver_type", 0) != 400) {
                                     BaseApplication.getmInstance().getBaseAppContext().startActivity(new Intent(BaseApplication.getmInstance().getBaseAppContext(),
@@ -1278,7 +1278,7 @@ public class OrderNotifyUtils implements CommValues {
                                         orderUpdateDialog.setToOrderListListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                if (order.calc_type == 3 && order.order_status <= 4) {
+                                                if (order.calc_type == 3 && order.order_status <= Order.STATUS_ONCAR) {
                                                     if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(),
                                                             "driver_type", 0) != 400) {
                                                         BaseApplication.getmInstance().getBaseAppContext().startActivity(new Intent(BaseApplication.getmInstance().getBaseAppContext(),

@@ -264,7 +264,7 @@ public class OrderOperateUtil implements CommValues {
                 BaseApplication.getmInstance().getNowBDLocation().getLongitude());
         NaviLatLng naviLatLng = toNaviLatLng(startLatLng.latitude, startLatLng.longitude);
         NaviLatLng naviLatLng1;
-        if (order.getOrder_status()<4){
+        if (order.getOrder_status()<Order.STATUS_ONCAR){
             naviLatLng1 = toNaviLatLng(Double.valueOf(order.getLocations().getStart().location.getLatX()), Double.valueOf(order.getLocations().getStart().location.getLngX()));
         }else {
             naviLatLng1 = toNaviLatLng(Double.valueOf(order.getLocations().getEnd().location.getLatX()), Double.valueOf(order.getLocations().getEnd().location.getLngX()));
@@ -318,7 +318,7 @@ public class OrderOperateUtil implements CommValues {
                             String date = getOnCarTime(d);
                             Order order2 = OrderListManager.getInstance(context).getOrder(order.order_id);
                             order2.oncar_time = date;
-                            order2.order_status = 4;
+                            order2.order_status = Order.STATUS_ONCAR;
                             // The field is cleared first, so the previous JSON string is not part
                             // of the model being serialized into the new one.
                             order2.jsonData = null;
@@ -415,7 +415,7 @@ public class OrderOperateUtil implements CommValues {
                                     // order takes the getPos == 0 branch.
                                     order2.calc_typeFlag = 1;
                                     order2.oncar_time = date;
-                                    order2.order_status = 4;
+                                    order2.order_status = Order.STATUS_ONCAR;
                                     order2.jsonData = null;
                                     order2.jsonData = new JsonBuild().setModel(order2).getJsonString1();
                                     OrderListManager.getInstance(context).updapteOrder(order2);
@@ -526,7 +526,7 @@ public class OrderOperateUtil implements CommValues {
         Collections.sort(list, HavedGotOrderActivity.comp);
         boolean hasActiveOrder = false;
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).order_status == 4 && (list.get(i).getOrder_type() == 3 || list.get(i).getOrder_type() == 8)
+            if (list.get(i).order_status == Order.STATUS_ONCAR && (list.get(i).getOrder_type() == 3 || list.get(i).getOrder_type() == 8)
                     && list.get(i).calc_type == 1 && list.get(i).calc_typeFlag == 1) {
                 hasActiveOrder = true;
                 break;

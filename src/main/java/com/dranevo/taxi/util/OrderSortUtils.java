@@ -123,7 +123,7 @@ public class OrderSortUtils {
             Order order1 = (Order) o1;
             Order order2 = (Order) o2;
 
-            if (order1.order_status < 4) {
+            if (order1.order_status < Order.STATUS_ONCAR) {
                 if (order1.on_seq < order2.on_seq) {
                     return -1;
                 } else if (order1.on_seq > order2.on_seq) {
@@ -173,7 +173,7 @@ public class OrderSortUtils {
         for (int i = 0; i < orders.size(); i++) {
             hashOrders.put(orders.get(i).order_id, orders.get(i));
             // on
-            if (orders.get(i).order_status < 4) {
+            if (orders.get(i).order_status < Order.STATUS_ONCAR) {
                 if (orders.get(i).on_seq > 0) {
                     OrderlyOnCarOrders.add(orders.get(i));
                 } else {

@@ -34,19 +34,19 @@ public class OrderStatusUtil implements CommValues {
      * in-memory order and the stored row change before the broadcast.
      */
     public static void finish(Context context, Order order) {
-        order.order_status = 100;
+        order.order_status = Order.STATUS_FINISH;
         OrderListManager.getInstance(context).finishCar(order.order_id);
         notifyOrderChanged(context);
     }
 
     public static void offCar(Context context, Order order) {
-        order.order_status = 10;
+        order.order_status = Order.STATUS_OFFCAR;
         OrderListManager.getInstance(context).offCar(order.order_id);
         notifyOrderChanged(context);
     }
 
     public static void onCar(Context context, Order order) {
-        order.order_status = 4;
+        order.order_status = Order.STATUS_ONCAR;
         OrderListManager.getInstance(context).onCar(order.order_id);
         notifyOrderChanged(context);
     }

@@ -437,11 +437,11 @@ public class OrderUtil implements CommValues {
         if (item == null)
             return 0;
         switch (item.getOrder_status()) {
-            case 2:
+            case Order.STATUS_ASSIGN:
                 if (item.getOrder_type() == 2)
                     return R.string.status_up_goods;
                 return R.string.status_up_car;
-            case 4:
+            case Order.STATUS_ONCAR:
                 if (item.getOrder_type() == 2)
                     return R.string.status_off_goods;
                 return R.string.status_off_car;

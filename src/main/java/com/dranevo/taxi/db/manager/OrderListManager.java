@@ -464,7 +464,7 @@ public class OrderListManager implements DBComm, CommValues {
 							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
-						if (order.order_status < 10) {
+						if (order.order_status < Order.STATUS_OFFCAR) {
 							order.order_id = cursor.getString(cursor.getColumnIndex("order_id"));
 							order.isStartAddressOpen = false;
 							order.isEndAddressOpen = false;
@@ -809,7 +809,7 @@ public class OrderListManager implements DBComm, CommValues {
 						order1.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
 						// Statuses of 10 and above are left out. offCar (10), payOutlineCar (91),
 						// cancelCar (21) and finishCar (100) all remove an order from this list.
-						if (order1.order_status < 10) {
+						if (order1.order_status < Order.STATUS_OFFCAR) {
 							order1.order_id = cursor.getString(cursor.getColumnIndex("order_id"));
 							order1.isStartAddressOpen = false;
 							order1.isEndAddressOpen = false;
@@ -852,7 +852,7 @@ public class OrderListManager implements DBComm, CommValues {
 							order1 = jsonBuild.getData(Order.class, json);
 						}
 						order1.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
-						if (order1.order_status < 10) {
+						if (order1.order_status < Order.STATUS_OFFCAR) {
 							order1.order_id = cursor.getString(cursor.getColumnIndex("order_id"));
 							order1.isStartAddressOpen = false;
 							order1.isEndAddressOpen = false;
@@ -893,7 +893,7 @@ public class OrderListManager implements DBComm, CommValues {
 							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
-						if (order.order_status < 10) {
+						if (order.order_status < Order.STATUS_OFFCAR) {
 							order.order_id = cursor.getString(cursor.getColumnIndex("order_id"));
 							order.isStartAddressOpen = false;
 							order.isEndAddressOpen = false;
@@ -950,7 +950,7 @@ public class OrderListManager implements DBComm, CommValues {
 							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
-						if (order.order_status < 10) {
+						if (order.order_status < Order.STATUS_OFFCAR) {
 							order.order_id = cursor.getString(cursor.getColumnIndex("order_id"));
 							order.isStartAddressOpen = false;
 							order.isEndAddressOpen = false;
@@ -1003,7 +1003,7 @@ public class OrderListManager implements DBComm, CommValues {
 							order = jsonBuild.getData(Order.class, json);
 						}
 						order.order_status = cursor.getInt(cursor.getColumnIndex("order_status"));
-						if (order.order_status < 10) {
+						if (order.order_status < Order.STATUS_OFFCAR) {
 							order.order_id = cursor.getString(cursor.getColumnIndex("order_id"));
 							order.isStartAddressOpen = false;
 							order.isEndAddressOpen = false;
@@ -1067,11 +1067,11 @@ public class OrderListManager implements DBComm, CommValues {
 							if (!isMap) {
 								is_valid = true;
 							} else {
-								is_valid = order.order_status < 10;
+								is_valid = order.order_status < Order.STATUS_OFFCAR;
 							}
 
 						} else {
-							is_valid = order.order_status < 10;
+							is_valid = order.order_status < Order.STATUS_OFFCAR;
 						}
 
 						if (is_valid) {
@@ -1087,7 +1087,7 @@ public class OrderListManager implements DBComm, CommValues {
 								// 100 can only reach this point on the citic non-map path.
 								if (dispatched_id.equals(order.dispatched_id)) {
 									if (order.getOrder_type() != 4) {
-										if (order.order_status != 100) {
+										if (order.order_status != Order.STATUS_FINISH) {
 											orders.add(order);
 										}
 									}
@@ -2408,7 +2408,7 @@ public class OrderListManager implements DBComm, CommValues {
 							}
 						}
 						if (isTaxi) {
-							if (order1.getOrder_status() == 4) {
+							if (order1.getOrder_status() == Order.STATUS_ONCAR) {
 								// 跳转到计费中
 								startFareMeter(order1, false);
 							}
@@ -2438,7 +2438,7 @@ public class OrderListManager implements DBComm, CommValues {
 							}
 						}
 						if (isTaxi) {
-							if (order1.getOrder_status() == 4) {
+							if (order1.getOrder_status() == Order.STATUS_ONCAR) {
 								// 跳转到计费中
 								startFareMeter(order1, false);
 							}
