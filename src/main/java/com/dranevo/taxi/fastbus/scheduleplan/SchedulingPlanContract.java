@@ -77,7 +77,7 @@ public interface SchedulingPlanContract {
    * Methods without a modifier are package-private, so implementations must live in this package.
    */
   abstract class Presenter extends BasePresenter {
-    protected abstract void getSchedulePlan(boolean b);
+    protected abstract void getSchedulePlan(boolean isRefresh);
 
     abstract void loadData();
 
