@@ -52,7 +52,7 @@ public class DrivingRouteOverlayGaode extends RouteOverlay {
     private void addThroughPointMarkers() {
         if (this.throughPoints != null && this.throughPoints.size() > 0) {
             for (int i = 0; i < this.throughPoints.size(); ++i) {
-                LatLonPoint latLonPoint = (LatLonPoint) this.throughPoints.get(i);
+                LatLonPoint latLonPoint = this.throughPoints.get(i);
                 if (latLonPoint != null) {
                     Marker marker = this.mAMap.addMarker((new MarkerOptions()).position(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude())).visible(this.throughPointIconVisible).title("途经点"));
                     this.throughPointMarkers.add(marker);
@@ -75,14 +75,14 @@ public class DrivingRouteOverlayGaode extends RouteOverlay {
                 List<Integer> colorList = new ArrayList();
                 // Seeds the line with the first point of the first segment, coloured with the
                 // drive colour.
-                LatLonPoint loction = ((TMC) tmcs.get(0)).getPolyline().get(0);
+                LatLonPoint loction = tmcs.get(0).getPolyline().get(0);
                 this.colorfulLineOptions.add(new LatLng[]{AMapUtil.convertToLatLng(loction)});
                 colorList.add(this.getDriveColor());
 
                 int i;
                 int j;
                 for (i = 0; i < tmcs.size(); ++i) {
-                    TMC segmentTmc = (TMC) tmcs.get(i);
+                    TMC segmentTmc = tmcs.get(i);
                     j = this.getTrafficColor(segmentTmc.getStatus());
                     List<LatLonPoint> tmclatlonpoints = segmentTmc.getPolyline();
 
@@ -90,7 +90,7 @@ public class DrivingRouteOverlayGaode extends RouteOverlay {
                     // previous segment's last, so it is not added twice. Example: segments of 3
                     // and 2 points give 1 + 2 + 1 = 4 points.
                     for (int j1 = 1; j1 < tmclatlonpoints.size(); ++j1) {
-                        this.colorfulLineOptions.add(new LatLng[]{AMapUtil.convertToLatLng((LatLonPoint) tmclatlonpoints.get(j1))});
+                        this.colorfulLineOptions.add(new LatLng[]{AMapUtil.convertToLatLng(tmclatlonpoints.get(j1))});
                         colorList.add(j);
                     }
                 }
@@ -277,7 +277,7 @@ public class DrivingRouteOverlayGaode extends RouteOverlay {
         builder.include(new LatLng(this.endPoint.latitude, this.endPoint.longitude));
         if (this.throughPoints != null && this.throughPoints.size() > 0) {
             for (int i = 0; i < this.throughPoints.size(); ++i) {
-                builder.include(new LatLng(((LatLonPoint) this.throughPoints.get(i)).getLatitude(), ((LatLonPoint) this.throughPoints.get(i)).getLongitude()));
+                builder.include(new LatLng(this.throughPoints.get(i).getLatitude(), this.throughPoints.get(i).getLongitude()));
             }
         }
 
@@ -297,7 +297,7 @@ public class DrivingRouteOverlayGaode extends RouteOverlay {
             super.removeFromMap();
             if (this.throughPointMarkers != null && this.throughPointMarkers.size() > 0) {
                 for (int i = 0; i < this.throughPointMarkers.size(); ++i) {
-                    ((Marker) this.throughPointMarkers.get(i)).remove();
+                    this.throughPointMarkers.get(i).remove();
                 }
 
                 this.throughPointMarkers.clear();
@@ -333,7 +333,7 @@ public class DrivingRouteOverlayGaode extends RouteOverlay {
             this.throughPointIconVisible = visibility;
             if (this.throughPointMarkers != null && this.throughPointMarkers.size() > 0) {
                 for (int i = 0; i < this.throughPointMarkers.size(); ++i) {
-                    ((Marker) this.throughPointMarkers.get(i)).setVisible(visibility);
+                    this.throughPointMarkers.get(i).setVisible(visibility);
                 }
             }
         } catch (Throwable e) {
