@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
 
     private void initBanner(List<BannerBean> list) {
-        ((ActivityMainBinding) binding).mainBanner.setAdapter(new BannerImageAdapter<BannerBean>(list) {
+        binding.mainBanner.setAdapter(new BannerImageAdapter<BannerBean>(list) {
             @Override
             public void onBindView(final BannerImageHolder holder, final BannerBean bannerBean, int position, int size) {
                 //图片加载自己实现
@@ -492,11 +492,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         // If the tab or container view is missing, this whole setup is skipped. fragmentManager
         // then stays null and switchFragment returns without doing anything.
-        if (binding != null && ((ActivityMainBinding) binding).workTab != null && ((ActivityMainBinding) binding).flWork != null) {
+        if (binding != null && binding.workTab != null && binding.flWork != null) {
             tabEntities.add(new TabEntity(getResources().getString(R.string.in_city)));
             tabEntities.add(new TabEntity(getResources().getString(R.string.cross_city)));
             tabEntities.add(new TabEntity(getResources().getString(R.string.common_line)));
-            ((ActivityMainBinding) binding).workTab.setTabData(tabEntities);
+            binding.workTab.setTabData(tabEntities);
 
             // After recreation the fragment manager still holds the fragments under their simple
             // class names. They are looked up and reused rather than added again, so copies do not
@@ -535,7 +535,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 transaction.commitNowAllowingStateLoss();
             }
 
-            ((ActivityMainBinding) binding).workTab.setOnTabSelectListener(new OnTabSelectListener() {
+            binding.workTab.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
                     switchFragment(position);
@@ -551,9 +551,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             switchFragment(0);
         }
 
-        ((ActivityMainBinding) binding).rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        ((ActivityMainBinding) binding).rvList.setNestedScrollingEnabled(false);
-        ((ActivityMainBinding) binding).rvList.setAdapter(viewModel.initAdapter());
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rvList.setNestedScrollingEnabled(false);
+        binding.rvList.setAdapter(viewModel.initAdapter());
 
         //初始化人脸识别服务
         FaceServiceManager.getInstance().init(this, "YOUR_FACE_LICENSE_ID", "idl-license.face-android", "idl-key.face-android", new FaceInitCallback() {
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 boolean afterLoadMore = false;
                 if (fragment != null) {
                     if (fragment instanceof BaseFragment) {
-                        BaseFragment base = (BaseFragment) fragment;
+                        BaseFragment base = fragment;
                         BaseViewModel baseViewModel = base.getViewModel();
                         if (baseViewModel instanceof ListBaseViewModel) {
                             ListBaseViewModel listVM = (ListBaseViewModel) baseViewModel;
@@ -617,10 +617,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             public void onChanged(List<BannerBean> bannerBeans) {
                 // The adapter is created on the first emission. Later lists are pushed into the
                 // same adapter, and the auto-loop flag is re-evaluated against the new size.
-                if (((ActivityMainBinding) binding).mainBanner.getAdapter() == null) {
+                if (binding.mainBanner.getAdapter() == null) {
                     initBanner(bannerBeans);
                 } else {
-                    ((ActivityMainBinding) binding).mainBanner.isAutoLoop(bannerBeans.size() > 0).getAdapter().setDatas(bannerBeans);
+                    binding.mainBanner.isAutoLoop(bannerBeans.size() > 0).getAdapter().setDatas(bannerBeans);
                 }
             }
         });
@@ -628,7 +628,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
 
 
-        ((ActivityMainBinding) binding).tencentBannerContainer.setVisibility(View.GONE);
+        binding.tencentBannerContainer.setVisibility(View.GONE);
         viewModel.option.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {

@@ -148,19 +148,19 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
     @Override
     public void onNaviInfoUpdate(NaviInfo naviinfo) {
         if (naviinfo != null) {
-            ((ActivityGdNaviBinding) binding).tvNaviDistans.setText(CommonMapUtil.formateRemainDistances(naviinfo.getPathRetainDistance()));
-            ((ActivityGdNaviBinding) binding).tvNaviTime.setText(CommonMapUtil.formateRemainTime(naviinfo.getPathRetainTime()));
+            binding.tvNaviDistans.setText(CommonMapUtil.formateRemainDistances(naviinfo.getPathRetainDistance()));
+            binding.tvNaviTime.setText(CommonMapUtil.formateRemainTime(naviinfo.getPathRetainTime()));
         }
         // The traffic bar takes the whole path length together with the remaining distance, so
         // both must describe the current path.
         int allLength = mAMapNavi.getNaviPath().getAllLength();
         List<AMapTrafficStatus> trafficStatuses = mAMapNavi.getTrafficStatuses(0, 0);
         // 更新交通拥堵
-        ((ActivityGdNaviBinding) binding).myTrafficBar.update(allLength, naviinfo.getPathRetainDistance(), trafficStatuses);
+        binding.myTrafficBar.update(allLength, naviinfo.getPathRetainDistance(), trafficStatuses);
         // 更新转向信息
-        ((ActivityGdNaviBinding) binding).iconNextTurnTip.setIconType(naviinfo.getIconType());
-        ((ActivityGdNaviBinding) binding).textNextRoadName.setText(naviinfo.getNextRoadName());
-        ((ActivityGdNaviBinding) binding).textNextRoadDistance.setText(CommonMapUtil.formatKM(naviinfo.getCurStepRetainDistance()));
+        binding.iconNextTurnTip.setIconType(naviinfo.getIconType());
+        binding.textNextRoadName.setText(naviinfo.getNextRoadName());
+        binding.textNextRoadDistance.setText(CommonMapUtil.formatKM(naviinfo.getCurStepRetainDistance()));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
      */
     @Override
     public void onLocationChange(AMapNaviLocation aMapNaviLocation) {
-        ((ActivityGdNaviBinding) binding).tvNaviSpeed.setText(String.valueOf((int) aMapNaviLocation.getSpeed()));
+        binding.tvNaviSpeed.setText(String.valueOf((int) aMapNaviLocation.getSpeed()));
     }
 
     /**
@@ -270,7 +270,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
         if (mAMapNaviView != null) {
             mAMapNaviView.onResume();
         }
-        ((ActivityGdNaviBinding) binding).leftSlide.reset();
+        binding.leftSlide.reset();
         scheduleArrivalCheck();
         if (mAMapNavi != null) {
             mAMapNavi.resumeNavi();
@@ -329,20 +329,20 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
     @Override
     public void initView() {
         Publisher.addOb(this);
-        ((ActivityGdNaviBinding) binding).leftSlide.setOnSlideListener(new LeftSileRelativeLayout.OnNewSlideListener() {
+        binding.leftSlide.setOnSlideListener(new LeftSileRelativeLayout.OnNewSlideListener() {
             @Override
             public void onSile() {
                 viewModel.onSile();
             }
         });
-        viewModel.initSlide(((ActivityGdNaviBinding) binding).leftSlide);
+        viewModel.initSlide(binding.leftSlide);
         viewModel.initIntentData(getIntent());
         // Order ids starting with "H" hide the more button. The null check keeps the prefix test
         // from throwing.
         if (viewModel.getOrder_id() != null && viewModel.getOrder_id().startsWith("H")) {
-            ((ActivityGdNaviBinding) binding).ivMore.setVisibility(View.GONE);
+            binding.ivMore.setVisibility(View.GONE);
         } else {
-            ((ActivityGdNaviBinding) binding).ivMore.setVisibility(View.VISIBLE);
+            binding.ivMore.setVisibility(View.VISIBLE);
         }
         try {
             if (getIntent() != null && getIntent().getExtras() != null) {
@@ -369,11 +369,11 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
             mAMapNaviView.setAMapNaviViewListener(this);
             // The SDK drives the layout's own lane, traffic and zoom views instead of its built-in
             // ones.
-            mAMapNaviView.setLazyDriveWayView(((ActivityGdNaviBinding) binding).myDriveWayView);
-            mAMapNaviView.setLazyTrafficButtonView(((ActivityGdNaviBinding) binding).myTrafficButtonView);
-            mAMapNaviView.setLazyZoomButtonView(((ActivityGdNaviBinding) binding).myZoomButtonView);
+            mAMapNaviView.setLazyDriveWayView(binding.myDriveWayView);
+            mAMapNaviView.setLazyTrafficButtonView(binding.myTrafficButtonView);
+            mAMapNaviView.setLazyZoomButtonView(binding.myZoomButtonView);
             calculateRoute();
-            ((ActivityGdNaviBinding) binding).myTrafficBar.setSmoothTrafficColor(getResources().getColor(R.color.green_02B920));
+            binding.myTrafficBar.setSmoothTrafficColor(getResources().getColor(R.color.green_02B920));
             applyViewOptions(false);
         } catch (AMapException e) {
             e.printStackTrace();
@@ -391,7 +391,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
      * other status leaves the labels as they were.
      */
     private void refreshCurrentOrder() {
-        ((ActivityGdNaviBinding) binding).leftSlide.reset();
+        binding.leftSlide.reset();
         Order order = viewModel.orderData.getValue();
         // Assigned before the null check, so mOrder never keeps a previous order.
         GaoDeNaviUtil.mOrder = order;
@@ -404,35 +404,35 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
         viewModel.addressStatusOncar.setValue(OrderUtils.getOrderAddressStatusOncar(order));
         // Billing type 2 shows the metered label instead of a price.
         if (order.getPrice_detail() != null && order.getPrice_detail().getBilling_type() == 2) {
-            ((ActivityGdNaviBinding) binding).leftSlide.setPrice("打表");
+            binding.leftSlide.setPrice("打表");
         } else if (order.getPrice_detail() != null) {
-            ((ActivityGdNaviBinding) binding).leftSlide.setPrice(FormatUtil.onFormatPriceRoundingCeil(order.getPrice_detail().getTotal()));
+            binding.leftSlide.setPrice(FormatUtil.onFormatPriceRoundingCeil(order.getPrice_detail().getTotal()));
         }
         switch (order_action_status) {
             case 0:
-                ((ActivityGdNaviBinding) binding).leftSlide.setDefaultTextNew(order.getOrder_action_status(), getString(R.string.order_trip_start_to_get_passenger), getString(R.string.order_trip_arrive_passenger_point));
+                binding.leftSlide.setDefaultTextNew(order.getOrder_action_status(), getString(R.string.order_trip_start_to_get_passenger), getString(R.string.order_trip_arrive_passenger_point));
                 break;
             case 10:
-                ((ActivityGdNaviBinding) binding).leftSlide.setDefaultTextNew(order.getOrder_action_status(), getString(R.string.order_trip_arrive_passenger_point), getString(R.string.order_trip_passenger_oncar));
+                binding.leftSlide.setDefaultTextNew(order.getOrder_action_status(), getString(R.string.order_trip_arrive_passenger_point), getString(R.string.order_trip_passenger_oncar));
                 break;
             case 20:
-                ((ActivityGdNaviBinding) binding).leftSlide.setDefaultTextNew(order.getOrder_action_status(), getString(R.string.order_trip_passenger_oncar), getString(R.string.order_trip_passenger_offcar));
+                binding.leftSlide.setDefaultTextNew(order.getOrder_action_status(), getString(R.string.order_trip_passenger_oncar), getString(R.string.order_trip_passenger_offcar));
                 break;
             case 40:
-                ((ActivityGdNaviBinding) binding).leftSlide.setDefaultTextNew(order.getOrder_action_status(), getString(R.string.order_trip_passenger_offcar), "");
+                binding.leftSlide.setDefaultTextNew(order.getOrder_action_status(), getString(R.string.order_trip_passenger_offcar), "");
                 break;
         }
         // The slider accepts touches only when getBeforeTime returns 60 or less for the
         // appointment time.
         long beforeTime = TimeUtil.getBeforeTime("yyyy-MM-dd HH:mm:ss", order.getAppoint_time());
-        ((ActivityGdNaviBinding) binding).leftSlide.setEnabledTouch(beforeTime <= 60);
+        binding.leftSlide.setEnabledTouch(beforeTime <= 60);
     }
 
     /**
      * 更新当前的订单
      */
     private void updateOrderState(Order oOrder) {
-        ((ActivityGdNaviBinding) binding).leftSlide.reset();
+        binding.leftSlide.reset();
         if (oOrder != null) {
             Order order = oOrder;
             // When the list's current order is not the one this screen was opened for, the opened
@@ -440,7 +440,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
             // advanced from here.
             if (!TextUtils.isEmpty(viewModel.getOrder_id()) && !order.getOrder_id().equals(viewModel.getOrder_id())) {
                 order = OrderUtils.getOrderById(viewModel.orderListData.getValue(), viewModel.getOrder_id());
-                ((ActivityGdNaviBinding) binding).leftSlide.setEnabledTouch(false);
+                binding.leftSlide.setEnabledTouch(false);
             }
             int order_action_status = order.getOrder_action_status();
             int passenger_order_action_status = order.getPassenger_order_action_status();
@@ -449,9 +449,9 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
             viewModel.address.setValue(OrderUtils.getOrderAddress(order));
             viewModel.addressStatusOncar.setValue(OrderUtils.getOrderAddressStatusOncar(order));
             if (viewModel.orderData.getValue() != null && viewModel.orderData.getValue().getPrice_detail() != null && viewModel.orderData.getValue().getPrice_detail().getBilling_type() == 2) {
-                ((ActivityGdNaviBinding) binding).leftSlide.setPrice("打表");
+                binding.leftSlide.setPrice("打表");
             } else if (order.getPrice_detail() != null) {
-                ((ActivityGdNaviBinding) binding).leftSlide.setPrice(FormatUtil.onFormatPriceRoundingCeil(order.getPrice_detail().getTotal()));
+                binding.leftSlide.setPrice(FormatUtil.onFormatPriceRoundingCeil(order.getPrice_detail().getTotal()));
             }
             // Once the passenger status reaches 5, the screen hands over to the detail page and
             // sets no slide text.
@@ -462,19 +462,19 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
             int content_string = R.string.order_trip_passenger_offcar;
             switch (order_action_status) {
                 case 0:
-                    ((ActivityGdNaviBinding) binding).leftSlide.setDefaultText(order.getOrder_action_status(), getString(R.string.order_trip_start_to_get_passenger), getString(R.string.order_trip_arrive_passenger_point));
+                    binding.leftSlide.setDefaultText(order.getOrder_action_status(), getString(R.string.order_trip_start_to_get_passenger), getString(R.string.order_trip_arrive_passenger_point));
                     break;
                 case 1:
-                    ((ActivityGdNaviBinding) binding).leftSlide.setDefaultText(order.getOrder_action_status(), getString(R.string.order_trip_arrive_passenger_point), getString(R.string.order_trip_passenger_oncar));
+                    binding.leftSlide.setDefaultText(order.getOrder_action_status(), getString(R.string.order_trip_arrive_passenger_point), getString(R.string.order_trip_passenger_oncar));
                     break;
                 case 2:
-                    ((ActivityGdNaviBinding) binding).leftSlide.setDefaultText(order.getOrder_action_status(), getString(R.string.order_trip_passenger_oncar), getString(R.string.order_trip_passenger_offcar));
+                    binding.leftSlide.setDefaultText(order.getOrder_action_status(), getString(R.string.order_trip_passenger_oncar), getString(R.string.order_trip_passenger_offcar));
                     break;
                 // In status 4 the slider stays locked and asks for passenger on-car confirmation
                 // until the passenger status reaches 3.
                 case 4:
-                    ((ActivityGdNaviBinding) binding).leftSlide.setEnabledTouch(passenger_order_action_status >= 3);
-                    ((ActivityGdNaviBinding) binding).leftSlide.setDefaultText(order.getOrder_action_status(), getString(passenger_order_action_status < 3 ? R.string.string_passenger_oncar_comfirm : content_string), "");
+                    binding.leftSlide.setEnabledTouch(passenger_order_action_status >= 3);
+                    binding.leftSlide.setDefaultText(order.getOrder_action_status(), getString(passenger_order_action_status < 3 ? R.string.string_passenger_oncar_comfirm : content_string), "");
                     break;
             }
         } else {
@@ -536,11 +536,11 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
      */
     private void updateGpsSignal(boolean enable) {
         if (!enable) {
-            ((ActivityGdNaviBinding) binding).tvNaviSign.setVisibility(View.GONE);
-            ((ActivityGdNaviBinding) binding).ivNaviSign.setImageResource(R.drawable.ic_navi_sign);
+            binding.tvNaviSign.setVisibility(View.GONE);
+            binding.ivNaviSign.setImageResource(R.drawable.ic_navi_sign);
         } else {
-            ((ActivityGdNaviBinding) binding).tvNaviSign.setVisibility(View.VISIBLE);
-            ((ActivityGdNaviBinding) binding).ivNaviSign.setImageResource(R.drawable.ic_navi_sign_low);
+            binding.tvNaviSign.setVisibility(View.VISIBLE);
+            binding.ivNaviSign.setImageResource(R.drawable.ic_navi_sign_low);
         }
     }
 
@@ -565,8 +565,8 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
      */
     @Override
     public void showCross(AMapNaviCross aMapNaviCross) {
-        ((ActivityGdNaviBinding) binding).myZoomInIntersectionView.setIntersectionBitMap(aMapNaviCross);
-        ((ActivityGdNaviBinding) binding).myZoomInIntersectionView.setVisibility(View.VISIBLE);
+        binding.myZoomInIntersectionView.setIntersectionBitMap(aMapNaviCross);
+        binding.myZoomInIntersectionView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -584,7 +584,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
      */
     @Override
     public void hideCross() {
-        ((ActivityGdNaviBinding) binding).myZoomInIntersectionView.setVisibility(View.GONE);
+        binding.myZoomInIntersectionView.setVisibility(View.GONE);
     }
 
     @Override
@@ -597,8 +597,8 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
      */
     @Override
     public void showLaneInfo(AMapLaneInfo aMapLaneInfo) {
-        ((ActivityGdNaviBinding) binding).myDriveWayView.loadDriveWayBitmap(aMapLaneInfo);
-        ((ActivityGdNaviBinding) binding).myDriveWayView.setVisibility(View.VISIBLE);
+        binding.myDriveWayView.loadDriveWayBitmap(aMapLaneInfo);
+        binding.myDriveWayView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -606,7 +606,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
      */
     @Override
     public void hideLaneInfo() {
-        ((ActivityGdNaviBinding) binding).myDriveWayView.setVisibility(View.INVISIBLE);
+        binding.myDriveWayView.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -700,11 +700,11 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
     @Override
     public void onLockMap(boolean isLock) {
         if (isLock) {
-            ((ActivityGdNaviBinding) binding).naviFrontInfo.setVisibility(View.VISIBLE);
-            ((ActivityGdNaviBinding) binding).naviBackInfo.setVisibility(View.GONE);
+            binding.naviFrontInfo.setVisibility(View.VISIBLE);
+            binding.naviBackInfo.setVisibility(View.GONE);
         } else {
-            ((ActivityGdNaviBinding) binding).naviFrontInfo.setVisibility(View.GONE);
-            ((ActivityGdNaviBinding) binding).naviBackInfo.setVisibility(View.VISIBLE);
+            binding.naviFrontInfo.setVisibility(View.GONE);
+            binding.naviBackInfo.setVisibility(View.VISIBLE);
         }
     }
 
@@ -844,9 +844,9 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
                     if (bean != null) {
                         if (viewModel.getOrder_id() != null && viewModel.getOrder_id().equals(bean.getOrder_id())) {
                             if (viewModel.orderData.getValue() != null && viewModel.orderData.getValue().getPrice_detail() != null && viewModel.orderData.getValue().getPrice_detail().getBilling_type() == 2) {
-                                ((ActivityGdNaviBinding) binding).leftSlide.setPrice("打表");
+                                binding.leftSlide.setPrice("打表");
                             } else {
-                                ((ActivityGdNaviBinding) binding).leftSlide.setPrice(FormatUtil.onFormatPriceRoundingCeil(bean.getPrice().getTotal()));
+                                binding.leftSlide.setPrice(FormatUtil.onFormatPriceRoundingCeil(bean.getPrice().getTotal()));
                             }
                         } else {
                             // A fee for another order calls FareMeterUtil.fareMeter(null) instead

@@ -19,7 +19,7 @@ class TakePictureCallback implements Camera.PictureCallback {
     public void onPictureTaken(byte[] data, Camera camera) {
         activity.pictureData = data;
         activity.cameraManager.stopPreview();
-        ((ActivityTakePictureBinding) activity.binding).tvCommit.setVisibility(View.VISIBLE);
+        activity.binding.tvCommit.setVisibility(View.VISIBLE);
         // Lets the capture button take a new picture.
         activity.readyToCapture = true;
     }
