@@ -143,7 +143,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
         if (TextUtils.isEmpty(scheduleId) || fromAddMore) {
             return;
         }
-        OrderRepository repository = (OrderRepository) model;
+        OrderRepository repository = model;
         repository.getOrderPackgeList(scheduleId, 1, 100).observe(getActivity(), new Observer<List<OrderPackge>>() {
             @Override
             public void onChanged(List<OrderPackge> orderPackges) {
@@ -188,7 +188,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
 
     //禁用订单
     public void cancelSchedule() {
-        OrderRepository repository = (OrderRepository) model;
+        OrderRepository repository = model;
         repository.cancelSchedule(getSchedule_id()).observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
             @Override
             public void onChanged(BaseResponse<CommonResponeBean> respone) {
@@ -277,7 +277,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
 
     public void invitePassenger() {
         getActivity().showLoadingDialog();
-        OrderRepository repository = (OrderRepository) model;
+        OrderRepository repository = model;
         // Sends a one-element list built from the order and time chosen in onInviteClick.
         repository.getScheduleInvited(scheduleId, Arrays.asList(new OrderGroupBean(inviteOrderId.getValue(), inviteTime.getValue()))).observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
             @Override
@@ -305,7 +305,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
         if (TextUtils.isEmpty(scheduleId)) {
             return;
         }
-        OrderRepository androidRepository = (OrderRepository) model;
+        OrderRepository androidRepository = model;
         // Results are written straight into the list's data-source LiveData and into the
         // empty-state event, not returned.
         androidRepository.getGrabOrderList(scheduleId, pageNum, pageSize, (MutableLiveData) listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
@@ -326,7 +326,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
         if (TextUtils.isEmpty(scheduleId)) {
             return;
         }
-        OrderRepository repository = (OrderRepository) model;
+        OrderRepository repository = model;
         repository.getScheduleDetail(scheduleId).observe(getActivity(), new Observer<BaseResponse<GrabScheduleDetailRespone>>() {
             @Override
             public void onChanged(BaseResponse<GrabScheduleDetailRespone> baseResponse) {

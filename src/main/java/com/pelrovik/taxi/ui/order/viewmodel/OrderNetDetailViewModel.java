@@ -201,7 +201,7 @@ public class OrderNetDetailViewModel extends BaseViewModel<OrderRepository> {
             return;
         }
         getActivity().showLoadingDialog();
-        OrderRepository repository = (OrderRepository) model;
+        OrderRepository repository = model;
         repository.getNetOrderTripDetail(driverOid).observe(getActivity(), new Observer<BaseResponse<Order>>() {
             @Override
             public void onChanged(BaseResponse<Order> orderBaseResponse) {
@@ -269,7 +269,7 @@ public class OrderNetDetailViewModel extends BaseViewModel<OrderRepository> {
             return;
         }
         getActivity().showLoadingDialog();
-        OrderRepository model = (OrderRepository) this.model;
+        OrderRepository model = this.model;
         model.getAlipayUrl(orderData.getValue().getOrder_id()).observe(getActivity(), new Observer<BaseResponse<String>>() {
             @Override
             public void onChanged(BaseResponse<String> stringBaseResponse) {

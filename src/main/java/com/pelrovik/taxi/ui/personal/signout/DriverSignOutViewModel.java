@@ -71,7 +71,7 @@ public class DriverSignOutViewModel extends BaseViewModel<LoginRepository> {
      */
     private void verifyDriverSignOut() {
         getActivity().showLoadingDialog();
-        ((LoginRepository) model).checkDriverSignOut()
+        model.checkDriverSignOut()
                 .observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
                     @Override
                     public void onChanged(BaseResponse<CommonResponeBean> bean) {

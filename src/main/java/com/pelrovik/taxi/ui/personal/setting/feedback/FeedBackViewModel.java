@@ -53,7 +53,7 @@ public class FeedBackViewModel extends BaseViewModel<SettingRespository> {
         // The loading dialog stays up until the response arrives. It is dismissed first in the
         // observer, whatever the result.
         getActivity().showLoadingDialog();
-        ((SettingRespository) model).commitFeedBack(content.getValue())
+        model.commitFeedBack(content.getValue())
                 .observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
                     @Override
                     public void onChanged(BaseResponse<CommonResponeBean> bean) {

@@ -59,7 +59,7 @@ public class VerifyCodeSignOutViewModel extends BaseViewModel<LoginRepository> {
      */
     public void signOut() {
         getActivity().showLoadingDialog();
-        ((LoginRepository) model).driverSignOut(code.getValue()).observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
+        model.driverSignOut(code.getValue()).observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
             @Override
             public void onChanged(BaseResponse<CommonResponeBean> bean) {
                 getActivity().dismissLoadingDialog();

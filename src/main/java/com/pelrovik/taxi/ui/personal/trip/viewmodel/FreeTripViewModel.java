@@ -49,7 +49,7 @@ public class FreeTripViewModel extends ListBaseViewModel<OrderRepository, TripOr
         // Cleared on every call, so only the one load that follows initTripData(true) skips the
         // schedule reload.
         initialLoad = false;
-        ((OrderRepository) model).getTripOrderList(page, pageSize, listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
+        model.getTripOrderList(page, pageSize, listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FreeTripViewModel extends ListBaseViewModel<OrderRepository, TripOr
         // Reset to not-empty before the request, so an earlier empty state is not kept while
         // loading.
         isEmptySchduleData.setValue(false);
-        ((OrderRepository) model).getHomeSchedule().observe(getActivity(), new Observer<List<HomeScheduleBean>>() {
+        model.getHomeSchedule().observe(getActivity(), new Observer<List<HomeScheduleBean>>() {
             @Override
             public void onChanged(List<HomeScheduleBean> homeScheduleBeans) {
                 getActivity().dismissLoadingDialog();

@@ -41,7 +41,7 @@ public class NetTripViewModel extends ListBaseViewModel<OrderRepository, TripOrd
         if (page == 1 && !initialLoad) {
             loadNetOrderingList();
         }
-        ((OrderRepository) model).getTripNetOrderList(page, pageSize, listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
+        model.getTripNetOrderList(page, pageSize, listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
         // Cleared after the request is issued, so at most one page-1 load skips the ordering list.
         initialLoad = false;
     }
@@ -69,7 +69,7 @@ public class NetTripViewModel extends ListBaseViewModel<OrderRepository, TripOrd
     }
 
     public void loadNetOrderingList() {
-        ((OrderRepository) model).getTripNetOrderingList().observe(getActivity(), new Observer<List<TripOrderBean>>() {
+        model.getTripNetOrderingList().observe(getActivity(), new Observer<List<TripOrderBean>>() {
             @Override
             public void onChanged(List<TripOrderBean> listData) {
                 getOrderingListAdapter().setNewData(listData);
