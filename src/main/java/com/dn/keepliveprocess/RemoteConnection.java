@@ -68,23 +68,23 @@ public interface RemoteConnection extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int n, Parcel parcel, Parcel parcel2, int n2) throws RemoteException {
-            if (n != TRANSACTION_getProcessName) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != TRANSACTION_getProcessName) {
                 // This code is answered with the descriptor alone, without checking an interface
                 // token.
-                if (n != 1598968902) {
-                    return super.onTransact(n, parcel, parcel2, n2);
+                if (code != 1598968902) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
             // Requests whose token does not match DESCRIPTOR are rejected before the method runs.
-            parcel.enforceInterface(DESCRIPTOR);
-            String string = this.getProcessName();
+            data.enforceInterface(DESCRIPTOR);
+            String processName = this.getProcessName();
             // The reply order, a no-exception marker and then the string, must match the reads in
             // Proxy.getProcessName.
-            parcel2.writeNoException();
-            parcel2.writeString(string);
+            reply.writeNoException();
+            reply.writeString(processName);
             return true;
         }
 
@@ -112,23 +112,22 @@ public interface RemoteConnection extends IInterface {
 
             @Override
             public String getProcessName() throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(DESCRIPTOR);
-                    boolean bl = this.mRemote.transact(TRANSACTION_getProcessName, parcel, parcel2, 0);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getProcessName, data, reply, 0);
                     // The default implementation is used only when transact reports the code was
                     // not handled.
-                    if (!bl && getDefaultImpl() != null) {
+                    if (!handled && getDefaultImpl() != null) {
                         return getDefaultImpl().getProcessName();
                     }
-                    parcel2.readException();
-                    String string = parcel2.readString();
-                    return string;
+                    reply.readException();
+                    return reply.readString();
                 }
                 finally {
-                    parcel2.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
