@@ -72,7 +72,7 @@ public interface RemoteConnection extends IInterface {
             if (code != TRANSACTION_getProcessName) {
                 // This code is answered with the descriptor alone, without checking an interface
                 // token.
-                if (code != 1598968902) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString(DESCRIPTOR);
