@@ -787,15 +787,15 @@ public class MainViewModel extends BaseViewModel<MainRepository> implements Sche
                 .show();
     }
 
-    public void startNav(Order paramCurrentProgressBean, String driverOid) {
-        Order.OrderLocationBean mOrderLocationInfo = paramCurrentProgressBean.getOrder_location();
+    public void startNav(Order order, String driverOid) {
+        Order.OrderLocationBean mOrderLocationInfo = order.getOrder_location();
         // Before status 4 the driver is sent to the pickup point, and from status 4 on to the
         // destination. For example, status 3 navigates to the start location.
-        LatLng mEndLatLng = paramCurrentProgressBean.getOrder_status() < 4 ?
+        LatLng mEndLatLng = order.getOrder_status() < 4 ?
                 new LatLng(mOrderLocationInfo.getStart_location().getLatD(), mOrderLocationInfo.getStart_location().getLngD())
                 :
                 new LatLng(mOrderLocationInfo.getEnd_location().getLatD(), mOrderLocationInfo.getEnd_location().getLngD());
-        GaoDeNaviUtil.startGDNavi(getActivity(), paramCurrentProgressBean, driverOid, mEndLatLng);
+        GaoDeNaviUtil.startGDNavi(getActivity(), order, driverOid, mEndLatLng);
 
     }
 
