@@ -351,10 +351,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         viewModel.isShowAuthentication.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer is2) {
+            public void onChanged(Integer page) {
                 // 2 is the order-taking page. It shows the top refresh bar and loads options, car
                 // info and the schedule. Any other value hides the bar.
-                if (is2 == 2) {
+                if (page == 2) {
                     setTopRefreshVisible(true);
                     viewModel.loadOptions();
                     viewModel.getDriverCarInfo();
