@@ -249,8 +249,7 @@ public class AgentInternetRespository extends BaseModel {
         agent.orderAmt = amount + "";
 
         String string = agent.driverID + agent.orderAmt + agent.version + agent.platform + Config.getInstance().kEY;
-        String s = MD5Util.MD5Encode(string, "UTF-8");
-        agent.sign = s;
+        agent.sign = MD5Util.MD5Encode(string, "UTF-8");
 
         if (!TextUtils.isEmpty(bankCardNo) ) {
             agent.bankCardNo = bankCardNo;

@@ -583,8 +583,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 boolean afterLoadMore = false;
                 if (fragment != null) {
                     if (fragment instanceof BaseFragment) {
-                        BaseFragment base = fragment;
-                        BaseViewModel baseViewModel = base.getViewModel();
+                        BaseViewModel baseViewModel = fragment.getViewModel();
                         if (baseViewModel instanceof ListBaseViewModel) {
                             ListBaseViewModel listVM = (ListBaseViewModel) baseViewModel;
                             BaseRefreshAndLoadMorePresenter presenter = listVM.getLoadHelper();

@@ -667,8 +667,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
         converter.from(CoordinateConverter.CoordType.BD09LL);
         converter.coord(new com.baidu.mapapi.model.LatLng(latitude, longitude));
         com.baidu.mapapi.model.LatLng desLatLng = converter.convert();
-        NaviLatLng mLatLng = new NaviLatLng(desLatLng.latitude, desLatLng.longitude);
-        return mLatLng;
+        return new NaviLatLng(desLatLng.latitude, desLatLng.longitude);
     }
 
 

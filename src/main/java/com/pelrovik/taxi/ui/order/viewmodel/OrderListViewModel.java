@@ -143,8 +143,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
         if (TextUtils.isEmpty(scheduleId) || fromAddMore) {
             return;
         }
-        OrderRepository repository = model;
-        repository.getOrderPackgeList(scheduleId, 1, 100).observe(getActivity(), new Observer<List<OrderPackge>>() {
+        model.getOrderPackgeList(scheduleId, 1, 100).observe(getActivity(), new Observer<List<OrderPackge>>() {
             @Override
             public void onChanged(List<OrderPackge> orderPackges) {
                 LogUtils.e("orderPackges = " + orderPackges);
@@ -188,8 +187,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
 
     //禁用订单
     public void cancelSchedule() {
-        OrderRepository repository = model;
-        repository.cancelSchedule(getSchedule_id()).observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
+        model.cancelSchedule(getSchedule_id()).observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
             @Override
             public void onChanged(BaseResponse<CommonResponeBean> respone) {
                 // Only code 0 leaves the screen; any other code keeps it open.
@@ -277,9 +275,8 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
 
     public void invitePassenger() {
         getActivity().showLoadingDialog();
-        OrderRepository repository = model;
         // Sends a one-element list built from the order and time chosen in onInviteClick.
-        repository.getScheduleInvited(scheduleId, Arrays.asList(new OrderGroupBean(inviteOrderId.getValue(), inviteTime.getValue()))).observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
+        model.getScheduleInvited(scheduleId, Arrays.asList(new OrderGroupBean(inviteOrderId.getValue(), inviteTime.getValue()))).observe(getActivity(), new Observer<BaseResponse<CommonResponeBean>>() {
             @Override
             public void onChanged(BaseResponse<CommonResponeBean> respone) {
                 getActivity().dismissLoadingDialog();
@@ -305,10 +302,9 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
         if (TextUtils.isEmpty(scheduleId)) {
             return;
         }
-        OrderRepository androidRepository = model;
         // Results are written straight into the list's data-source LiveData and into the
         // empty-state event, not returned.
-        androidRepository.getGrabOrderList(scheduleId, pageNum, pageSize, (MutableLiveData) listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
+        model.getGrabOrderList(scheduleId, pageNum, pageSize, (MutableLiveData) listContract.getOringinDataSourceEvent(), getUC().getShowOrHideNullDataEvent());
         // Only page 1 reloads the schedule header and packages; later pages just append orders.
         if (pageNum == 1) {
             loadScheduleDetail();
@@ -326,8 +322,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
         if (TextUtils.isEmpty(scheduleId)) {
             return;
         }
-        OrderRepository repository = model;
-        repository.getScheduleDetail(scheduleId).observe(getActivity(), new Observer<BaseResponse<GrabScheduleDetailRespone>>() {
+        model.getScheduleDetail(scheduleId).observe(getActivity(), new Observer<BaseResponse<GrabScheduleDetailRespone>>() {
             @Override
             public void onChanged(BaseResponse<GrabScheduleDetailRespone> baseResponse) {
                 getActivity().dismissLoadingDialog();

@@ -201,8 +201,7 @@ public class OrderNetDetailViewModel extends BaseViewModel<OrderRepository> {
             return;
         }
         getActivity().showLoadingDialog();
-        OrderRepository repository = model;
-        repository.getNetOrderTripDetail(driverOid).observe(getActivity(), new Observer<BaseResponse<Order>>() {
+        model.getNetOrderTripDetail(driverOid).observe(getActivity(), new Observer<BaseResponse<Order>>() {
             @Override
             public void onChanged(BaseResponse<Order> orderBaseResponse) {
                 getActivity().dismissLoadingDialog();
@@ -269,7 +268,6 @@ public class OrderNetDetailViewModel extends BaseViewModel<OrderRepository> {
             return;
         }
         getActivity().showLoadingDialog();
-        OrderRepository model = this.model;
         model.getAlipayUrl(orderData.getValue().getOrder_id()).observe(getActivity(), new Observer<BaseResponse<String>>() {
             @Override
             public void onChanged(BaseResponse<String> stringBaseResponse) {
