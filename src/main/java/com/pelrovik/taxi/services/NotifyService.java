@@ -69,7 +69,7 @@ public class NotifyService extends Service implements Observer {
         // A null message is ignored. Every path returns 0.
         if (msg == null) return 0;
         switch (msg.type) {
-            case 1: // NOTIFY_TYPE_RESOPNE
+            case GMsg.NOTIFY_TYPE_RESPONE:
                 LogUtils.d("flag--", "onNotify(NotifyService.java:77)" + "-->>NOTIFY_TYPE_RESOPNE" + "    type=" + msg.type + "   stauts =" + msg.stauts + msg.data);
                 try {
                     if (MyApplication.loginMode == 0) {
@@ -83,7 +83,7 @@ public class NotifyService extends Service implements Observer {
                     e.printStackTrace();
                 }
                 break;
-            case 10000: // NOTIFY_TYPE_ONLINE
+            case GMsg.NOTIFY_TYPE_ONLINE:
                 LogUtils.e("flag--", "onNotify(NotifyService.java:91)" + "-->>NOTIFY_TYPE_ONLINE" + "    type=" + msg.type + "   stauts =" + msg.stauts + msg.data);
 
                 try {
@@ -104,7 +104,7 @@ public class NotifyService extends Service implements Observer {
                     e.printStackTrace();
                 }
                 break;
-            case 0: // NOTIFY_TYPE_LOGIN_STATUS_CHANGE
+            case GMsg.NOTIFY_TYPE_LOGIN_STATUS_CHANGE:
                 LogUtils.e("flag--", "onNotify(NotifyService.java:96)" + "-loginflag->>NOTIFY_TYPE_LOGIN_STATUS_CHANGE" + this + "    type=" + msg.type + "   stauts =" + msg.stauts + msg.data);
                 LogUtils.debug(TimeUtil.getTime() + "notify.stauts===" + msg.stauts);
                 int code = -2;
