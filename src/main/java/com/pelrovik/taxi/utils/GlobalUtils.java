@@ -53,9 +53,9 @@ public class GlobalUtils {
             // Whenever the list is non-empty, driverStatus becomes 3 or 2, whatever the option
             // flags are.
             if (isHasOrder) {
-                model.driverStatus.setValue(3);
+                model.driverStatus.setValue(GlobalFloatWindowViewModel.TYPE_WORK);
             } else {
-                model.driverStatus.setValue(2);
+                model.driverStatus.setValue(GlobalFloatWindowViewModel.TYPE_READY);
             }
         } else {
             // For a null or empty list, isHasFreeSchdule and isHasTaxiOrder are set to false.
