@@ -75,7 +75,7 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
                 bundle.putString("intent_schedule_id", viewModel.getSchedule_id());
                 // Request code 101 is handled in onActivityResult, which reloads the list on
                 // RESULT_OK with a returned schedule id.
-                startActivityForResult(OrderSchduleChangeActivity.class,bundle,101);
+                startActivityForResult(OrderSchduleChangeActivity.class,bundle,OrderListViewModel.REQUEST_CODE_EDIT_SCHDULE_ADDRESS);
             }
         });
     }
@@ -336,7 +336,7 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
 
         // Both request codes refresh the same way, but only with RESULT_OK and a non-null result
         // intent.
-        if (requestCode == 101 || requestCode == 102) {
+        if (requestCode == OrderListViewModel.REQUEST_CODE_EDIT_SCHDULE_ADDRESS || requestCode == OrderListViewModel.REQUEST_CODE_EDIT_SCHDULE_GRAB_MODEL) {
             if (data != null && resultCode == Activity.RESULT_OK) {
                 showLoadingDialog();
                 // The loading dialog shows first, and the reload runs 1000 ms later on this

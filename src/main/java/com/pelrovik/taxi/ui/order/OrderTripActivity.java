@@ -470,7 +470,7 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
     private void openTripDetail() {
         Bundle args = new Bundle();
         args.putString("intent_schedule_id", viewModel.getSchedule_id());
-        startActivityForResult(OrderTripDetailActivity.class, args, 102);
+        startActivityForResult(OrderTripDetailActivity.class, args, OrderTripViewModel.REQUEST_CODE_ORDER_TRIP_DETAIL);
     }
 
     /**
@@ -631,7 +631,7 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
         super.onActivityResult(requestCode, resultCode, data);
         // 102 and 103 are the detail and sort screens opened here. The schedule is reloaded only
         // when the returned schedule id matches the current one.
-        if (requestCode == 999 || requestCode == 102 || requestCode == 103) {
+        if (requestCode == 999 || requestCode == OrderTripViewModel.REQUEST_CODE_ORDER_TRIP_DETAIL || requestCode == 103) {
             if (resultCode == RESULT_OK && data != null) {
                 String schedule_id = data.getStringExtra("intent_schedule_id");
                 if (viewModel.getSchedule_id().equals(schedule_id)) {
