@@ -12,6 +12,7 @@ import com.lh.base.decoration.SuspensionDecoration;
 import com.lh.baseutil.entity.bean.address.CityBean;
 import com.lh.baseutil.utils.KeyBoardUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityCitySelectBinding;
 import com.pelrovik.taxi.ui.viewmodel.CitySelectViewModel;
@@ -35,7 +36,7 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding, 
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
 

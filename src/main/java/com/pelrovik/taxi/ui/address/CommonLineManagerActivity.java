@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lh.baseutil.entity.bean.address.CommonLineBean;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityCommonLineManagerBinding;
 import com.pelrovik.taxi.ui.viewmodel.CommonLineManagerViewModel;
@@ -24,7 +25,7 @@ public class CommonLineManagerActivity extends BaseActivity<ActivityCommonLineMa
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

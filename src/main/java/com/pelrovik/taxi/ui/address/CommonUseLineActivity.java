@@ -8,6 +8,7 @@ import com.lh.baseutil.entity.bean.address.CommonLineBean;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityCommonUseLineBinding;
 import com.pelrovik.taxi.ui.viewmodel.CommonUseLineViewModel;
@@ -25,7 +26,7 @@ public class CommonUseLineActivity extends BaseActivity<ActivityCommonUseLineBin
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.lh.baseutil.entity.bean.address.EndAdressBean;
 import com.lh.baseutil.utils.KeyBoardUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityEndAddressSelectBinding;
 import com.pelrovik.taxi.ui.viewmodel.EndAddressSelectViewModel;
@@ -30,7 +31,7 @@ public class EndAddressSelectActivity extends BaseActivity<ActivityEndAddressSel
     private final static int SEARCH_MESSAGE = 100001;
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -45,6 +45,7 @@ import com.lh.baseutil.utils.StringUtils;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityAddressSelectBinding;
 import com.pelrovik.taxi.databinding.LayoutAddrMapBinding;
@@ -205,7 +206,7 @@ public class StartAddressSelectActivity
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

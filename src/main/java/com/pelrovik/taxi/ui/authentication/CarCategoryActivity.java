@@ -12,6 +12,7 @@ import com.lh.base.decoration.SuspensionDecoration;
 import com.lh.baseutil.entity.bean.auth.BrandBean;
 import com.lh.baseutil.utils.manager.CarBrandModelManager;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityCarCategoryBinding;
 import com.pelrovik.taxi.ui.viewmodel.authentication.CarCategoryViewModel;
@@ -27,7 +28,7 @@ import java.util.List;
 public class CarCategoryActivity extends BaseActivity<ActivityCarCategoryBinding, CarCategoryViewModel> {
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -25,6 +25,7 @@ import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.binding.command.BindingConsumer;
 import com.lh.mvvmhabit.bus.BroadcastUtils;
 import com.lh.mvvmhabit.http.BaseResponse;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityCarInfoUploadBinding;
 import com.pelrovik.taxi.ui.viewmodel.authentication.CarInfoUploadViewModel;
@@ -48,7 +49,7 @@ public class CarInfoUploadActivity extends BaseActivity<ActivityCarInfoUploadBin
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

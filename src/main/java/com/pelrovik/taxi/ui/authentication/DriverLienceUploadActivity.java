@@ -27,6 +27,7 @@ import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.binding.command.BindingConsumer;
 import com.lh.mvvmhabit.bus.BroadcastUtils;
 import com.lh.mvvmhabit.http.BaseResponse;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityDriverLienceBinding;
 import com.pelrovik.taxi.ui.viewmodel.authentication.DriverLienceUploadViewModel;
@@ -58,7 +59,7 @@ public class DriverLienceUploadActivity extends BaseActivity<ActivityDriverLienc
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

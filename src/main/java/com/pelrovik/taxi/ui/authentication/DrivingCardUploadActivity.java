@@ -27,6 +27,7 @@ import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.binding.command.BindingConsumer;
 import com.lh.mvvmhabit.bus.BroadcastUtils;
 import com.lh.mvvmhabit.http.BaseResponse;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityDrivingCardUploadBinding;
 import com.pelrovik.taxi.ui.viewmodel.authentication.DrivingCardUploadViewModel;
@@ -253,7 +254,7 @@ public class DrivingCardUploadActivity extends BaseActivity<ActivityDrivingCardU
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
     /**
      * Sends the front and then the second page as a two-item list. Stays open unless the response

@@ -9,6 +9,7 @@ import com.lh.base.notify.Publisher;
 import com.lh.baseutil.entity.respone.auth.AuditBean;
 import com.lh.baseutil.entity.respone.auth.DriverAuditBean;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityFreeRiderMainBinding;
 import com.pelrovik.taxi.ui.viewmodel.authentication.FreeRiderMainViewModel;
@@ -101,7 +102,7 @@ public class FreeRiderMainActivity extends BaseActivity<ActivityFreeRiderMainBin
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.binding.command.BindingConsumer;
 import com.lh.mvvmhabit.bus.BroadcastUtils;
 import com.lh.mvvmhabit.http.BaseResponse;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityIdCardUploadBinding;
 import com.pelrovik.taxi.ui.viewmodel.authentication.IDCardUploadViewModel;
@@ -47,7 +48,7 @@ public class IDCardUploadActivity extends BaseActivity<ActivityIdCardUploadBindi
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

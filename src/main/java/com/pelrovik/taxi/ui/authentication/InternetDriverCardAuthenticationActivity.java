@@ -27,6 +27,7 @@ import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.binding.command.BindingConsumer;
 import com.lh.mvvmhabit.bus.BroadcastUtils;
 import com.lh.mvvmhabit.http.BaseResponse;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityInternetDriverCardAuthenticationBinding;
 import com.pelrovik.taxi.ui.viewmodel.authentication.InternetDriverCarViewModel;
@@ -265,6 +266,6 @@ public class InternetDriverCardAuthenticationActivity extends BaseActivity<Activ
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 }

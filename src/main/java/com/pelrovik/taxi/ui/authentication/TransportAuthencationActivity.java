@@ -24,6 +24,7 @@ import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.binding.command.BindingConsumer;
 import com.lh.mvvmhabit.bus.BroadcastUtils;
 import com.lh.mvvmhabit.http.BaseResponse;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityTransportAuthenticationBinding;
 import com.pelrovik.taxi.ui.viewmodel.authentication.TransportViewModel;
@@ -224,6 +225,6 @@ public class TransportAuthencationActivity extends BaseActivity<ActivityTranspor
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 }

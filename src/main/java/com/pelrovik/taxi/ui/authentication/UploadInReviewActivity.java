@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.BaseViewModel;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityUploadInReviewBinding;
 
@@ -18,7 +19,7 @@ public class UploadInReviewActivity extends BaseActivity<ActivityUploadInReviewB
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.BaseFragment;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.FragmentCommonLineBinding;
 import com.pelrovik.taxi.ui.address.CommonUseLineActivity;
@@ -49,7 +50,7 @@ public class CommonLineFragment extends BaseFragment<FragmentCommonLineBinding, 
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

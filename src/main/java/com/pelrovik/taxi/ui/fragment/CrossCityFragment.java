@@ -16,6 +16,7 @@ import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.BaseFragment;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.FragmentCrossCityBinding;
 import com.pelrovik.taxi.ui.viewmodel.CrossCityViewModel;
@@ -41,7 +42,7 @@ public class CrossCityFragment extends BaseFragment<FragmentCrossCityBinding, Cr
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lh.baseutil.entity.bean.CheckListBean;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.BaseFragment;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.FragmentInCityBinding;
 import com.pelrovik.taxi.ui.viewmodel.InCityViewModel;
@@ -38,7 +39,7 @@ public class InCityFragment extends BaseFragment<FragmentInCityBinding, InCityVi
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

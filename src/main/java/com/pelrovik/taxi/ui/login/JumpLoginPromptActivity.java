@@ -3,6 +3,7 @@ package com.pelrovik.taxi.ui.login;
 import android.os.Bundle;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityJumpLoginPromptBinding;
 import com.pelrovik.taxi.ui.viewmodel.JumpLoginPromptViewModel;
@@ -28,6 +29,6 @@ public class JumpLoginPromptActivity extends BaseActivity<ActivityJumpLoginPromp
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 }

@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import com.lh.base.widget.CustomURLSpan;
 import com.lh.baseutil.utils.KeyBoardUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.constant.Constants;
 import com.pelrovik.taxi.databinding.ActivityLoginBinding;
@@ -26,7 +27,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding,LoginViewMo
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

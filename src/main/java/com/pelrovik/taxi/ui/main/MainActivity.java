@@ -56,6 +56,7 @@ import com.lh.mvvmhabit.base.BaseRefreshAndLoadMorePresenter;
 import com.lh.mvvmhabit.base.BaseViewModel;
 import com.lh.mvvmhabit.base.ListBaseViewModel;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityMainBinding;
 import com.pelrovik.taxi.listener.OnBbxOrderCheckCallback;
@@ -313,7 +314,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityMessageBinding;
 import com.pelrovik.taxi.ui.viewmodel.MessageViewModel;
@@ -49,6 +50,6 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 }

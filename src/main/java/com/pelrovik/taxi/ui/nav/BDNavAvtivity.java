@@ -26,6 +26,7 @@ import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityBdNavBinding;
 import com.pelrovik.taxi.ui.order.OrderTripActivity;
@@ -73,7 +74,7 @@ public class BDNavAvtivity extends BaseActivity<ActivityBdNavBinding, BDNavViewM
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -64,6 +64,7 @@ import com.lh.baseutil.utils.TimeUtil;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityGdNaviBinding;
 import com.pelrovik.taxi.ui.order.OrderTripActivity;
@@ -319,7 +320,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     /**

@@ -29,6 +29,7 @@ import com.lh.baseutil.utils.DensityUtil;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityGrabSettingBinding;
 import com.pelrovik.taxi.ui.address.EndAddressSelectActivity;
@@ -81,7 +82,7 @@ public class GrabSettingActivity extends BaseActivity<ActivityGrabSettingBinding
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
 

@@ -13,6 +13,7 @@ import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.WidgetListenerUtils;
 import com.lh.baseutil.utils.listener.OnSeekBarChangeListener;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderGrabChangeBinding;
 import com.pelrovik.taxi.ui.order.viewmodel.OrderGrabChangeViewModel;
@@ -31,7 +32,7 @@ public class OrderGrabChangeActivity extends BaseActivity<ActivityOrderGrabChang
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
 

@@ -28,6 +28,7 @@ import com.lh.baseutil.utils.ScreenUtils;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderListBinding;
 import com.pelrovik.taxi.databinding.ItemRvOrderListOrderPkgHeaderBinding;
@@ -110,7 +111,7 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

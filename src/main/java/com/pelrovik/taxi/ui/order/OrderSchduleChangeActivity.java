@@ -8,6 +8,7 @@ import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderSchduleChangeBinding;
 import com.pelrovik.taxi.ui.order.viewmodel.OrderSchduleChangeViewModel;
@@ -28,7 +29,7 @@ public class OrderSchduleChangeActivity extends BaseActivity<ActivityOrderSchdul
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
 

@@ -16,6 +16,7 @@ import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderSortBinding;
 import com.pelrovik.taxi.ui.order.adapter.OrderSortAdapter;
@@ -41,7 +42,7 @@ public class OrderSortActivity extends BaseActivity<ActivityOrderSortBinding, Or
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
 

@@ -52,6 +52,7 @@ import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderTripBinding;
 import com.pelrovik.taxi.overlayutil.DrivingRouteOverlayGaode;
@@ -654,7 +655,7 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

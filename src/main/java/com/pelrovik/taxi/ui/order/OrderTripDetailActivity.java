@@ -16,6 +16,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.manager.ConfigManager;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderTripDetailBinding;
 import com.pelrovik.taxi.ui.order.viewmodel.OrderTripDetailViewModel;
@@ -37,7 +38,7 @@ public class OrderTripDetailActivity extends BaseActivity<ActivityOrderTripDetai
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.ArithUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityPersonCenterBinding;
 
@@ -34,7 +35,7 @@ public class PersonCenterActivity extends BaseActivity<ActivityPersonCenterBindi
     //初始化ViewModel的id
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

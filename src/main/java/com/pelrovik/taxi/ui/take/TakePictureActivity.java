@@ -16,6 +16,7 @@ import com.lh.baseutil.utils.TakeImageUtils;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.bus.Messenger;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityTakePictureBinding;
 import com.pelrovik.taxi.ui.viewmodel.TakePictureViewModel;
@@ -96,7 +97,7 @@ public class TakePictureActivity extends BaseActivity<ActivityTakePictureBinding
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

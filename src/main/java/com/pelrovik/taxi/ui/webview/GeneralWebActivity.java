@@ -23,6 +23,7 @@ import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityGeneralWebBinding;
 import com.pelrovik.taxi.jscallback.GeneralWebJSCallBack;
@@ -43,7 +44,7 @@ public class GeneralWebActivity extends BaseActivity<ActivityGeneralWebBinding, 
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

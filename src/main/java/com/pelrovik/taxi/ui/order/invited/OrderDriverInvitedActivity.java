@@ -32,6 +32,7 @@ import com.lh.baseutil.utils.DensityUtil;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderDriverInviteBinding;
 import com.pelrovik.taxi.overlayutil.DrivingRouteOverlayGaode;
@@ -400,7 +401,7 @@ public class OrderDriverInvitedActivity extends BaseActivity<ActivityOrderDriver
     public int initVariableId() {
         // Data-binding id of the view model variable. It must match the id generated for the
         // layout.
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.resource.databinding.LayoutPassengerInvitedMarkerBinding;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderPassengerInviteBinding;
 import com.pelrovik.taxi.overlayutil.DrivingRouteOverlayGaode;
@@ -384,7 +385,7 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

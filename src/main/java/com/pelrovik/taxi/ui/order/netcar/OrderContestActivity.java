@@ -26,6 +26,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderContestBinding;
 import com.pelrovik.taxi.overlayutil.DrivingRouteOverlayGaode;
@@ -236,7 +237,7 @@ public class OrderContestActivity extends BaseActivity<ActivityOrderContestBindi
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.lh.base.notify.Publisher;
 import com.lh.baseutil.entity.bean.GMsgDataBean;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderNetDetailBinding;
 import com.pelrovik.taxi.ui.order.viewmodel.OrderNetDetailViewModel;
@@ -46,7 +47,7 @@ public class OrderNetDetailActivity extends BaseActivity<ActivityOrderNetDetailB
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -54,6 +54,7 @@ import com.lh.baseutil.utils.TimeUtil;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.MyApplication;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderNetTripBinding;
 import com.pelrovik.taxi.overlayutil.DrivingRouteOverlayGaode;
@@ -187,7 +188,7 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

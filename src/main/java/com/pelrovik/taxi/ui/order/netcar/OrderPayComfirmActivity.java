@@ -9,6 +9,7 @@ import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderPayComfirmBinding;
 import com.pelrovik.taxi.ui.main.MainActivity;
@@ -29,7 +30,7 @@ public class OrderPayComfirmActivity extends BaseActivity<ActivityOrderPayComfir
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.lh.base.widget.CustomURLSpan;
 import com.lh.baseutil.entity.respone.order.InsuranceBean;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityOrderSafeBinding;
 import com.pelrovik.taxi.widget.CustomMovementMethod;
@@ -65,6 +66,6 @@ public class OrderSafeActivity extends BaseActivity<ActivityOrderSafeBinding, Or
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 }

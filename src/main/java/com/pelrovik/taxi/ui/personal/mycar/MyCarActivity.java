@@ -8,6 +8,7 @@ import com.lh.baseutil.entity.bean.DriverVehicle;
 import com.lh.baseutil.entity.respone.auth.AuditBean;
 import com.lh.baseutil.entity.respone.auth.DriverAuditBean;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityMyCarBinding;
 
@@ -25,7 +26,7 @@ public class MyCarActivity extends BaseActivity<ActivityMyCarBinding, MyCarViewM
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

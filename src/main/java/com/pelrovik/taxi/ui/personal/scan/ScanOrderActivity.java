@@ -8,6 +8,7 @@ import android.text.Html;
 import androidx.lifecycle.Observer;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityScanOrderBinding;
 
@@ -21,7 +22,7 @@ public class ScanOrderActivity extends BaseActivity<ActivityScanOrderBinding, Sc
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelrovik.taxi.ui.personal.service;
 import android.os.Bundle;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityServiceBinding;
 
@@ -15,7 +16,7 @@ public class ServiceActivity extends BaseActivity<ActivityServiceBinding, Servic
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

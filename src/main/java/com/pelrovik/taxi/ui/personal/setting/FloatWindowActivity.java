@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityFloatWindowBinding;
 import com.pelrovik.taxi.ui.personal.setting.vm.FloatWindowVM;
@@ -19,7 +20,7 @@ public class FloatWindowActivity extends BaseActivity<ActivityFloatWindowBinding
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

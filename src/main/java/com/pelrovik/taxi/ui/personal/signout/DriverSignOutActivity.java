@@ -3,6 +3,7 @@ package com.pelrovik.taxi.ui.personal.signout;
 import android.os.Bundle;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivitySignOutBinding;
 
@@ -24,6 +25,6 @@ public class DriverSignOutActivity extends BaseActivity<ActivitySignOutBinding, 
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 }

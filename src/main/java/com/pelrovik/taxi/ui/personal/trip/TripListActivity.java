@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityTripListBinding;
 import com.pelrovik.taxi.ui.personal.trip.fragment.FreeTripFragment;
@@ -27,7 +28,7 @@ public class TripListActivity extends BaseActivity<ActivityTripListBinding,TripL
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

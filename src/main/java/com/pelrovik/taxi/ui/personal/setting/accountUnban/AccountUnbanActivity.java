@@ -3,6 +3,7 @@ package com.pelrovik.taxi.ui.personal.setting.accountUnban;
 import android.os.Bundle;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityAccountUnbanBinding;
 
@@ -24,6 +25,6 @@ public class AccountUnbanActivity extends BaseActivity<ActivityAccountUnbanBindi
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 }

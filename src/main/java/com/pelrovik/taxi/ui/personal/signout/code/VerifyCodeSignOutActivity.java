@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import com.lh.base.utils.RxSchedulersHelper;
 import com.lh.baseutil.utils.KeyBoardUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityVerifyCodeSignoutBinding;
 
@@ -111,7 +112,7 @@ public class VerifyCodeSignOutActivity extends BaseActivity<ActivityVerifyCodeSi
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

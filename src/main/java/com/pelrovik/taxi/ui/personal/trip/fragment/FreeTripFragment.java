@@ -16,6 +16,7 @@ import com.lh.baseutil.entity.respone.main.HomeScheduleBean;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseFragment;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.FragmentFreeTripBinding;
 import com.pelrovik.taxi.databinding.LayoutTripSchduleHeaderBinding;
@@ -51,7 +52,7 @@ public class FreeTripFragment extends BaseFragment<FragmentFreeTripBinding, Free
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.lh.baseutil.entity.bean.TripOrderBean;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseFragment;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.FragmentNetTripBinding;
 import com.pelrovik.taxi.databinding.LayoutTripSchduleHeaderBinding;
@@ -49,7 +50,7 @@ public class NetTripFragment extends BaseFragment<FragmentNetTripBinding, NetTri
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
     @Override

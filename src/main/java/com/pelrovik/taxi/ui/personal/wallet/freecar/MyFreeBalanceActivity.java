@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityMyBalanceBinding;
 import com.pelrovik.taxi.utils.NoDataAdapterUtils;
@@ -70,7 +71,7 @@ public class MyFreeBalanceActivity extends BaseActivity<ActivityMyBalanceBinding
     }
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 
 

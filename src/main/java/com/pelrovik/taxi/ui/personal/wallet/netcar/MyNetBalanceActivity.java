@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lh.mvvmhabit.base.BaseActivity;
+import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityMyBalanceNetBinding;
 import com.pelrovik.taxi.utils.NoDataAdapterUtils;
@@ -68,6 +69,6 @@ public class MyNetBalanceActivity extends BaseActivity<ActivityMyBalanceNetBindi
 
     @Override
     public int initVariableId() {
-        return 134;
+        return BR.viewmodel;
     }
 }
