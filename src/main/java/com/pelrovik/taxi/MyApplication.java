@@ -36,6 +36,7 @@ import com.lh.baseutil.entity.bean.map.KeyStatusBackResponse;
 import com.lh.baseutil.entity.request.map.ChannelKeyRequest;
 import com.lh.baseutil.entity.request.map.KeyStatusBackRequest;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.DeviceUtil;
 import com.lh.baseutil.utils.HandlerUtils;
@@ -415,9 +416,9 @@ public class MyApplication extends LhBaseAplication {
             @Override
             public void accept(RxBusMessage commonBean) throws Exception {
                 //退出登录
-                if (commonBean.getCode() == 1) {
+                if (commonBean.getCode() == RxBusFlags.MSG_LOGIN_TOKEN_TIME_OUT) {
                     LoginUtil.exit(mIns);
-                } else if (commonBean.getCode() == 23) {
+                } else if (commonBean.getCode() == RxBusFlags.MSG_GLOBAL_UN_AUTH) {
                     // Code 23 expects its payload to be a String. Any other type fails the cast
                     // before the activity is started.
                     ToastUtils.showShort((String) commonBean.getObject());

@@ -11,6 +11,7 @@ import com.lh.base.utils.PermissionsUtils;
 import com.lh.base.utils.ShareUtils;
 import com.lh.baseutil.entity.bean.web.WebViewCallBackBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.pelrovik.taxi.ui.personal.wallet.freecar.MyFreeBalanceActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -43,7 +44,7 @@ public class GeneralWebJSCallBack {
         // Results go back over RxBus event 18 with the caller's id: 200 on success, -1 on failure
         // or when the activity is gone.
         if (activityRef == null || activityRef.get() == null) {
-            RxBus.getDefault().post(18,
+            RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE,
                     new WebViewCallBackBean(id, -1));
         }else{
             try{
@@ -51,10 +52,10 @@ public class GeneralWebJSCallBack {
                if ("MyBalance".equals(jumpTo)) {
                     activityRef.get().startActivity(new Intent(activityRef.get(), MyFreeBalanceActivity.class));
                 }
-                RxBus.getDefault().post(18,
+                RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE,
                         new WebViewCallBackBean(id, 200));
             }catch(Exception e){
-                RxBus.getDefault().post(18,
+                RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE,
                         new WebViewCallBackBean(id, -1));
             }
         }
@@ -103,7 +104,7 @@ public class GeneralWebJSCallBack {
                     }
                     @Override
                     public void onDenied() {
-                        RxBus.getDefault().post(18,
+                        RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE,
                                 new WebViewCallBackBean(id, -1));
                     }
                 });

@@ -26,6 +26,7 @@ import com.lh.baseutil.entity.respone.msg.MessageBean;
 import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.MMkvUtils;
 import com.lh.baseutil.utils.ServiceUtil;
@@ -125,12 +126,12 @@ public class Notify {
                 }
                 MyApplication.pushList.add(gsgData);
                 // Besides queuing, 100002 posts the schedule id on RxBus code 2, as 100006 does.
-                RxBus.getDefault().post(2, gsgData.getSchedule_id());
+                RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, gsgData.getSchedule_id());
                 Publisher.publish(msgType, gsgData);
                 break;
             case 100001:
                 // 100001 is not queued and carries the raw msgData string, not the parsed bean.
-                RxBus.getDefault().post(4, msgData);
+                RxBus.getDefault().post(RxBusFlags.MSG_ONLINE_AUTHENTICATION_RESULT, msgData);
                 Publisher.publish(msgType, msgData);
                 break;
             case 100003:
@@ -143,7 +144,7 @@ public class Notify {
                 MyApplication.pushList.add(gsgData);
                 break;
             case 100006:
-                RxBus.getDefault().post(2, gsgData.getSchedule_id());
+                RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, gsgData.getSchedule_id());
                 Publisher.publish(msgType, gsgData);
                 break;
             case 100004:

@@ -17,6 +17,7 @@ import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.entity.respone.login.LoginBean;
 import com.lh.baseutil.manager.ThreadPoolManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.sdk.SDK;
 import com.lh.baseutil.utils.DeviceUtil;
 import com.lh.baseutil.utils.LogUtils;
@@ -197,7 +198,7 @@ public class KeepAliveLocationTask extends BaseModel {
         MyApplication.isTaskRunning = true;
         // Sent on every tick, whichever branch ran above.
         SDK.GetSDK().keepAlive(UserDb.getUid(), nowTime, 20);
-        RxBus.getDefault().post(14, ForSDk.loginflag);
+        RxBus.getDefault().post(RxBusFlags.MSG_GLOBAL_LOGIN_FLAG_UPDATE, ForSDk.loginflag);
     }
 
     private void keepAliveBbx(String nowTime) {

@@ -14,6 +14,7 @@ import com.lh.base.utils.PermissionsUtils;
 import com.lh.baseutil.entity.bean.face.FaceMatchBean;
 import com.lh.baseutil.entity.bean.face.FaceResult;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.http.BaseResponse;
@@ -247,14 +248,14 @@ public class FaceTakeUtils {
                                     // A null response and a nonzero code are both treated as
                                     // failure. Either way, the outcome is posted on event 16.
                                     if (response != null && response.getCode() == 0) {
-                                        RxBus.getDefault().post(16, new FaceResult(true));
+                                        RxBus.getDefault().post(RxBusFlags.MSG_GLOBAL_FACE_AUTH_RESULT, new FaceResult(true));
                                     } else {
-                                        RxBus.getDefault().post(16, new FaceResult(false));
+                                        RxBus.getDefault().post(RxBusFlags.MSG_GLOBAL_FACE_AUTH_RESULT, new FaceResult(false));
                                     }
                                 }
                             });
                         } else {
-                            RxBus.getDefault().post(16, new FaceResult(false));
+                            RxBus.getDefault().post(RxBusFlags.MSG_GLOBAL_FACE_AUTH_RESULT, new FaceResult(false));
                         }
                     }
                 });

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.lh.baseutil.entity.MeteredFee;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.http.BaseResponse;
@@ -83,7 +84,7 @@ public class FareMeterUtil {
                 // dropped.
                 if (response.getCode() == 0) {
                     if (response.getResult() != null) {
-                        RxBus.getDefault().post(19, response.getResult());
+                        RxBus.getDefault().post(RxBusFlags.MSG_SN_METERED_FEE, response.getResult());
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.entity.bean.address.CommonLineBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.BR;
@@ -55,12 +56,12 @@ public class CommonUseLineActivity extends BaseActivity<ActivityCommonUseLineBin
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                  // 12：地图选择的起点，13：地图选择的终点
-                 if (rxBusMessage.getCode() == 12) {
+                 if (rxBusMessage.getCode() == RxBusFlags.MSG_EDIT_MANAGER_START_ADDRESS_RESULT) {
                      // The payload is cast without a check, so any object other than OrderLocation
                      // throws ClassCastException inside the consumer.
                      OrderLocation orderLocation = (OrderLocation) rxBusMessage.getObject();
                      viewModel.startAddress.setValue(orderLocation);
-                 }else  if (rxBusMessage.getCode() == 13) {
+                 }else  if (rxBusMessage.getCode() == RxBusFlags.MSG_EDIT_MANAGER_END_ADDRESS_RESULT) {
                      OrderLocation orderLocation = (OrderLocation) rxBusMessage.getObject();
                      viewModel.endAddress.setValue(orderLocation);
                  }

@@ -18,6 +18,7 @@ import com.lh.baseutil.entity.bean.address.CityBean;
 import com.lh.baseutil.entity.bean.auth.IdentifyResponse;
 import com.lh.baseutil.entity.bean.auth.TakePictureEvent;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.HandlerUtils;
 import com.lh.baseutil.utils.TimeUtil;
@@ -208,7 +209,7 @@ public class InternetDriverCardAuthenticationActivity extends BaseActivity<Activ
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 //切换城市
-                if (rxBusMessage.getCode() == 9){
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_MAIN_CITY_CHANGE_RESULT){
                     CityBean cityBean = (CityBean) rxBusMessage.getObject();
                     viewModel.licenseCity.setValue(cityBean.getCode());
                     viewModel.licenseCityName.setValue(cityBean.getName());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lh.baseutil.entity.bean.address.CommonLineBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
@@ -97,7 +98,7 @@ public class CommonLineFragment extends BaseFragment<FragmentCommonLineBinding, 
         RxBus.getDefault().toSubscribe(RxBusMessage.class, this.hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if (rxBusMessage.getCode() == 11) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_EDIT_MANAGER_ADDRESS) {
                     int operateType = (Integer) rxBusMessage.getObject();
                     if (operateType == 2) {
                         viewModel.initCommonLineAddressAdapter().selectPosition = 0;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lh.baseutil.entity.bean.CheckListBean;
 import com.lh.baseutil.entity.bean.address.CityBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.BaseFragment;
@@ -85,7 +86,7 @@ public class CrossCityFragment extends BaseFragment<FragmentCrossCityBinding, Cr
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 // Code 9 carries a CityBean. Setting it fires the selectCity observer, which
                 // updates the label and reloads.
-                if (rxBusMessage.getCode() == 9) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_MAIN_CITY_CHANGE_RESULT) {
                     CityBean cityBean = (CityBean) rxBusMessage.getObject();
                     viewModel.selectCity.setValue(cityBean);
                 }

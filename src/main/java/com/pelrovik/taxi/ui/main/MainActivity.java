@@ -42,6 +42,7 @@ import com.lh.baseutil.entity.respone.login.LoginBean;
 import com.lh.baseutil.entity.respone.login.UserExtraBean;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.DensityUtil;
 import com.lh.baseutil.utils.GlideLoadUtil;
@@ -406,10 +407,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         RxBus.getDefault().toSubscribe(RxBusMessage.class, this.hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if (rxBusMessage.getCode() ==2) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_SCHDULE_REFRESH) {
                     viewModel.getHomeSchedule();
                     viewModel.refreshFragmentData();
-                } else if (rxBusMessage.getCode() == 4) {
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_ONLINE_AUTHENTICATION_RESULT) {
                     // The payload is a JSON string. The result is written into the cached user and
                     // persisted, so the audit poll sees the new status. Status 3 switches to the
                     // order-taking page. Any other status shows a toast and returns to the
@@ -428,7 +429,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         viewModel.isShowAuthentication.setValue(1); //认证页面
                     }
 
-                } else if (rxBusMessage.getCode() == 5) {//选择起点
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_START_ADDRESS_RESULT) {//选择起点
                     LogUtils.d("RxBusFlags.MSG_START_ADDRESS_RESULT=================================-------------");
 
                     OrderLocation orderlocation = (OrderLocation) rxBusMessage.getObject();
@@ -446,7 +447,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                     //变动地图起点，数据同步更新
                     viewModel.startLocation.setValue(orderlocation);
-                } else if (rxBusMessage.getCode() == 6) {//选择终点
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_END_ADDRESS_RESULT) {//选择终点
                     LogUtils.d("RxBusFlags.MSG_END_ADDRESS_RESULT=================================-------------");
 
                     OrderLocation orderlocation = (OrderLocation) rxBusMessage.getObject();
@@ -460,7 +461,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         startActivity(GrabSettingActivity.class, bundle);
                     }
 
-                } else if (rxBusMessage.getCode() == 10) {
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_LOCATION_FIRST_RESULT) {
                     // Acts only when the current location has a non-empty area name, short address
                     // and adcode. Otherwise the update is ignored and the start location is kept.
                     if (MyApplication.mIns.getCurrentLocation() != null && !TextUtils.isEmpty(MyApplication.mIns.getCurrentLocation().getAdcode_name()) && !TextUtils.isEmpty(MyApplication.mIns.getCurrentLocation().getShort_address()) && !TextUtils.isEmpty(MyApplication.mIns.getCurrentLocation().getAdcode())) {
@@ -470,7 +471,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         //更新轮播图
                         viewModel.loadBannerData();
                     }
-                } else if (rxBusMessage.getCode() == 17) {  //更新认证状态
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_COMMIT_AUTH) {  //更新认证状态
                     // Same mapping as code 4: 3 goes to the order-taking page and anything else to
                     // the authentication page. Here the status arrives as a boxed int, and no
                     // toast is shown.
@@ -482,7 +483,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         viewModel.isShowAuthentication.setValue(1); //认证页面
                     }
 
-                } else if (rxBusMessage.getCode() == 24) {
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_MAIN_ORDER_SHARE) {
                     Order order = (Order) rxBusMessage.getObject();
                     if (order != null) {
                         viewModel.showShareDialog(order);

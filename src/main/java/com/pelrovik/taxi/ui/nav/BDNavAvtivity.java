@@ -21,6 +21,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.face.FaceResult;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.StatusBarUtil;
@@ -231,11 +232,11 @@ public class BDNavAvtivity extends BaseActivity<ActivityBdNavBinding, BDNavViewM
         RxBus.getDefault().toSubscribe(RxBusMessage.class, hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if (rxBusMessage.getCode() == 15) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_GLOBAL_FACE_AUTH) {
                     if (resumed) {
                         FaceTakeUtils.init().startFaceTakePage(BDNavAvtivity.this, viewModel.getSchdule_id());
                     }
-                } else if (rxBusMessage.getCode() == 16) {
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_GLOBAL_FACE_AUTH_RESULT) {
                     FaceResult result = (FaceResult) rxBusMessage.getObject();
                     if (!result.isSuccess()) {//人脸检测未通过
                         ToastUtils.showShort(getString(R.string.string_face_auth_fail));

@@ -56,6 +56,7 @@ import com.lh.baseutil.entity.bean.OrderSortBean;
 import com.lh.baseutil.entity.bean.face.FaceResult;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.FormatUtil;
 import com.lh.baseutil.utils.LogUtils;
@@ -829,17 +830,17 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
         RxBus.getDefault().toSubscribe(RxBusMessage.class, this.hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if (rxBusMessage.getCode() == 15) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_GLOBAL_FACE_AUTH) {
                     if (resumed)
                         FaceTakeUtils.init().startFaceTakePage(GDNavActivity.this, viewModel.getSchdule_id());
-                } else if (rxBusMessage.getCode() == 16) {
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_GLOBAL_FACE_AUTH_RESULT) {
                     FaceResult faceResult = (FaceResult) rxBusMessage.getObject();
                     if (faceResult.isSuccess()) {
                         viewModel.onSile();
                     } else {
                         ToastUtils.showShort(getString(R.string.string_face_auth_fail));
                     }
-                } else if (rxBusMessage.getCode() == 19) {
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_SN_METERED_FEE) {
                     MeteredFee bean = (MeteredFee) rxBusMessage.getObject();
                     if (bean != null) {
                         if (viewModel.getOrder_id() != null && viewModel.getOrder_id().equals(bean.getOrder_id())) {
@@ -854,7 +855,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
                             FareMeterUtil.fareMeter(null);
                         }
                     }
-                } else if (rxBusMessage.getCode() == 21) {
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_ORDER_CANCEL) {
                     String order_id = (String) rxBusMessage.getObject();
                     if (viewModel.orderData.getValue() != null && viewModel.orderData.getValue().getDriver_oid().equals(order_id)) {
                         viewModel.loadOrderNetDetail(viewModel.orderData.getValue().getDriver_oid(), false);

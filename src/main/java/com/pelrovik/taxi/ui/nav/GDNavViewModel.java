@@ -23,6 +23,7 @@ import com.lh.baseutil.entity.respone.order.OffCarRespone;
 import com.lh.baseutil.entity.respone.order.OrderCancelRespone;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.TimeUtil;
 import com.lh.baseutil.utils.ToastUtils;
@@ -138,7 +139,7 @@ public class GDNavViewModel extends BaseViewModel<OrderRepository> {
                         // posts RxBus event 2 and closes every other activity.
                         if (order.getOrder_status() == 20) {
                             startActivity(MainActivity.class);
-                            RxBus.getDefault().post(2, null);
+                            RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
                             AppManager.finishOtherAllActivity(MainActivity.class);
                             return;
                         }
@@ -185,7 +186,7 @@ public class GDNavViewModel extends BaseViewModel<OrderRepository> {
                 getActivity().dismissLoadingDialog();
                 if (orderCancelResponeBaseResponse.getCode() == 0) {
                     startActivity(MainActivity.class);
-                    RxBus.getDefault().post(2, null);
+                    RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
                     AppManager.finishOtherAllActivity(MainActivity.class);
                 }
             }
@@ -448,7 +449,7 @@ public class GDNavViewModel extends BaseViewModel<OrderRepository> {
                         if (orderCancelResponeBaseResponse.getCode() == 0 && orderCancelResponeBaseResponse.getResult() != null) {
                             ToastUtils.showShort(getActivity().getString(R.string.string_order_cancel_desc, orderCancelResponeBaseResponse.getResult().getLeft_cancel_count()));
                             startActivity(MainActivity.class);
-                            RxBus.getDefault().post(2, null);
+                            RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
                             AppManager.finishOtherAllActivity(MainActivity.class);
                         }
                     }

@@ -24,6 +24,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.DensityUtil;
 import com.lh.baseutil.utils.LogUtils;
@@ -259,12 +260,12 @@ public class GrabSettingActivity extends BaseActivity<ActivityGrabSettingBinding
                 hashCode(), new Consumer<RxBusMessage>() {
                     @Override
                     public void accept(RxBusMessage event) throws Exception {
-                        if (event.getCode() == 7) {
+                        if (event.getCode() == RxBusFlags.MSG_START_ADDRESS_CHANGE_RESULT) {
                             OrderLocation orderLocation = (OrderLocation) event.getObject();
                             viewModel.locationStart.setValue(orderLocation);
                             needsRefresh = false;  // 清除刷新标记
                             refreshMarkers();
-                        } else if (event.getCode() == 8) {
+                        } else if (event.getCode() == RxBusFlags.MSG_END_ADDRESS_CHANGE_RESULT) {
                             OrderLocation orderLocation = (OrderLocation) event.getObject();
                             viewModel.locationEnd.setValue(orderLocation);
                             needsRefresh = false;  // 清除刷新标记

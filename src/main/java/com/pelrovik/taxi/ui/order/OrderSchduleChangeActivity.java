@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
@@ -50,10 +51,10 @@ public class OrderSchduleChangeActivity extends BaseActivity<ActivityOrderSchdul
         RxBus.getDefault().toSubscribe(RxBusMessage.class,hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage msg) throws Exception {
-                if (msg.getCode() == 7) {
+                if (msg.getCode() == RxBusFlags.MSG_START_ADDRESS_CHANGE_RESULT) {
                     OrderLocation location = (OrderLocation) msg.getObject();
                     viewModel.orderLocationStart.setValue(location);
-                }else if(msg.getCode() == 8){
+                }else if(msg.getCode() == RxBusFlags.MSG_END_ADDRESS_CHANGE_RESULT){
                     OrderLocation location = (OrderLocation) msg.getObject();
                     viewModel.orderLocationEnd.setValue(location);
                 }

@@ -45,6 +45,7 @@ import com.lh.baseutil.entity.bean.OrderSortBean;
 import com.lh.baseutil.entity.bean.face.FaceResult;
 import com.lh.baseutil.entity.respone.order.GrabScheduleDetailRespone;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.ClickFilter;
 import com.lh.baseutil.utils.DensityUtil;
@@ -610,11 +611,11 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
         RxBus.getDefault().toSubscribe(RxBusMessage.class, hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if (rxBusMessage.getCode() == 15) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_GLOBAL_FACE_AUTH) {
                     // A face-capture request is acted on only while this screen is in front.
                     if (isResumed)
                         FaceTakeUtils.init().startFaceTakePage(OrderTripActivity.this, viewModel.getSchedule_id());
-                } else if (rxBusMessage.getCode() == 16) {
+                } else if (rxBusMessage.getCode() == RxBusFlags.MSG_GLOBAL_FACE_AUTH_RESULT) {
                     FaceResult faceResult = (FaceResult) rxBusMessage.getObject();
                     if (faceResult.isSuccess()) {
                         // A successful face check continues the same action as a completed slide.

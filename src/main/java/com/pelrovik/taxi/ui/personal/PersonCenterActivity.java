@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lh.baseutil.entity.respone.agent.WalletBean;
 import com.lh.baseutil.entity.respone.personal.PersonalCenterBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.ArithUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
@@ -164,14 +165,14 @@ public class PersonCenterActivity extends BaseActivity<ActivityPersonCenterBindi
         RxBus.getDefault().toSubscribe(RxBusMessage.class,hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if(rxBusMessage.getCode() == 14){
+                if(rxBusMessage.getCode() == RxBusFlags.MSG_GLOBAL_LOGIN_FLAG_UPDATE){
                     Integer integer = (Integer) rxBusMessage.getObject();
                     runOnUiThread(new Runnable() { //切主线程
                         @Override
                         public void run() {
                         }
                     });
-                }else if (rxBusMessage.getCode() == 17){
+                }else if (rxBusMessage.getCode() == RxBusFlags.MSG_COMMIT_AUTH){
                     viewModel.loadPersonalCenterInfo();
                 }
             }

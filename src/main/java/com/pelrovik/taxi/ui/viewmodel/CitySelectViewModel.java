@@ -12,6 +12,7 @@ import com.lh.base.adapter.base.BaseSubAdapter;
 import com.lh.base.listener.OnAddressItemListener;
 import com.lh.baseutil.entity.bean.address.CityBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.KeyBoardUtil;
 import com.lh.mvvmhabit.base.BaseViewModel;
 import com.lh.mvvmhabit.base.CommonModel;
@@ -44,7 +45,7 @@ public class CitySelectViewModel extends BaseViewModel implements OnAddressItemL
         // before the keyboard is closed and the screen is finished.
         if (obj instanceof CityBean) {
             CityBean bean = (CityBean) obj;
-            RxBus.getDefault().post(9, bean);
+            RxBus.getDefault().post(RxBusFlags.MSG_MAIN_CITY_CHANGE_RESULT, bean);
             // setEdittext must have been called for the keyboard to be closed against the search
             // field.
             KeyBoardUtil.closeKeyBoard(getActivity(), editText);

@@ -13,6 +13,7 @@ import com.lh.base.widget.pickerview.TimePickerViewNew;
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.entity.bean.address.CommonLineBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.mvvmhabit.base.BaseViewModel;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.binding.command.BindingAction;
@@ -102,7 +103,7 @@ public class CommonUseLineViewModel extends BaseViewModel {
                         // as success. Delete posts bus code 11 with 2 and edit posts 11 with 0, so
                         // listeners can tell the two apart.
                         if (baseResponse != null && baseResponse.getCode() == 0) {
-                            RxBus.getDefault().post(11, Integer.valueOf(2));
+                            RxBus.getDefault().post(RxBusFlags.MSG_EDIT_MANAGER_ADDRESS, Integer.valueOf(2));
                             finish();
                         }
                     }
@@ -129,7 +130,7 @@ public class CommonUseLineViewModel extends BaseViewModel {
                         // On success, code 11 is posted with 0 and the screen closes. Failure
                         // leaves the screen open with the dialog dismissed.
                         if (baseResponse != null && baseResponse.getCode() == 0) {
-                            RxBus.getDefault().post(11, Integer.valueOf(0));
+                            RxBus.getDefault().post(RxBusFlags.MSG_EDIT_MANAGER_ADDRESS, Integer.valueOf(0));
                             finish();
                         }
                     }

@@ -20,6 +20,7 @@ import android.webkit.WebViewClient;
 
 import com.lh.baseutil.entity.bean.web.WebViewCallBackBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
@@ -70,7 +71,7 @@ public class GeneralWebActivity extends BaseActivity<ActivityGeneralWebBinding, 
         RxBus.getDefault().toSubscribe(RxBusMessage.class, hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if (rxBusMessage.getCode() == 18) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE) {
                     WebViewCallBackBean data = (WebViewCallBackBean) rxBusMessage.getObject();
                     binding.webView.evaluateJavascript("onBbxFreeRideExecCallback(" + data.flag + "," + data.code + ")", new ValueCallback<String>() {
                         @Override

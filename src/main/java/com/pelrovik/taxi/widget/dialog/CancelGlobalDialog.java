@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.mvvmhabit.base.BaseDialog;
 import com.lh.mvvmhabit.base.CommonModel;
@@ -49,7 +50,7 @@ public class CancelGlobalDialog extends BaseDialog<DialogCancelGlobalBinding> {
             public void onClick(View v) {
                 // Posts event code 21 with orderId, the driver_oid that the code 21 handlers
                 // match. orderId is set by setOrder and by loadOrderDetail's reply.
-                RxBus.getDefault().post(21,orderId);
+                RxBus.getDefault().post(RxBusFlags.MSG_ORDER_CANCEL,orderId);
                 dismiss();
             }
         });

@@ -14,6 +14,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.TakeOrderBean;
 import com.lh.baseutil.entity.respone.order.OrderCancelRespone;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.FormatUtil;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseDialog;
@@ -56,7 +57,7 @@ public class RushGlobalDialog extends BaseDialog<DialogRushGlobalBinding> {
                             // Code 0 posts event 2. Otherwise the server message is toasted. The
                             // dialog closes in both cases.
                             if (orderCancelRespone.getCode() == 0) {
-                                RxBus.getDefault().post(2, null);
+                                RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
                             } else {
                                 ToastUtils.showShort(orderCancelRespone.getMessage());
                             }
@@ -145,7 +146,7 @@ public class RushGlobalDialog extends BaseDialog<DialogRushGlobalBinding> {
         super.dismiss();
         if(countDownTimer != null)
             countDownTimer.cancel();
-        RxBus.getDefault().post(2, null);
+        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
         dismissLoadingDialog();
     }
 

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.FormatUtil;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ItemOrderListBinding;
@@ -214,7 +215,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 // Subscribers to RxBus event code 24 receive this order.
-                RxBus.getDefault().post(24, item);
+                RxBus.getDefault().post(RxBusFlags.MSG_MAIN_ORDER_SHARE, item);
             }
         });
 

@@ -45,6 +45,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.entity.bean.face.FaceResult;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.FormatUtil;
 import com.lh.baseutil.utils.ServiceUtil;
@@ -256,16 +257,16 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
                 // Bus messages are ignored while the activity is not visible. onResume() reloads
                 // the schedule detail, so state missed meanwhile is refetched.
                 if (!isActivityVisible) return;
-                if (message.getCode() == 15) {
+                if (message.getCode() == RxBusFlags.MSG_GLOBAL_FACE_AUTH) {
                     if (!isActivityVisible) return;
-                } else if (message.getCode() == 16) {
+                } else if (message.getCode() == RxBusFlags.MSG_GLOBAL_FACE_AUTH_RESULT) {
                     FaceResult result = (FaceResult) message.getObject();
                     if (result.isSuccess()) {
                         viewModel.onSile();
                     } else {
                         ToastUtils.showShort(getString(R.string.string_face_auth_fail));
                     }
-                } else if (message.getCode() == 19) {
+                } else if (message.getCode() == RxBusFlags.MSG_SN_METERED_FEE) {
                     MeteredFee meteredFee = (MeteredFee) message.getObject();
                     if (meteredFee.getPrice() != null) {
                         // A fare update whose order id differs from this screen's order is not
@@ -277,7 +278,7 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
                             FareMeterUtil.fareMeter(null);
                         }
                     }
-                } else if (message.getCode() == 21) {
+                } else if (message.getCode() == RxBusFlags.MSG_ORDER_CANCEL) {
                     String order_id = (String) message.getObject();
                     if (viewModel.getDriver_oid().equals(order_id)) {
                         viewModel.loadScheduleDetail(viewModel.getDriver_oid());

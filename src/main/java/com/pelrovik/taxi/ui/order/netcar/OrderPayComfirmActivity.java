@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.lh.baseutil.entity.MeteredFee;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.BR;
@@ -58,18 +59,18 @@ public class OrderPayComfirmActivity extends BaseActivity<ActivityOrderPayComfir
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 // Code 19 carries a MeteredFee. The price is recalculated from mileage and time
                 // only when a price is present.
-                if (rxBusMessage.getCode() == 19) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_SN_METERED_FEE) {
                     MeteredFee meteredFee = (MeteredFee) rxBusMessage.getObject();
                     if (meteredFee.getPrice()!=null) {
                         viewModel.loadFinishPrice(meteredFee.getMile(),meteredFee.getTime());
                     }
-                }else if (rxBusMessage.getCode()==21){
+                }else if (rxBusMessage.getCode() == RxBusFlags.MSG_ORDER_CANCEL){
                     String driverOid=(String) rxBusMessage.getObject();
                     if (viewModel.getDriverOid().equals(driverOid)){
                         // MainActivity is started first, and then every other activity is
                         // finished, this one included.
                         startActivity(MainActivity.class);
-                        RxBus.getDefault().post(2,null);
+                        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH,null);
                         AppManager.finishOtherAllActivity(MainActivity.class);
                     }
                 }

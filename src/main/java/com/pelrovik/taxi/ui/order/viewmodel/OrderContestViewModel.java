@@ -23,6 +23,7 @@ import com.lh.baseutil.entity.request.order.TripDistanceRequest;
 import com.lh.baseutil.entity.respone.order.TripDistanceRespone;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.FormatUtil;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseViewModel;
@@ -127,7 +128,7 @@ public class OrderContestViewModel extends BaseViewModel<OrderRepository> {
                     bundle.putString("intent_driver_oid", response.getResult().getDriver_oid());
                     startActivity(OrderNetTripActivity.class, bundle);
                     // Posts event code 2 before finishing, as the back path does.
-                    RxBus.getDefault().post(2, null);
+                    RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
                     getActivity().finish();
                 }
             }
@@ -287,7 +288,7 @@ public class OrderContestViewModel extends BaseViewModel<OrderRepository> {
             MyApplication.isFromScheme = false;
             startActivity(MainActivity.class);
         }
-        RxBus.getDefault().post(2, "");
+        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, "");
         getActivity().finish();
     }
 

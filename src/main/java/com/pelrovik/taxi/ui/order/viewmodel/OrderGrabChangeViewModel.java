@@ -22,6 +22,7 @@ import com.lh.baseutil.entity.request.order.SchduleChangeRequest;
 import com.lh.baseutil.entity.respone.order.GrabScheduleDetailRespone;
 import com.lh.baseutil.entity.respone.order.GrabSettingRespone;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.baseutil.utils.TimeUtil;
@@ -138,7 +139,7 @@ public class OrderGrabChangeViewModel extends BaseViewModel<OrderRepository> {
                 // result and closes the page.
                 if (grabSettingRespone.getCode() == 0) {
                     // The new schedule id is posted on the bus under code 2.
-                    RxBus.getDefault().post(2, grabSettingRespone.getResult().getSchedule_id());
+                    RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, grabSettingRespone.getResult().getSchedule_id());
                     Intent intent = new Intent();
                     intent.putExtra("intent_schedule_id", grabSettingRespone.getResult().getSchedule_id());
                     getActivity().setResult(Activity.RESULT_OK, intent);

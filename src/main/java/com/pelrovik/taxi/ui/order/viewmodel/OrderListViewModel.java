@@ -20,6 +20,7 @@ import com.lh.baseutil.entity.respone.CommonResponeBean;
 import com.lh.baseutil.entity.respone.order.GrabScheduleDetailRespone;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.manager.ConfigManager;
 import com.lh.mvvmhabit.base.ListBaseViewModel;
@@ -282,7 +283,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
                 getActivity().dismissLoadingDialog();
                 if (respone.getCode() == 0) {
                     // Same bus code 2 with the schedule id that onBackPress posts.
-                    RxBus.getDefault().post(2, getSchedule_id());
+                    RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, getSchedule_id());
                     Bundle bundle = new Bundle();
                     bundle.putString("intent_schedule_id", scheduleId);
                     // Finishes any existing trip screen first, so only one OrderTripActivity
@@ -367,7 +368,7 @@ public class OrderListViewModel extends ListBaseViewModel<OrderRepository, Order
         if(appManager.getActivity(GrabSettingActivity.class) != null) {
             appManager.finishAllActivity(GrabSettingActivity.class);
         }
-        RxBus.getDefault().post(2, getSchedule_id());
+        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, getSchedule_id());
         getActivity().finish();
     }
 }

@@ -18,6 +18,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.PayOrderBean;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.FormatUtil;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseViewModel;
@@ -232,7 +233,7 @@ public class OrderNetDetailViewModel extends BaseViewModel<OrderRepository> {
             finish();
         } else {
             startActivity(MainActivity.class);
-            RxBus.getDefault().post(2, null);
+            RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
             AppManager.finishOtherAllActivity(MainActivity.class);
         }
     }

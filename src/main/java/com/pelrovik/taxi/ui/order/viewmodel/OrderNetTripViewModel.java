@@ -24,6 +24,7 @@ import com.lh.baseutil.entity.respone.CommonResponeBean;
 import com.lh.baseutil.entity.respone.order.OrderCancelRespone;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.FormatUtil;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.TimeUtil;
@@ -232,7 +233,7 @@ public class OrderNetTripViewModel extends BaseViewModel<OrderRepository> {
                     // keep the previous order. orderId is already updated at this point.
                     if (order.getOrder_status() == 20) {//状态已结束 跳转主页面
                         startActivity(MainActivity.class);
-                        RxBus.getDefault().post(2, null);
+                        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
                         AppManager.finishOtherAllActivity(MainActivity.class);
                         return;
                     }
@@ -378,7 +379,7 @@ public class OrderNetTripViewModel extends BaseViewModel<OrderRepository> {
                 // screen, posts event 2 and closes every other activity.
                 if (response.getCode() == 0) {
                     startActivity(MainActivity.class);
-                    RxBus.getDefault().post(2, null);
+                    RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
                     AppManager.finishOtherAllActivity(MainActivity.class);
                 }
             }
@@ -422,7 +423,7 @@ public class OrderNetTripViewModel extends BaseViewModel<OrderRepository> {
                     // The toast shows the remaining cancel count returned by the server.
                     ToastUtils.showShort(getActivity().getString(R.string.string_order_cancel_desc, response.getResult().getLeft_cancel_count()));
                     startActivity(MainActivity.class);
-                    RxBus.getDefault().post(2, null);
+                    RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, null);
                     AppManager.finishOtherAllActivity(MainActivity.class);
                 }
             }
@@ -662,7 +663,7 @@ public class OrderNetTripViewModel extends BaseViewModel<OrderRepository> {
         }
 
         // This posts event 2 with "" as its payload, while the other exit paths post it with null.
-        RxBus.getDefault().post(2, "");
+        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, "");
         getActivity().finish();
 
     }

@@ -20,6 +20,7 @@ import com.lh.baseutil.entity.respone.CommonResponeBean;
 import com.lh.baseutil.entity.respone.order.GrabScheduleDetailRespone;
 import com.lh.baseutil.entity.respone.order.TripDistanceRespone;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.baseutil.utils.ToastUtils;
@@ -267,7 +268,7 @@ public class OrderSortViewModel extends BaseViewModel<OrderRepository> {
     }
 
     private void notifyAndFinish() {
-        RxBus.getDefault().post(2, scheduleId);
+        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, scheduleId);
         getActivity().finish();
     }
 

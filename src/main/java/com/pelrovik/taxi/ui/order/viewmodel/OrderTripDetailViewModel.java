@@ -16,6 +16,7 @@ import com.lh.baseutil.entity.bean.EvaluationBean;
 import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.respone.CommonResponeBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.mvvmhabit.base.BaseViewModel;
 import com.lh.mvvmhabit.binding.command.BindingAction;
@@ -149,7 +150,7 @@ public class OrderTripDetailViewModel extends BaseViewModel<OrderRepository> {
                             loadSchduleOrderList(scheduleId);
                         } else {
                             startActivity(MainActivity.class);
-                            RxBus.getDefault().post(2, getSchduleId());
+                            RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, getSchduleId());
                             getActivity().finish();
                         }
                     }
@@ -238,7 +239,7 @@ public class OrderTripDetailViewModel extends BaseViewModel<OrderRepository> {
 
         // Every exit through here returns RESULT_OK with the schedule id, which is "" in
         // single-order mode.
-        RxBus.getDefault().post(2, getSchduleId());
+        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, getSchduleId());
         Intent intent = new Intent();
         intent.putExtra("intent_schedule_id", getSchduleId());
         getActivity().setResult(Activity.RESULT_OK, intent);

@@ -25,6 +25,7 @@ import com.lh.baseutil.entity.respone.order.OffCarRespone;
 import com.lh.baseutil.entity.respone.order.TripDistanceRespone;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseViewModel;
@@ -213,7 +214,7 @@ public class OrderTripViewModel extends BaseViewModel<OrderRepository> {
                     }
                 } else {
                     //没有订单了
-                    RxBus.getDefault().post(2,getSchedule_id());
+                    RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH,getSchedule_id());
                     getActivity().finish();
                 }
             }
@@ -410,7 +411,7 @@ public class OrderTripViewModel extends BaseViewModel<OrderRepository> {
             MyApplication.isFromScheme = false;
             startActivity(MainActivity.class);
         }
-        RxBus.getDefault().post(2,getSchedule_id());
+        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH,getSchedule_id());
         getActivity().finish();
     }
 

@@ -13,6 +13,7 @@ import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.entity.respone.CommonResponeBean;
 import com.lh.baseutil.entity.respone.agent.BindingInfoBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseViewModel;
 import com.lh.mvvmhabit.base.CommonModel;
@@ -156,7 +157,7 @@ public class AlipayModifyViewModel extends BaseViewModel<AgentRespository> {
         // the string "0". Then event 22 is posted on RxBus and the screen closes.
         if (res.getCode() == 0 && res.getResult() != null && "0".equals(res.getResult().getStatus())) {
             //绑定成功
-            RxBus.getDefault().post(22, null);
+            RxBus.getDefault().post(RxBusFlags.MSG_UPDATE_WITHDRAW_ACCOUNT, null);
             finish();
         } else {
             // On failure, the message is shown only when a result is present. A null result fails

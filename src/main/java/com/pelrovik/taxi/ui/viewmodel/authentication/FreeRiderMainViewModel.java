@@ -15,6 +15,7 @@ import com.lh.baseutil.entity.respone.auth.DriverAuditBean;
 import com.lh.baseutil.entity.respone.login.LoginBean;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.baseutil.utils.manager.CarBrandModelManager;
 import com.lh.mvvmhabit.base.BaseViewModel;
@@ -197,7 +198,7 @@ public class FreeRiderMainViewModel extends BaseViewModel<FreeRiderMainRepositor
                         UserDb.updateUserExtra(user.getExtra());
                         AppManager.getAppManager().finishActivityIsContain(PersonCenterActivity.class);
                         startActivity(PersonCenterActivity.class);
-                        RxBus.getDefault().post(17, baseResponse.getResult().getAuth_status());
+                        RxBus.getDefault().post(RxBusFlags.MSG_COMMIT_AUTH, baseResponse.getResult().getAuth_status());
                         getActivity().finish();
                     } else {
                         // On failure or a null response, the audit record is reloaded so the step

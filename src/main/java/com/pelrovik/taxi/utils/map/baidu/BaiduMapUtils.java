@@ -17,6 +17,7 @@ import com.lh.baseutil.entity.bean.LocationData;
 import com.lh.baseutil.entity.bean.gps.UpDriverCurGpsBuild;
 import com.lh.baseutil.entity.bean.gps.UpDriverCurGpsHeadBuild;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.GsonUtil;
 import com.lh.baseutil.utils.LogUtils;
 
@@ -288,7 +289,7 @@ public class BaiduMapUtils {
                     if (!loadMapLocation) {
                         // Event 10 is posted only when the fix does not come from the map's own
                         // location request.
-                        RxBus.getDefault().post(10, locationData);
+                        RxBus.getDefault().post(RxBusFlags.MSG_LOCATION_FIRST_RESULT, locationData);
                     }
                 }
             } catch (Exception e) {

@@ -20,6 +20,7 @@ import com.lh.baseutil.entity.bean.UpTraceBean;
 import com.lh.baseutil.entity.bean.gps.UpDriverCurGpsBuild;
 import com.lh.baseutil.entity.bean.gps.UpDriverCurGpsHeadBuild;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.DeviceUtil;
 import com.lh.baseutil.utils.GsonUtil;
 import com.lh.baseutil.utils.LogUtils;
@@ -140,7 +141,7 @@ public class GaodeMapUtils extends BaseModel {
                             LatLngDb.updateLatLng(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
                             // Event 10 is posted only while isLoadMapLocation is false.
                             if (!isLoadMapLocation)
-                                RxBus.getDefault().post(10, locationData);
+                                RxBus.getDefault().post(RxBusFlags.MSG_LOCATION_FIRST_RESULT, locationData);
                         } else {
                             LatLngDb.updateLatLng("0", "0");
                         }
@@ -560,7 +561,7 @@ public class GaodeMapUtils extends BaseModel {
         if (MyApplication.loginMode == 1) {
             return;
         }
-        RxBus.getDefault().post(20,new LatLng(latitude,longitude));
+        RxBus.getDefault().post(RxBusFlags.MSG_LOCATION_UPLOAD_SERVICE,new LatLng(latitude,longitude));
         UpDriverCurGpsBuild upDriverCurGpsBuild = new UpDriverCurGpsBuild();
         upDriverCurGpsBuild.setCommand(16);
         upDriverCurGpsBuild.setLat(latitude);

@@ -30,6 +30,7 @@ import com.lh.baseutil.entity.respone.order.OrderMapRespone;
 import com.lh.baseutil.entity.respone.order.TripDistanceRespone;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseViewModel;
@@ -391,7 +392,7 @@ public class OrderDriverInvitedViewModel extends BaseViewModel<OrderRepository> 
             startActivity(MainActivity.class);
         }
         // Posts the current scheduleId under tag 2 on every back press, including when it is "".
-        RxBus.getDefault().post(2, scheduleId);
+        RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, scheduleId);
         getActivity().finish();
     }
 

@@ -27,6 +27,7 @@ import com.lh.baseutil.entity.respone.order.PassengerInviteRespone;
 import com.lh.baseutil.entity.respone.order.TripDistanceRespone;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseViewModel;
 import com.lh.mvvmhabit.binding.command.BindingAction;
@@ -242,7 +243,7 @@ public class OrderPassengerInvitedViewModel extends BaseViewModel<OrderInviteRep
 
                     // Event code 2 carries the returned schedule id and is posted for both
                     // agreeing and refusing, before any navigation.
-                    RxBus.getDefault().post(2,response.getResult().getSchedule_id());
+                    RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH,response.getResult().getSchedule_id());
 
                     if (isAgree){
                         Bundle bundle = new Bundle();

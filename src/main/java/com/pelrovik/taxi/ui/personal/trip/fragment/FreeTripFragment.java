@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lh.baseutil.entity.bean.TripOrderBean;
 import com.lh.baseutil.entity.respone.main.HomeScheduleBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseFragment;
 import com.pelrovik.taxi.BR;
@@ -118,7 +119,7 @@ public class FreeTripFragment extends BaseFragment<FragmentFreeTripBinding, Free
         RxBus.getDefault().toSubscribe(RxBusMessage.class, hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if (rxBusMessage.getCode() == 2) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_SCHDULE_REFRESH) {
                     viewModel.loadSchduleList();
                 }
             }

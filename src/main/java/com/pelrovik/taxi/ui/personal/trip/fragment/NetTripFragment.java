@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lh.baseutil.entity.bean.TripOrderBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseFragment;
 import com.pelrovik.taxi.BR;
@@ -118,7 +119,7 @@ public class NetTripFragment extends BaseFragment<FragmentNetTripBinding, NetTri
         RxBus.getDefault().toSubscribe(RxBusMessage.class, hashCode(), new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
-                if (rxBusMessage.getCode() == 2) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_SCHDULE_REFRESH) {
                     viewModel.loadNetOrderingList();
                 }
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.BR;
@@ -62,7 +63,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding, With
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 // Code 22 reloads only the bound account, not the balance.
-                if (rxBusMessage.getCode() == 22) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_UPDATE_WITHDRAW_ACCOUNT) {
                     viewModel.getBindInfo();
                 }
             }

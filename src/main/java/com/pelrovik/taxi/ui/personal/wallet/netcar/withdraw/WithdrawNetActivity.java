@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.BR;
@@ -80,7 +81,7 @@ public class WithdrawNetActivity extends BaseActivity<ActivityWithdrawNetBinding
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 // Only messages with code 22 reload the bound account; other codes are ignored.
-                if (rxBusMessage.getCode() == 22) {
+                if (rxBusMessage.getCode() == RxBusFlags.MSG_UPDATE_WITHDRAW_ACCOUNT) {
                     viewModel.getBindInfo();
                 }
             }
