@@ -220,7 +220,7 @@ public class OfficialOrderList {
 	 */
 	public PayDetail getPayDetail() {
 		JsonBuild mJsonBuild = new JsonBuild();
-		PayDetail mPayDetail = (PayDetail) mJsonBuild.getData(PayDetail.class,
+		PayDetail mPayDetail = mJsonBuild.getData(PayDetail.class,
 				pay_detail);
 		return mPayDetail;
 	}
@@ -283,7 +283,7 @@ public class OfficialOrderList {
 	 */
 	public VehicleDetail getVehicleDetail() {
 		JsonBuild mJsonBuild = new JsonBuild();
-		VehicleDetail mVehicleDetail = (VehicleDetail) mJsonBuild.getData(
+		VehicleDetail mVehicleDetail = mJsonBuild.getData(
 				VehicleDetail.class, vehicle_detail);
 		return mVehicleDetail;
 	}

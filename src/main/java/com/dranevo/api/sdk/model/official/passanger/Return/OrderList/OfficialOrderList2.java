@@ -372,7 +372,7 @@ public class OfficialOrderList2{
      * changes to the returned object are not kept unless passed to setVehicleDetail.
      */
     public VehicleDetail getVehicleDetail() {
-        return (VehicleDetail) new JsonBuild().getData(VehicleDetail.class, vehicle_detail);
+        return new JsonBuild().getData(VehicleDetail.class, vehicle_detail);
     }
 
     /**
