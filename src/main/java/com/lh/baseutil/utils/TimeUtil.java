@@ -957,12 +957,12 @@ public class TimeUtil {
 
     }
 
-    public static String changeDateFormat(Date paramDate,
-                                          String paramSimpleDateFormat) {
-        if (null == paramDate) {
+    public static String changeDateFormat(Date date,
+                                          String pattern) {
+        if (null == date) {
             return "";
         }
-        return new SimpleDateFormat(paramSimpleDateFormat).format(paramDate);
+        return new SimpleDateFormat(pattern).format(date);
 
     }
 
