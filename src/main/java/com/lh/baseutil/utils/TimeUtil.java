@@ -1091,8 +1091,7 @@ public class TimeUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long time1 = date.getTime();
-        return time1;
+        return date.getTime();
     }
 
     public static String getDateToStringSF(long time) {

@@ -150,8 +150,7 @@ public class OfficialOrder implements Serializable, Cloneable {
 		String c = "";
 		if (!TextUtils.isEmpty(coupon_meta)) {
 			c = coupon_meta;
-			int i = Integer.parseInt(c);
-			return i;
+			return Integer.parseInt(c);
 		}
 		return 0;
 	}

@@ -220,9 +220,8 @@ public class OfficialOrderList {
 	 */
 	public PayDetail getPayDetail() {
 		JsonBuild mJsonBuild = new JsonBuild();
-		PayDetail mPayDetail = mJsonBuild.getData(PayDetail.class,
+		return mJsonBuild.getData(PayDetail.class,
 				pay_detail);
-		return mPayDetail;
 	}
 
 	public String getPay_status() {
@@ -283,9 +282,8 @@ public class OfficialOrderList {
 	 */
 	public VehicleDetail getVehicleDetail() {
 		JsonBuild mJsonBuild = new JsonBuild();
-		VehicleDetail mVehicleDetail = mJsonBuild.getData(
+		return mJsonBuild.getData(
 				VehicleDetail.class, vehicle_detail);
-		return mVehicleDetail;
 	}
 
 	/**
