@@ -103,7 +103,7 @@ public class BaseRequest {
         try {
             // Env 2 picks getJson. Every other value picks getJsonString, which is what toNewJson1
             // always uses.
-            return Config.Env == 2 ? new JsonBuild().setModel(this).getJson() :
+            return Config.Env == Config.ENV_RELEASE ? new JsonBuild().setModel(this).getJson() :
                 new JsonBuild().setModel(this).getJsonString();
         } catch (Exception exception) {
             exception.printStackTrace();
