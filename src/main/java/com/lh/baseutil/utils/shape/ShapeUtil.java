@@ -50,7 +50,7 @@ public class ShapeUtil {
         int[] colors = new int[]{startColor, endColor};
 
         //1.创建渐变drawable
-        GradientDrawable gradientDrawable = new GradientDrawable(shape.orientation == 1 ?
+        GradientDrawable gradientDrawable = new GradientDrawable(shape.orientation == Shape.ORIENTATION_TOP_BOTTOM ?
                 GradientDrawable.Orientation.TOP_BOTTOM
                 : GradientDrawable.Orientation.LEFT_RIGHT, colors);
 
