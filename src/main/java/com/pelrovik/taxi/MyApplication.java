@@ -245,7 +245,7 @@ public class MyApplication extends LhBaseAplication {
                         long time = respone.getTime();
                         // In environment 1 the server time is shifted by 86400 before both SDKs
                         // get it. For example, 1000 becomes 87400.
-                        if (Config.Env == 1) {
+                        if (Config.Env == Config.ENV_TEST) {
                             time += 86400;
                         }
                         ForSDk.setSdkTime(time);

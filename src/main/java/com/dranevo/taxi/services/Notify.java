@@ -378,11 +378,11 @@ public class Notify implements HttpComm, CommValues {
     }
 
     /**
-     * Writes only when Config.Env == 1. Each entry is appended with a timestamp and an online or
+     * Writes only when Config.Env == Config.ENV_TEST. Each entry is appended with a timestamp and an online or
      * offline label. Write failures are printed, not thrown.
      */
     public static void savePushLog(String pushMsg, boolean isOnLine) {
-        if (Config.Env == 1) {
+        if (Config.Env == Config.ENV_TEST) {
             try {
                 File logFile = new File(BBX_PATH + "push_log.txt");
                 String notifyType = isOnLine ? "在线消息：" : "离线消息：";

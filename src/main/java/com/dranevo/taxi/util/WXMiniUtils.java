@@ -18,10 +18,10 @@ public class WXMiniUtils implements IWXAPIEventHandler {
 
     private static WXMiniUtils instance = null;
     /**
-     * Env 2 selects mini-program type 0, and any other Env selects type 2. The value is fixed
+     * The release Env selects the release mini-program, and any other Env the preview. The value is fixed
      * once, when the class loads.
      */
-    private static int miniProgramType = Config.Env == 2 ? 0 : 2;
+    private static int miniProgramType = Config.Env == Config.ENV_RELEASE ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
 
     private WXMiniUtils() {
     }

@@ -25,7 +25,7 @@ public class ScanCodeRespository extends BaseModel {
         String  scene="d="+UserDb.getPersonalInfo().getContact_phone()+"&m=12";
         CommonModel.getInstance().mDataSource.commonRequest(CommonModel.getInstance().getRequest()
                 .getScanCode(body,scene,"pages/home/main",
-                        Config.Env==2?"release":"trial" ),data,String.class,true);
+                        Config.Env==Config.ENV_RELEASE?"release":"trial" ),data,String.class,true);
         return data;
     }
 

@@ -18,7 +18,7 @@ public class WXMiniUtils implements IWXAPIEventHandler {
      * Evaluated once at class load. Config.Env 2 opens the release build of the mini program; any
      * other value opens the preview build.
      */
-    private static int miniProgramType = Config.Env == 2 ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
+    private static int miniProgramType = Config.Env == Config.ENV_RELEASE ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
 
     private WXMiniUtils() {}
 

@@ -34,7 +34,7 @@ public class WithdrawViewModel extends BaseViewModel<AgentRespository> {
      * The minimum is 10.0 when Config.Env is 2 and 0.1 otherwise. The rule text in initRules
      * always shows 10.
      */
-    public static final double MIN_WITHDRAW_MONEY = Config.Env == 2 ? 10.0D : 0.1D;
+    public static final double MIN_WITHDRAW_MONEY = Config.Env == Config.ENV_RELEASE ? 10.0D : 0.1D;
     private WithdrawRulesAdapter rulesAdapter;
     public MutableLiveData<String> bindingAccount = new MutableLiveData<>();
     public MutableLiveData<Boolean> enableCommit = new MutableLiveData<>();

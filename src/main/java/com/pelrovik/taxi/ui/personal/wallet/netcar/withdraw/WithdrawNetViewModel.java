@@ -44,7 +44,7 @@ public class WithdrawNetViewModel extends BaseViewModel<AgentRespository> {
     /**
      * Minimum is 10 when Config.Env is 2, otherwise 0.1; the rules text always says 10.
      */
-    public static final double MIN_WITHDRAW_MONEY = Config.Env == 2 ? 10d : 0.1;
+    public static final double MIN_WITHDRAW_MONEY = Config.Env == Config.ENV_RELEASE ? 10d : 0.1;
     public BindingCommand<String> etTextChange = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String s) {
