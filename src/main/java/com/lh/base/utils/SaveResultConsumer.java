@@ -2,6 +2,7 @@ package com.lh.base.utils;
 
 import com.lh.baseutil.entity.bean.web.WebViewCallBackBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 
 import io.reactivex.functions.Consumer;
 
@@ -15,9 +16,9 @@ class SaveResultConsumer implements Consumer<Boolean> {
     @Override
     public void accept(Boolean aBoolean) throws Exception {
         if (!aBoolean){
-            RxBus.getDefault().post(18,new WebViewCallBackBean(target.fileName,-1));
+            RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE, new WebViewCallBackBean(target.fileName,-1));
         }else{
-            RxBus.getDefault().post(18,new WebViewCallBackBean(target.fileName,200));
+            RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE, new WebViewCallBackBean(target.fileName,200));
         }
     }
 }

@@ -6,6 +6,7 @@ import com.lh.base.R;
 import com.lh.base.listener.OnShareStatusListener;
 import com.lh.baseutil.entity.bean.web.WebViewCallBackBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -80,7 +81,7 @@ public class ShareUtils {
 
     /**
      * Variant driven by a web page: the thumbnail is loaded from image_url, no toast is shown, and
-     * each outcome is posted on RxBus event 18 as a WebViewCallBackBean carrying callbackId.
+     * each outcome is posted on RxBus event MSG_WEBVIEW_CALLBACK_WEB_PAGE as a WebViewCallBackBean carrying callbackId.
      */
     public static void performShare(final Activity activity, SHARE_MEDIA share_media, String url,
                                     String title, String desc, String image_url, OnShareStatusListener statusListener,
@@ -104,7 +105,7 @@ public class ShareUtils {
                                  public void onResult(SHARE_MEDIA share_media) {
                                      // Codes by outcome: 200 on result, -101 on cancel, and -201
                                      // or -1 on error.
-                                     RxBus.getDefault().post(18, new WebViewCallBackBean(callbackId, 200));
+                                     RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE, new WebViewCallBackBean(callbackId, 200));
                                  }
 
                                  @Override
@@ -113,9 +114,9 @@ public class ShareUtils {
                                      // -201 instead of -1.
                                      if (throwable.getLocalizedMessage().contains("2008")) {
                                          //未安装该APP
-                                         RxBus.getDefault().post(18, new WebViewCallBackBean(callbackId, -201));
+                                         RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE, new WebViewCallBackBean(callbackId, -201));
                                      } else {
-                                         RxBus.getDefault().post(18, new WebViewCallBackBean(callbackId, -1));
+                                         RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE, new WebViewCallBackBean(callbackId, -1));
                                      }
 
                                  }
@@ -123,7 +124,7 @@ public class ShareUtils {
                                  @Override
                                  public void onCancel(SHARE_MEDIA share_media) {
 
-                                     RxBus.getDefault().post(18, new WebViewCallBackBean(callbackId, -101));
+                                     RxBus.getDefault().post(RxBusFlags.MSG_WEBVIEW_CALLBACK_WEB_PAGE, new WebViewCallBackBean(callbackId, -101));
                                  }
                              }
 

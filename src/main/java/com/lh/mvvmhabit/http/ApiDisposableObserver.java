@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lh.baseutil.entity.ListModel;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.KLog;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.baseutil.utils.Utils;
@@ -77,13 +78,13 @@ public abstract class ApiDisposableObserver<T> extends DisposableObserver<T> {
                 case CodeRule.OUTTIME_TOKEN1:
                     //过期token
                     ToastUtils.showShort("token已过期，请重新登录");
-                    RxBus.getDefault().post(1, null);
+                    RxBus.getDefault().post(RxBusFlags.MSG_LOGIN_TOKEN_TIME_OUT, null);
                     break;
                 case CodeRule.CODE_20003:
-                    RxBus.getDefault().post(15, "人脸人别");
+                    RxBus.getDefault().post(RxBusFlags.MSG_GLOBAL_FACE_AUTH, "人脸人别");
                     break;
                 case CodeRule.CODE_20004:
-                    RxBus.getDefault().post(23, throwable.message);
+                    RxBus.getDefault().post(RxBusFlags.MSG_GLOBAL_UN_AUTH, throwable.message);
                     break;
                 case CodeRule.CODE_SMS_FAIL:
                     if (showToast) {
