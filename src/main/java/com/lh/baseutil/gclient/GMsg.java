@@ -225,7 +225,7 @@ public class GMsg {
 			if (j.has(msg_srvtype)) {
 				serType = Integer.parseInt(j.getString(msg_srvtype));
 			}
-			if (type == 0) {
+			if (type == NOTIFY_TYPE_LOGIN_STATUS_CHANGE) {
 				stauts = Integer.parseInt(j.getString(msg_status));
 			}
 			// Assigned last, so data is non-null only when every earlier parse succeeded;
