@@ -31,7 +31,7 @@ public class OfficialOrder implements Serializable, Cloneable {
 	public static final int STATUS_ARRIVE = 5;
 	public static final int STATUS_CKECKED = 6;
 	/**
-	 * isNaviPass compares against the literal 10, so keep the two values in step.
+	 * isNaviPass counts every status above this one as passed.
 	 */
 	public static final int STATUS_OFFCAR = 10;
 	public static final int STATUS_FINISH = 100;
@@ -621,8 +621,8 @@ public class OfficialOrder implements Serializable, Cloneable {
 	 * 订单状态是否已越过 STATUS_OFFCAR
 	 */
 	public boolean isNaviPass() {
-		// 10 is STATUS_OFFCAR. An unset status (-1) gives false.
-		if (getOrder_status() > 10) {
+		// An unset status (-1) gives false.
+		if (getOrder_status() > STATUS_OFFCAR) {
 			return true;
 		} else {
 			return false;

@@ -25,7 +25,7 @@ public class OfficialOrder1 implements Serializable, Cloneable {
 	// 上车接达中
 	public static final int STATUS_ONCAR = 4;
 	/**
-	 * isNaviPass compares against the literal 10, so keep the two values in step.
+	 * isNaviPass counts every status above this one as passed.
 	 */
 	public static final int STATUS_OFFCAR = 10;
 	public static final int STATUS_FINISH = 100;
@@ -380,9 +380,8 @@ public class OfficialOrder1 implements Serializable, Cloneable {
 	 * 订单状态是否已越过 STATUS_OFFCAR
 	 */
 	public boolean isNaviPass() {
-		// 10 is STATUS_OFFCAR. Cancel codes and STATUS_FINISH give true, and an unset status gives
-		// false.
-		if (getOrder_status() > 10) {
+		// Cancel codes and STATUS_FINISH give true, and an unset status gives false.
+		if (getOrder_status() > STATUS_OFFCAR) {
 			return true;
 		} else {
 			return false;
