@@ -141,8 +141,8 @@ public class ServiceLogTask extends Thread {
 			HttpPost httpPost = new HttpPost(HttpComm.API_LOG_UP);
 			httpPost.setEntity(entity);
 			httpClient.getParams().setParameter("Accept-Encoding", "gzip, deflate");
-			httpClient.getParams().setParameter("http.connection.timeout", 20000);
-			httpClient.getParams().setParameter("http.socket.timeout", 20000);
+			httpClient.getParams().setParameter("http.connection.timeout", HttpComm.CONNECTION_TIMEOUT);
+			httpClient.getParams().setParameter("http.socket.timeout", HttpComm.SO_TIMEOUT);
 			HttpResponse response = httpClient.execute(httpPost);
 			int resposecode = response.getStatusLine().getStatusCode();
 			LogUtils.debug("[responseCode:]->[" + resposecode + "]");

@@ -19,7 +19,7 @@ public class VersionNet extends BaseNetwork {
 		super(context, false);
 		url = HttpComm.VERSION_Url;
 		// Unlike the sibling requests, this call passes 15000 as a second argument.
-		InputStream is = getContentWithPOST(mobile, 15000);
+		InputStream is = getContentWithPOST(mobile, HttpComm.TIME_OUT_FIFTEEN);
 		if (is != null)
 			parser = new GeneralParser(context, is);
 	}
