@@ -52,7 +52,7 @@ public class BaseDataSourceImpl extends BaseModel implements IBaseDataSource {
                         } else {
                             // Any throwable that is not a ResponseThrowable gets code 6666,
                             // including parse failures passed in from onResult.
-                            mResponse.setCode(6666);
+                            mResponse.setCode(ApiDisposableObserver.CodeRule.CODE_6666);
                             mResponse.setMessage(throwable.getMessage());
                         }
                         KLog.i("HTTP", "---->接口错误返回" + ":" + throwable);
@@ -107,7 +107,7 @@ public class BaseDataSourceImpl extends BaseModel implements IBaseDataSource {
                             mResponse.setMessage(rt.getCause().getMessage());
 
                         } else {
-                            mResponse.setCode(6666);
+                            mResponse.setCode(ApiDisposableObserver.CodeRule.CODE_6666);
                             mResponse.setMessage(throwable.getMessage());
                         }
                         KLog.i("HTTP", "---->接口错误返回" + ":" + throwable);
@@ -153,9 +153,9 @@ public class BaseDataSourceImpl extends BaseModel implements IBaseDataSource {
                         super.onError(throwable);
                         ListModel<T> listModel = ListModel.empptyData();
                         if (throwable instanceof UnknownHostException) {
-                            finalNull.setValue(4444);
+                            finalNull.setValue(ApiDisposableObserver.CodeRule.CODE_4444);
                         } else {
-                            finalNull.setValue(3333);
+                            finalNull.setValue(ApiDisposableObserver.CodeRule.CODE_3333);
                         }
                         data.setValue(listModel);
                     }
@@ -182,11 +182,11 @@ public class BaseDataSourceImpl extends BaseModel implements IBaseDataSource {
                                 // response is missing.
                                 finalNull.setValue(0);
                             } else {
-                                finalNull.setValue(3333);
+                                finalNull.setValue(ApiDisposableObserver.CodeRule.CODE_3333);
                                 listModel.more = false;
                             }
                         }else {
-                            finalNull.setValue(3333);
+                            finalNull.setValue(ApiDisposableObserver.CodeRule.CODE_3333);
                         }
                         // data is posted in every branch and after isNull, so isNull observers
                         // fire first.
@@ -237,7 +237,7 @@ public class BaseDataSourceImpl extends BaseModel implements IBaseDataSource {
                             mResponse.setMessage(rt.getCause().getMessage());
 
                         } else {
-                            mResponse.setCode(6666);
+                            mResponse.setCode(ApiDisposableObserver.CodeRule.CODE_6666);
                             mResponse.setMessage(throwable.getMessage());
                         }
                         KLog.i("HTTP", "---->接口错误返回" + ":" + throwable);
@@ -278,9 +278,9 @@ public class BaseDataSourceImpl extends BaseModel implements IBaseDataSource {
                         super.onError(throwable);
                         ListModel<T> listModel = ListModel.empptyData();
                         if (throwable instanceof UnknownHostException) {
-                            finalNull.setValue(4444);
+                            finalNull.setValue(ApiDisposableObserver.CodeRule.CODE_4444);
                         } else {
-                            finalNull.setValue(3333);
+                            finalNull.setValue(ApiDisposableObserver.CodeRule.CODE_3333);
                         }
                         data.setValue(listModel);
 
@@ -298,12 +298,12 @@ public class BaseDataSourceImpl extends BaseModel implements IBaseDataSource {
                                 listModel.more = listModel.getResult().size() != 0;
                                 finalNull.setValue(0);
                             } else {
-                                finalNull.setValue(3333);
+                                finalNull.setValue(ApiDisposableObserver.CodeRule.CODE_3333);
                                 listModel.more = false;
                             }
 
                         } else {
-                            finalNull.setValue(3333);
+                            finalNull.setValue(ApiDisposableObserver.CodeRule.CODE_3333);
                         }
                         // If parsing gave null, data receives null here while isNull reads 3333.
                         data.setValue(listModel);
