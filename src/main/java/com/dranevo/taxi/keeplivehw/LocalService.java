@@ -119,7 +119,7 @@ public class LocalService extends Service implements Observer, CommValues {
         }
         switch (g.type) {
             // 在线推送消息
-            case 10000:
+            case GMsg.NOTIFY_TYPE_ONLINE:
                 try {
                     JSONObject j = (JSONObject) g.data;
                     Notify.Message.onLineNotify(context, j);
@@ -128,7 +128,7 @@ public class LocalService extends Service implements Observer, CommValues {
                 }
                 break;
             // 请求回应
-            case 1:
+            case GMsg.NOTIFY_TYPE_RESPONE:
                 try {
                     JSONObject j = (JSONObject) g.data;
                     Notify.Response.onBack(context, j);

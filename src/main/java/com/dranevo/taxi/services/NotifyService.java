@@ -63,7 +63,7 @@ public class NotifyService extends Service implements Observer, CommValues {
         // Returns 0 for every message type.
         if (msg == null) return 0;
         switch (msg.type) {
-            case 1:
+            case GMsg.NOTIFY_TYPE_RESPONE:
                LogUtils.e("flag--","onNotify(NotifyService.java:83)-->>NOTIFY_TYPE_RESOPNE"+this+"    type="+msg.type+"   stauts ="+msg.stauts+msg.data);
                 try {
                     // Each branch catches its own exceptions, so one malformed message does not
@@ -73,7 +73,7 @@ public class NotifyService extends Service implements Observer, CommValues {
                     e.printStackTrace();
                 }
                 break;
-            case 10000:
+            case GMsg.NOTIFY_TYPE_ONLINE:
                 LogUtils.e("flag--","onNotify(NotifyService.java:91)-bbxbbxbbxbbxbbx->>NOTIFY_TYPE_ONLINE"+this+"    type="+msg.type+"   stauts ="+msg.stauts+msg.data);
                 try {
                     Notify.Message.onLineNotify(context, (JSONObject) msg.data);
@@ -90,7 +90,7 @@ public class NotifyService extends Service implements Observer, CommValues {
                     e.printStackTrace();
                 }
                 break;
-            case 0:
+            case GMsg.NOTIFY_TYPE_LOGIN_STATUS_CHANGE:
                 LogUtils.e("flag--","onNotify(NotifyService.java:96)-->>NOTIFY_TYPE_LOGIN_STATUS_CHANGE"+this+"    type="+msg.type+"   stauts ="+msg.stauts+msg.data);
                 // 登陆司机的状态发生了改变
                 LogUtils.debug(TimeUtil.getTime() + "notify.stauts===" + msg.stauts);
