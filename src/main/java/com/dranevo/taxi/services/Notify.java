@@ -68,13 +68,13 @@ public class Notify implements HttpComm, CommValues {
             Jmsg jmsg = build.getData(Jmsg.class, jmsgJSONObject.toString());
             if (jmsg == null) return;
             switch (srvtype) {
-                case 20:
+                case GMsg.SRVTYPE_KEEPALIVE:
                     // Only a status of 0 replaces TimeData.
                     if (jobj.getInt(GMsg.msg_status) == 0) {
                         TimeData = jmsg.sn;
                     }
                     break;
-                case 10:
+                case GMsg.SRVTYPE_PUSH:
                     List<Msg> msgs = jmsg.msgs;
                     if (msgs != null) {
                         // A null or empty message list means the offline queue is drained. The
@@ -96,7 +96,7 @@ public class Notify implements HttpComm, CommValues {
                         SharedPreUtil.putLongValue(context, "offline_id", StringUtils.parseStringToLong(jmsg.maxid) + 1);
                     }
                     break;
-                case 30:
+                case GMsg.SRVTYPE_GPS:
                     // This reply is for the position-head request. A nonzero status re-sends the
                     // driver's GPS head.
                     if (!TextUtils.isEmpty(jmsg.getSn()) && jmsg.getSn().equals(ForSDk.SN_SET_POSITION_HEAD)) {
