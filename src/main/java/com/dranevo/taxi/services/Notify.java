@@ -168,13 +168,13 @@ public class Notify implements HttpComm, CommValues {
             // and several types share one code: 20/23 → 7, 121/127 → 148, 999 → 1, 6/181 → 17,
             // 5/104 → 16. Types not listed are ignored.
             switch (type) {
-                case 1:
+                case GMsg.ONLINE_PAIDAN:
                     Publisher.publish(1, jmsg);
                     break;
-                case 2:
+                case GMsg.ONLINE_CANCEL:
                     Publisher.publish(2, jmsg);
                     break;
-                case 3:
+                case GMsg.ONLINE_GAIPAI:
                     //改派通知
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_GAIPAI-----");
 
@@ -214,8 +214,8 @@ public class Notify implements HttpComm, CommValues {
                     inmsgs.add(gaipai);
                     OrderListManager.getInstance(context).inserts(inmsgs);
                     break;
-                case 4:
-                case 200001:
+                case GMsg.ONLINE_RELOGIN:
+                case GMsg.ONLINE_RELOGIN_BBX:
                     //司机的信息发生了改变
                     String data = jmsg.getString(GMsg.msg_data);
                     Login userInfo = BaseSDK.getUser(context);
@@ -229,37 +229,37 @@ public class Notify implements HttpComm, CommValues {
                         }
                     }
                     break;
-                case 5:
+                case GMsg.ONLINE_KF_ONCAR:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_ONCAR-----");
                     //客服上车
                     Publisher.publish(16, jmsg);
                     break;
-                case 6:
+                case GMsg.ONLINE_KF_OFFCAR:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_OFFCAR-----");
                     //客服下车
                     Publisher.publish(17, jmsg);
                     break;
-                case 7:
+                case GMsg.ONLINE_FINISH:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_FINISH-----");
                     break;
-                case 20:
+                case GMsg.ONLINE_KF_CANCEL:
                 case 23:
                     Publisher.publish(7, jmsg);
                     break;
-                case 24:
+                case GMsg.ONLINE_KF_GAIPAIL:
                     Publisher.publish(8, jmsg);
                     break;
-                case 50:
+                case GMsg.ONLINE_KF_CANCEL_StandBy:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_CANCEL_StandBy-----");
                     //取消待命推送
                     Publisher.publish(18, jmsg);
                     break;
-                case 51:
+                case GMsg.ONLINE_KF_StandBy:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_StandBy-----");
                     //待命推送
                     Publisher.publish(19, jmsg);
                     break;
-                case 81:
+                case GMsg.ONLINE_KF_PAY_ONLINE:
                     Publisher.publish(20, jmsg);
                     break;
                 case 82:
@@ -268,25 +268,25 @@ public class Notify implements HttpComm, CommValues {
                 case 83:
                     Publisher.publish(32, jmsg);
                     break;
-                case 84:
+                case GMsg.ONLINE_CHANGE_BASEPRICE_BY_KF:
                     Publisher.publish(33, jmsg);
                     break;
                 case 86:
                     Publisher.publish(34, jmsg);
                     break;
-                case 87:
+                case GMsg.ONLINE_SYS_NOTICE:
                     Publisher.publish(35, jmsg);
                     break;
-                case 88:
+                case GMsg.BANKINFO_NOTIFY:
                     Publisher.publish(25, jmsg);
                     break;
-                case 89:
+                case GMsg.ONLINE_NEW_ORDER_CANCEL:
                     Publisher.publish(36, jmsg);
                     break;
-                case 90:
+                case GMsg.ONLINE_PASSANGER_PAY:
                     Publisher.publish(37, jmsg);
                     break;
-                case 99:
+                case GMsg.ONLINE_START:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_START-----");
                     //开始上车信息
                     Publisher.publish(6, jmsg);
@@ -296,81 +296,81 @@ public class Notify implements HttpComm, CommValues {
                     //新订单信息
                     Publisher.publish(9, jmsg);
                     break;
-                case 101:
+                case GMsg.ONLINE_FASTBUS_NEW_ORDER:
                     Publisher.publish(144, jmsg);
                     break;
-                case 103:
+                case GMsg.CODE_BUY_TICKET_SUCESS:
                     Publisher.publish(145, jmsg);
                     // Both 103 and 104 also post RxBus event 7. 103 publishes before posting, and
                     // 104 posts before publishing.
                     RxBus.getDefault().post(new RxBusMessage(7, null));
                     break;
-                case 104:
+                case GMsg.ONLINE_CHECKIN_ONCAR:
                     RxBus.getDefault().post(new RxBusMessage(7, null));
                     Publisher.publish(16, jmsg);
                     break;
-                case 109:
+                case GMsg.SUBWAY_SHUTTLE_PLAN_NOTIFY:
                     Publisher.publish(109, jmsg);
                     break;
-                case 120:
-                case 123:
+                case GMsg.ONLINE_FASTBUS_PASSENGER_CHANGE_ORDER:
+                case GMsg.ONLINE_FASTBUS_CANCEL_ORDER:
                     Publisher.publish(147, jmsg);
                     break;
-                case 121:
-                case 127:
+                case GMsg.ONLINE_FASTBUS_CHANGE_ORDER:
+                case GMsg.ONLINE_FASTBUS_ENDORSE_ORDER:
                     Publisher.publish(148, jmsg);
                     break;
-                case 140:
+                case GMsg.CK_ONCAR:
                     Publisher.publish(146, jmsg);
                     break;
-                case 181:
+                case GMsg.ONLINE_CHECKIN_FINISH:
                     Publisher.publish(17, jmsg);
                     break;
-                case 301:
+                case GMsg.ONLINE_MODIFY_CARSEAT:
                     Publisher.publish(117, jmsg);
                     break;
-                case 600:
+                case GMsg.ONLINE_CHECK_ZHAOHU_PRICE_CHANGE:
                     Publisher.publish(600, jmsg);
                     break;
-                case 601:
+                case GMsg.ONLINE_CHECK_ZHAOHU_PRICE_SPREAD:
                     Publisher.publish(601, jmsg);
                     break;
-                case 700:
+                case GMsg.DATAREPORT_RESULT:
                     Publisher.publish(700, jmsg);
                     break;
                 case 999:
                     Publisher.publish(1, jmsg);
                     break;
-                case 9999:
+                case GMsg.ONLINE_OFFICIAL_TEXTMSG:
                     Publisher.publish(24, jmsg);
                     break;
-                case 301000:
+                case GMsg.ONLINE_ALTER_ADDRESS:
                     // 301000 is delivered both through RxBus and through the separate com.lh.base
                     // publisher.
                     RxBus.getDefault().post(new RxBusMessage(301000, jmsg));
                     com.lh.base.notify.Publisher.publish(301000, jmsg);
                     break;
-                case 9527:
+                case GMsg.U_SHARE_ORDER_MSG:
                     LogUtils.e("Notify", "onLineNotify: 9527");
                     Publisher.publish(112, jmsg);
                     break;
-                case 9528:
+                case GMsg.ORDER_CHANGE_NOTIFY:
                     LogUtils.e("Notify", "onLineNotify: 9528");
                     Publisher.publish(113, jmsg);
                     break;
-                case 9529:
+                case GMsg.ORDER_GET_NOTIFY:
                     LogUtils.e("Notify", "onLineNotify: 9529");
                     Publisher.publish(105, jmsg);
                     break;
-                case 9530:
+                case GMsg.ORDER_CANCE_NOTIFY:
                     LogUtils.e("Notify", "onLineNotify: 9530");
                     Publisher.publish(114, jmsg);
                     break;
-                case 9531:
+                case GMsg.ORDER_AWARDER_NOTIFY:
                     LogUtils.e("Notify", "onLineNotify: 9531");
                     Publisher.publish(104, jmsg);
                     break;
-                case 9532:
+                case GMsg.USER_ARREARS:
                     Publisher.publish(115, jmsg);
                     break;
             }
