@@ -169,10 +169,10 @@ public class Notify implements HttpComm, CommValues {
             // 5/104 → 16. Types not listed are ignored.
             switch (type) {
                 case GMsg.ONLINE_PAIDAN:
-                    Publisher.publish(1, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_NEW_ORDERS, jmsg);
                     break;
                 case GMsg.ONLINE_CANCEL:
-                    Publisher.publish(2, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_ORDER_CANCEL, jmsg);
                     break;
                 case GMsg.ONLINE_GAIPAI:
                     //改派通知
@@ -225,109 +225,109 @@ public class Notify implements HttpComm, CommValues {
                     // differs. With no stored token, nothing is published.
                     if (!TextUtils.isEmpty(oldToken)) {
                         if (!oldToken.equals(newToken.access_token)) {
-                            Publisher.publish(22, jmsg);
+                            Publisher.publish(HttpComm.NOTIFY_RELOGIN, jmsg);
                         }
                     }
                     break;
                 case GMsg.ONLINE_KF_ONCAR:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_ONCAR-----");
                     //客服上车
-                    Publisher.publish(16, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_ONCAR, jmsg);
                     break;
                 case GMsg.ONLINE_KF_OFFCAR:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_OFFCAR-----");
                     //客服下车
-                    Publisher.publish(17, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_OFFCAR, jmsg);
                     break;
                 case GMsg.ONLINE_FINISH:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_FINISH-----");
                     break;
                 case GMsg.ONLINE_KF_CANCEL:
                 case 23:
-                    Publisher.publish(7, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_CANCEL, jmsg);
                     break;
                 case GMsg.ONLINE_KF_GAIPAIL:
-                    Publisher.publish(8, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_CHANGE, jmsg);
                     break;
                 case GMsg.ONLINE_KF_CANCEL_StandBy:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_CANCEL_StandBy-----");
                     //取消待命推送
-                    Publisher.publish(18, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_CANCEL_STANDBY, jmsg);
                     break;
                 case GMsg.ONLINE_KF_StandBy:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_KF_StandBy-----");
                     //待命推送
-                    Publisher.publish(19, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_STANDBY, jmsg);
                     break;
                 case GMsg.ONLINE_KF_PAY_ONLINE:
-                    Publisher.publish(20, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_PAY_ONLINE, jmsg);
                     break;
                 case 82:
-                    Publisher.publish(21, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_CHANGE_ORDER_PRICE, jmsg);
                     break;
                 case 83:
-                    Publisher.publish(32, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_CHANGE_ORDER_KF, jmsg);
                     break;
                 case GMsg.ONLINE_CHANGE_BASEPRICE_BY_KF:
-                    Publisher.publish(33, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_CHANGE_BASEPRICE_BY_KF, jmsg);
                     break;
                 case 86:
-                    Publisher.publish(34, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_CHANGE_OtherPRICE_BY_KF, jmsg);
                     break;
                 case GMsg.ONLINE_SYS_NOTICE:
-                    Publisher.publish(35, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SYS_NOTICE, jmsg);
                     break;
                 case GMsg.BANKINFO_NOTIFY:
-                    Publisher.publish(25, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_ADDCARD, jmsg);
                     break;
                 case GMsg.ONLINE_NEW_ORDER_CANCEL:
-                    Publisher.publish(36, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_TAKE_ORDER_CANCEL, jmsg);
                     break;
                 case GMsg.ONLINE_PASSANGER_PAY:
-                    Publisher.publish(37, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_PASSANGER_PAY, jmsg);
                     break;
                 case GMsg.ONLINE_START:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_START-----");
                     //开始上车信息
-                    Publisher.publish(6, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_DRIVER_START, jmsg);
                     break;
                 case 100:
                     LogUtils.e("xmbbx", "--------GMsg.ONLINE_NEW_ORDER-----");
                     //新订单信息
-                    Publisher.publish(9, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_TAKE_NEW_ORDERS, jmsg);
                     break;
                 case GMsg.ONLINE_FASTBUS_NEW_ORDER:
-                    Publisher.publish(144, jmsg);
+                    Publisher.publish(HttpComm.FASTBUS_NEW_ORDER, jmsg);
                     break;
                 case GMsg.CODE_BUY_TICKET_SUCESS:
-                    Publisher.publish(145, jmsg);
+                    Publisher.publish(HttpComm.CODE_BUY_TICKET_SUCESS, jmsg);
                     // Both 103 and 104 also post RxBus event 7. 103 publishes before posting, and
                     // 104 posts before publishing.
                     RxBus.getDefault().post(new RxBusMessage(7, null));
                     break;
                 case GMsg.ONLINE_CHECKIN_ONCAR:
                     RxBus.getDefault().post(new RxBusMessage(7, null));
-                    Publisher.publish(16, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_ONCAR, jmsg);
                     break;
                 case GMsg.SUBWAY_SHUTTLE_PLAN_NOTIFY:
                     Publisher.publish(109, jmsg);
                     break;
                 case GMsg.ONLINE_FASTBUS_PASSENGER_CHANGE_ORDER:
                 case GMsg.ONLINE_FASTBUS_CANCEL_ORDER:
-                    Publisher.publish(147, jmsg);
+                    Publisher.publish(HttpComm.FASTBUS_CANCEL_ORDER, jmsg);
                     break;
                 case GMsg.ONLINE_FASTBUS_CHANGE_ORDER:
                 case GMsg.ONLINE_FASTBUS_ENDORSE_ORDER:
-                    Publisher.publish(148, jmsg);
+                    Publisher.publish(HttpComm.FASTBUS_CHANGE_ORDER, jmsg);
                     break;
                 case GMsg.CK_ONCAR:
-                    Publisher.publish(146, jmsg);
+                    Publisher.publish(HttpComm.CK_ONCAR, jmsg);
                     break;
                 case GMsg.ONLINE_CHECKIN_FINISH:
-                    Publisher.publish(17, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_SERVICE_OFFCAR, jmsg);
                     break;
                 case GMsg.ONLINE_MODIFY_CARSEAT:
-                    Publisher.publish(117, jmsg);
+                    Publisher.publish(HttpComm.MODIFY_CARSEAT, jmsg);
                     break;
                 case GMsg.ONLINE_CHECK_ZHAOHU_PRICE_CHANGE:
                     Publisher.publish(600, jmsg);
@@ -336,13 +336,13 @@ public class Notify implements HttpComm, CommValues {
                     Publisher.publish(601, jmsg);
                     break;
                 case GMsg.DATAREPORT_RESULT:
-                    Publisher.publish(700, jmsg);
+                    Publisher.publish(HttpComm.DATAREPORT_RESULT, jmsg);
                     break;
                 case 999:
-                    Publisher.publish(1, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_NEW_ORDERS, jmsg);
                     break;
                 case GMsg.ONLINE_OFFICIAL_TEXTMSG:
-                    Publisher.publish(24, jmsg);
+                    Publisher.publish(HttpComm.NOTIFY_TEXTMSG, jmsg);
                     break;
                 case GMsg.ONLINE_ALTER_ADDRESS:
                     // 301000 is delivered both through RxBus and through the separate com.lh.base
@@ -356,22 +356,22 @@ public class Notify implements HttpComm, CommValues {
                     break;
                 case GMsg.ORDER_CHANGE_NOTIFY:
                     LogUtils.e("Notify", "onLineNotify: 9528");
-                    Publisher.publish(113, jmsg);
+                    Publisher.publish(HttpComm.ORDER_CHANGE_NOFITY, jmsg);
                     break;
                 case GMsg.ORDER_GET_NOTIFY:
                     LogUtils.e("Notify", "onLineNotify: 9529");
-                    Publisher.publish(105, jmsg);
+                    Publisher.publish(HttpComm.ORDER_GET_NOTIFY, jmsg);
                     break;
                 case GMsg.ORDER_CANCE_NOTIFY:
                     LogUtils.e("Notify", "onLineNotify: 9530");
-                    Publisher.publish(114, jmsg);
+                    Publisher.publish(HttpComm.ORDER_CANCLE_NOFITY, jmsg);
                     break;
                 case GMsg.ORDER_AWARDER_NOTIFY:
                     LogUtils.e("Notify", "onLineNotify: 9531");
-                    Publisher.publish(104, jmsg);
+                    Publisher.publish(HttpComm.ORDER_AWARDER_NOTIFY, jmsg);
                     break;
                 case GMsg.USER_ARREARS:
-                    Publisher.publish(115, jmsg);
+                    Publisher.publish(HttpComm.USER_ARREARS, jmsg);
                     break;
             }
         }

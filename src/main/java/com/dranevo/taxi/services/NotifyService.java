@@ -18,6 +18,7 @@ import com.dranevo.api.util.SharedPreUtil;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.ForSDk;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.interfaces.comm.HttpComm;
 import com.dranevo.taxi.interfaces.notify.Publisher;
 import com.dranevo.taxi.net.task.GetCurLineIdTask;
 import com.dranevo.taxi.net.task.UpDriverGpsTask;
@@ -116,13 +117,13 @@ public class NotifyService extends Service implements Observer, CommValues {
                         GetCurLineIdTask getCurLineIdTask = new GetCurLineIdTask(context, false);
                         getCurLineIdTask.start();
                     }
-                    Publisher.publish(5, null);
+                    Publisher.publish(HttpComm.NOTIFY_ACCOUNT_ONLINE, null);
                     UpDriverGpsTask upDriverGpsTask = new UpDriverGpsTask(context);
                     upDriverGpsTask.start();
                 } else {
                     //下线
                     ForSDk.unlogin(context);
-                    Publisher.publish(3, null);
+                    Publisher.publish(HttpComm.NOTIFY_ACCOUNT_OFFLINE, null);
                     UpDriverGpsTask.stop();
                 }
 
