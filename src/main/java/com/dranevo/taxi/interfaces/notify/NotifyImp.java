@@ -88,7 +88,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
         context = mContext;
         // Only a JSONObject body carrying msg_data is shown. Any other body falls through to the
         // return, so no later branch ever runs for action 24.
-        if (action == 24) {
+        if (action == HttpComm.NOTIFY_TEXTMSG) {
             if (body != null && body instanceof JSONObject) {
                 try {
                     final TextMsg msg = new JsonBuild().getData(TextMsg.class, ((JSONObject) body).getString(GMsg.msg_data));
@@ -113,7 +113,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             return;
         }
 
-        if (action == 115) {//调度单推送次数限制提醒
+        if (action == HttpComm.USER_ARREARS) {//调度单推送次数限制提醒
             // new Handler() binds to the calling thread's Looper, so this branch needs onNotify to
             // run on a thread that has one. The message is shown 1000 ms later.
             new Handler().postDelayed(new Runnable() {
@@ -131,7 +131,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             return;
         }
 
-        if (action == 117) {//修改车辆座位限制
+        if (action == HttpComm.MODIFY_CARSEAT) {//修改车辆座位限制
             String body1 = OrderNotifyUtils.getGmsg(body);
             ModifyCarSeatPushData data = new JsonBuild().getData(ModifyCarSeatPushData.class, body1);
             // The pushed text is spoken, then the new max_user value is broadcast under
@@ -156,7 +156,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             WakeAppUtil.wakeUpAndUnlock(context);
             return;
 
-        } else if (action == 22) {// 异地登录
+        } else if (action == HttpComm.NOTIFY_RELOGIN) {// 异地登录
             // If data is null or has no imei key, imei keeps its initial value and handling still
             // goes on to the comparison below.
             String imei = "";
@@ -211,20 +211,20 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             BaiduTTSUtil.play(context, context.getString(R.string.login_other));
             WakeAppUtil.wakeUpAndUnlock(context);
 
-        } else if (action == 3) {
+        } else if (action == HttpComm.NOTIFY_ACCOUNT_OFFLINE) {
             mContext.sendBroadcast(new Intent("action_off_line"));
-        } else if (action == 5) {
+        } else if (action == HttpComm.NOTIFY_ACCOUNT_ONLINE) {
             mContext.sendBroadcast(new Intent("action_on_line"));
-        } else if (action == 6) {// 行程开始
+        } else if (action == HttpComm.NOTIFY_DRIVER_START) {// 行程开始
             OrderNotifyUtils.onOrderStart(mContext, body, true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 7) {// 取消订单
+        } else if (action == HttpComm.NOTIFY_SERVICE_CANCEL) {// 取消订单
             OrderNotifyUtils.cancelOrder(mContext, OrderMessageUtils.getPushMsg(body), 1, true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 8) {// 改派
+        } else if (action == HttpComm.NOTIFY_SERVICE_CHANGE) {// 改派
             OrderNotifyUtils.changeByService(mContext, OrderMessageUtils.getPushMsg(body), true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 9) {
+        } else if (action == HttpComm.NOTIFY_TAKE_NEW_ORDERS) {
             // New-order pushes are dropped while no driver info is cached under key_info, or when
             // the payload does not parse.
             final DriverDetail driver = (DriverDetail) BaseApplication.getmInstance().get("key_info");
@@ -266,7 +266,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                 new MyOrderTask().start();
             }
 
-        }else if (action == 104) {//抢单得奖励
+        }else if (action == HttpComm.ORDER_AWARDER_NOTIFY) {//抢单得奖励
             WakeAppUtil.wakeUpAndUnlock(mContext);
             String body1 = OrderNotifyUtils.getGmsg(body);
             // With driverPriceUnit 1, the reward is shown as a toast naming the assigning driver
@@ -299,7 +299,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                 });
             }
 
-        }else if (action == 105) {//被抢走订单
+        }else if (action == HttpComm.ORDER_GET_NOTIFY) {//被抢走订单
             WakeAppUtil.wakeUpAndUnlock(mContext);
             String body1 = OrderNotifyUtils.getGmsg(body);
                 NotifyDialogUtil.OrderGetNotify(BaseApplication.getmInstance().getBaseAppContext(), body1, new NotifyDialogUtil.OnAction() {
@@ -323,7 +323,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                         }
                     }
                 });
-        } else if (action == 36) {//新系统取消订单
+        } else if (action == HttpComm.NOTIFY_TAKE_ORDER_CANCEL) {//新系统取消订单
             String body1 = OrderNotifyUtils.getGmsg(body);
             NewOrderCancelRes res = new JsonBuild().getData(NewOrderCancelRes.class, body1);
             if(res != null) {
@@ -340,51 +340,51 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                 }
             }
 
-        } else if (action == 20) {// 在线付款
+        } else if (action == HttpComm.NOTIFY_SERVICE_PAY_ONLINE) {// 在线付款
             WakeAppUtil.wakeUpAndUnlock(mContext);
             OrderNotifyUtils.payOnline(context, OrderMessageUtils.getPushMsg(body), true);
             LogUtils.e("WakeAppUtil ----------------NOTIFY_SERVICE_PAY_ONLINE == ");
             // Sent after payOnline has handled the message.
             context.sendBroadcast(new Intent("replace_pay_success"));
-        } else if (action == 21) {// 滞留费、路桥费、停车点等调整
+        } else if (action == HttpComm.NOTIFY_SERVICE_CHANGE_ORDER_PRICE) {// 滞留费、路桥费、停车点等调整
             OrderNotifyUtils.changePrice(mContext, OrderMessageUtils.getPushMsg(body), true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 16) {// 上车
+        } else if (action == HttpComm.NOTIFY_SERVICE_ONCAR) {// 上车
             OrderNotifyUtils.oncarByService(mContext, body, true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 17) {// 下车
+        } else if (action == HttpComm.NOTIFY_SERVICE_OFFCAR) {// 下车
             OrderNotifyUtils.offcarByService(mContext, body, true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 18) {// 取消待命
+        } else if (action == HttpComm.NOTIFY_SERVICE_CANCEL_STANDBY) {// 取消待命
             OrderNotifyUtils.cancleStandbyStart(mContext, true);
             // The standby-cancel broadcast goes out even when the handler is not alerting.
             context.sendBroadcast(new Intent("action_SERVICE_CANCEL_STANDBY"));
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 19) {// 开始待命
+        } else if (action == HttpComm.NOTIFY_SERVICE_STANDBY) {// 开始待命
             WakeAppUtil.wakeUpAndUnlock(mContext);
             OrderNotifyUtils.standbyStart(context, OrderMessageUtils.getPushMsg(body).data, true);
-        } else if (action == 1) {// 新订单
+        } else if (action == HttpComm.NOTIFY_NEW_ORDERS) {// 新订单
             WakeAppUtil.wakeUpAndUnlock(mContext);
             OrderNotifyUtils.newOrder(context, OrderMessageUtils.getPushMsg(body), true, action);
-        } else if (action == 2) {// 取消订单
+        } else if (action == HttpComm.NOTIFY_ORDER_CANCEL) {// 取消订单
             WakeAppUtil.wakeUpAndUnlock(mContext);
             OrderNotifyUtils.cancelOrder(context, OrderMessageUtils.getPushMsg(body), 0, true);
-        } else if (action == 32) {// 订单修改
+        } else if (action == HttpComm.NOTIFY_CHANGE_ORDER_KF) {// 订单修改
             OrderNotifyUtils.changeOrder(mContext, OrderMessageUtils.getPushMsg(body), true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 33) {// 修改底价
+        } else if (action == HttpComm.NOTIFY_CHANGE_BASEPRICE_BY_KF) {// 修改底价
             OrderNotifyUtils.changeBasePrice(mContext, OrderMessageUtils.getPushMsg(body), true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 34) {// 费用信息提示
+        } else if (action == HttpComm.NOTIFY_CHANGE_OtherPRICE_BY_KF) {// 费用信息提示
             OrderNotifyUtils.changeOtherPrice(mContext, OrderMessageUtils.getPushMsg(body), true);
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 35) {// 系统推送消息
+        } else if (action == HttpComm.NOTIFY_SYS_NOTICE) {// 系统推送消息
             OrderNotifyUtils.sysNotice(mContext, OrderMessageUtils.getPushMsg(body));
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 25) {//添加银行卡
+        } else if (action == HttpComm.NOTIFY_ADDCARD) {//添加银行卡
             OrderNotifyUtils.addCard(mContext, OrderMessageUtils.getPushMsg(body));
             WakeAppUtil.wakeUpAndUnlock(context);
-        } else if (action == 700) {
+        } else if (action == HttpComm.DATAREPORT_RESULT) {
             // The envelope fields (type, to, id, time, data) come from the Jmsg. The title and
             // text come from the inner DataReportMessage.
             Jmsg tmp = new JsonBuild().getData(Jmsg.class, body.toString());
@@ -711,7 +711,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                 }
             }
 
-        } else if (action == 144) {//新订单
+        } else if (action == HttpComm.FASTBUS_NEW_ORDER) {//新订单
             // The fast-bus branch is taken when driver_type is 400 or no driver info is cached.
             final DriverDetail driver = (DriverDetail) BaseApplication.getmInstance().get("key_info");
             // Listeners on 7 are notified before either branch runs.
@@ -738,14 +738,14 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                 }
             }
 
-        } else if (action == 147 || action == 148) {//订单取消/改派
+        } else if (action == HttpComm.FASTBUS_CANCEL_ORDER || action == HttpComm.FASTBUS_CHANGE_ORDER) {//订单取消/改派
             final DriverDetail driver = (DriverDetail) BaseApplication.getmInstance().get("key_info");
             // The same driver test as action 144. 148 is a reassignment and 147 a cancellation, in
             // both the normal and the fast-bus path.
             if (driver != null && driver.driver_type != 400) {
                 WakeAppUtil.wakeUpAndUnlock(context);
                 RxBus.getDefault().post(new RxBusMessage(7, null));
-                if (action == 148) {
+                if (action == HttpComm.FASTBUS_CHANGE_ORDER) {
                     OrderNotifyUtils.changeByService(context, OrderMessageUtils.getPushMsg(body), true);
                 } else {
                     OrderNotifyUtils.cancelOrder(context, OrderMessageUtils.getPushMsg(body), 0, true);
@@ -760,22 +760,22 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                     OrderNotifyUtils.fastBusOrderDialog(context, res, action);//接机单提醒弹窗
                     // 147 speaks the cancelled wording and 148 the changed wording, with the same
                     // time and stations.
-                    BaiduTTSUtil.playRemoveEqual(context.getString(R.string.fastbus_cancel_order, context.getString(action == 147 ? R.string.already_cancel : R.string.already_change),
+                    BaiduTTSUtil.playRemoveEqual(context.getString(R.string.fastbus_cancel_order, context.getString(action == HttpComm.FASTBUS_CANCEL_ORDER ? R.string.already_cancel : R.string.already_change),
                             TimeUtil.changeTimeFormat(res.getAppoint_time(), "HH:mm"), res.getStart_station_name(), res.getEnd_station_name()));
                 }
             }
 
-        } else if (action == 145) {
+        } else if (action == HttpComm.CODE_BUY_TICKET_SUCESS) {
             // The pushed body is spoken, with parseEmpty applied to it, and then listeners on 7
             // are notified.
             BaiduTTSUtil.play(context, StringUtils.parseEmpty(new JsonBuild().getData(PassengerBean.class, OrderNotifyUtils.getGmsg(body)).getBody()));
             RxBus.getDefault().post(new RxBusMessage(7, null));
 
-        } else if (action == 146) {
+        } else if (action == HttpComm.CK_ONCAR) {
             mContext.sendBroadcast(new Intent("action_notify_adapter_prepay"));
             WakeAppUtil.wakeUpAndUnlock(context);
 
-        } else if (action == 37) {//支付推送
+        } else if (action == HttpComm.NOTIFY_PASSANGER_PAY) {//支付推送
             try {
                 String msg2 = OrderNotifyUtils.getGmsg(body);
                 PrePay prePay = new JsonBuild().getData(PrePay.class, msg2);
