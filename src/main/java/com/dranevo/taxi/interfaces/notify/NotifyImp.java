@@ -425,11 +425,11 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
 
                         if (msg != null) {
                             switch (msg.type) {
-                                case 20:// 取消订单
+                                case GMsg.ONLINE_KF_CANCEL:// 取消订单
                                     OrderNotifyUtils.cancelOrder(mContext, msg, 1, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
-                                case 99: {// 行程开始
+                                case GMsg.ONLINE_START: {// 行程开始
                                     JSONObject json = new JsonBuild().setModel(msg).getJsonObject();
                                     OrderNotifyUtils.onOrderStart(mContext, json, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
@@ -462,7 +462,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     WakeAppUtil.wakeUpAndUnlock(context);
                                     OrderNotifyUtils.newOrder(mContext, msg, isValid, action);
                                     break;
-                                case 9531: //抢单得奖励
+                                case GMsg.ORDER_AWARDER_NOTIFY: //抢单得奖励
                                     // An expired reward notice is also skipped entirely. When it
                                     // is valid, it follows the same toast-or-dialog rule as live
                                     // action 104.
@@ -494,7 +494,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                         }
                                     }
                                     break;
-                                case 9999:
+                                case GMsg.ONLINE_OFFICIAL_TEXTMSG:
                                     try {
                                         TextMsg textMsg = new JsonBuild().getData(TextMsg.class, msg.data);
                                         // The dialog is shown even when the message has expired.
@@ -520,28 +520,28 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     OrderNotifyUtils.cancelOrder(mContext, msg, 1, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
-                                case 24://系统改派
+                                case GMsg.ONLINE_KF_GAIPAIL://系统改派
                                     OrderNotifyUtils.changeByService(context, msg, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(context);
                                     break;
-                                case 50:// 取消待命
+                                case GMsg.ONLINE_KF_CANCEL_StandBy:// 取消待命
                                     OrderNotifyUtils.cancleStandbyStart(mContext, isValid);
                                     context.sendBroadcast(new Intent("action_SERVICE_CANCEL_STANDBY"));
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
-                                case 51:// 开始待命
+                                case GMsg.ONLINE_KF_StandBy:// 开始待命
                                     WakeAppUtil.wakeUpAndUnlock(context);
                                     OrderNotifyUtils.standbyStart(mContext, msg.data, isValid);
                                     break;
-                                case 1:// 新订单
+                                case GMsg.ONLINE_PAIDAN:// 新订单
                                     WakeAppUtil.wakeUpAndUnlock(context);
                                     OrderNotifyUtils.newOrder(mContext, msg, isValid, action);
                                     break;
-                                case 2:// 取消订单
+                                case GMsg.ONLINE_CANCEL:// 取消订单
                                     OrderNotifyUtils.cancelOrder(mContext, msg, 0, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
-                                case 3: {//补充信息（用于后台取消订单后，重新指派时调用）
+                                case GMsg.ONLINE_GAIPAI: {//补充信息（用于后台取消订单后，重新指派时调用）
                                     // list and om are final because the order-info callback below
                                     // fills them in later.
                                     final List<OrderMessage> list = new ArrayList<>();
@@ -628,12 +628,12 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     }
                                 }
                                 break;
-                                case 4:// 异地登录
+                                case GMsg.ONLINE_RELOGIN:// 异地登录
                                     // A remote-login message found in the offline batch is handed
                                     // to isReLogin without the isValid check.
                                     OrderNotifyUtils.isReLogin(mContext, msg.data);
                                     break;
-                                case 5: {// 上车
+                                case GMsg.ONLINE_KF_ONCAR: {// 上车
                                     // The handlers for boarding, alighting and trip start take a
                                     // JSONObject, so the Msg is serialised back into one.
                                     JSONObject json = new JsonBuild().setModel(msg).getJsonObject();
@@ -641,14 +641,14 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
                                 }
-                                case 6: {// 下车
+                                case GMsg.ONLINE_KF_OFFCAR: {// 下车
                                     JSONObject json = new JsonBuild().setModel(msg).getJsonObject();
                                     OrderNotifyUtils.offcarByService(mContext, json,
                                             isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
                                 }
-                                case 81://离线在线付款
+                                case GMsg.ONLINE_KF_PAY_ONLINE://离线在线付款
                                     OrderNotifyUtils.payOnline(mContext, msg, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     LogUtils.e("WakeAppUtil ----------------ONLINE_KF_PAY_ONLINE == ");
@@ -661,7 +661,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     OrderNotifyUtils.changeOrder(mContext, msg, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
-                                case 84:
+                                case GMsg.ONLINE_CHANGE_BASEPRICE_BY_KF:
                                     OrderNotifyUtils.changeBasePrice(mContext, msg, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
@@ -669,11 +669,11 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
                                     OrderNotifyUtils.changeOtherPrice(mContext, msg, isValid);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
-                                case 87:// 系统推送消息
+                                case GMsg.ONLINE_SYS_NOTICE:// 系统推送消息
                                     OrderNotifyUtils.sysNotice(mContext, msg);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
-                                case 88:
+                                case GMsg.BANKINFO_NOTIFY:
                                     OrderNotifyUtils.addCard(mContext, msg);
                                     WakeAppUtil.wakeUpAndUnlock(mContext);
                                     break;
