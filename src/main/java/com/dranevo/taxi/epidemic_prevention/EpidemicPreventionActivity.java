@@ -27,6 +27,7 @@ import com.dranevo.taxi.view.widget.informationcardview.EpidemicPhotographCardVi
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -298,7 +299,7 @@ public class EpidemicPreventionActivity extends BaseAppCompatActivity implements
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Only results for request 188 are handled; any other request code is ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is used, and only if it has a compressed path.
                     if (obtainMultipleResult == null || obtainMultipleResult.get(0) == null || TextUtils.isEmpty(obtainMultipleResult.get(0).getCompressPath())) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.util.guide.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -74,7 +75,7 @@ public class SelectPhotoUtlis {
                 .isCompress(isCompress)
                 .compressQuality(isCompress ? 40 : 80)
                 .minimumCompressSize(200)
-                .forResult(188 );
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -123,6 +124,6 @@ public class SelectPhotoUtlis {
                 .selectionData(list)
                 .isPreviewEggs(true)
                 .minimumCompressSize(100)
-                .forResult(188 );
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }
