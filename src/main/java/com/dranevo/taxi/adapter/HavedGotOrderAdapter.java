@@ -35,6 +35,7 @@ import com.dranevo.taxi.activity.authentication.PassengersActivity;
 import com.dranevo.taxi.activity.order.freeorder.FreeOrderDetailActivity;
 import com.dranevo.taxi.activity.recommend.RecommendData;
 import com.dranevo.taxi.activity.recommend.RecommendUtils;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.rxbus.RxBus;
 import com.dranevo.taxi.baselib.rxbus.RxBusMessage;
 import com.dranevo.taxi.baselib.util.ToastUtil;
@@ -1662,7 +1663,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                                     // comes back to mContext with request code 99.
                                     intent_passenger.putExtra("car_seat_num", order.seat_num - 1);// 车座数
                                 }
-                                mContext.startActivityForResult(intent_passenger, 99);
+                                mContext.startActivityForResult(intent_passenger, CommonValue.REQUEST_CODE_TO_PASSENGERS);
                                 break;
                             case R.id.tv_goods_picture://货急
                                 // The zhaohu picture list is preferred; otherwise the single start
@@ -1680,7 +1681,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                                         .putExtra("intent_dispatched_id", dispatchedId)
                                         .putExtra("intent_similarity", order.getFree_order().getOrder_type() == 1 ? "" : order.getFree_order().getSimilarity())
                                         .putExtra("intent_order_id", order.getFree_order().getOrder_id());
-                                mContext.startActivityForResult(intent, 105);
+                                mContext.startActivityForResult(intent, CommonValue.REQUEST_CODE_TO_FREEORDER_DETAIL);
                                 break;
                         }
                     }
