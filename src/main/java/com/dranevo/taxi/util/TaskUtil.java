@@ -118,7 +118,7 @@ public class TaskUtil {
         DebugUtil.printDebugInfo(String.format("sendHomeKey"));
         Intent intent = new Intent();
         intent.setAction("android.intent.action.MAIN").addCategory("android.intent.category.HOME");
-        intent.setFlags(0x10200000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         context.startActivity(intent);
     }
 }
