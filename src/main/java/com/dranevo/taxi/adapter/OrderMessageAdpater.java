@@ -39,6 +39,7 @@ import com.dranevo.taxi.util.FormatUtil;
 import com.dranevo.taxi.util.OrderUtil;
 import com.dranevo.taxi.util.PriceUnitUtil;
 import com.example.mylistview.swipemenu.CustomSwipeMenuLayout;
+import com.lh.baseutil.gclient.GMsg;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,29 +119,29 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                     // branches set the whole title and text. Case 81 clears both so the payment
                     // sentence stands alone.
                     switch (Integer.parseInt(msg.msg_type)) {
-                        case 1:
+                        case GMsg.ONLINE_PAIDAN:
                         case 999:
                             messagePrefix = "收到1笔新订单：";
                             messageSuffix = "，请及时联系乘客";
                             break;
-                        case 2:
+                        case GMsg.ONLINE_CANCEL:
                             messagePrefix = "订单取消通知：";
                             messageSuffix = "";
                             break;
-                        case 3:
+                        case GMsg.ONLINE_GAIPAI:
                             messagePrefix = "您已改派订单：";
                             messageSuffix = "";
                             break;
-                        case 20:
+                        case GMsg.ONLINE_KF_CANCEL:
                         case 23:
                             messagePrefix = "订单被取消通知：";
                             messageSuffix = "";
                             break;
-                        case 24:
+                        case GMsg.ONLINE_KF_GAIPAIL:
                             messagePrefix = "订单被改派通知：";
                             messageSuffix = "";
                             break;
-                        case 81:
+                        case GMsg.ONLINE_KF_PAY_ONLINE:
                             messagePrefix = "";
                             messageSuffix = "";
                             break;
@@ -156,7 +157,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
 
                 // Types 1 and 999 fetch the whole dispatch by dispatched_id and build the text
                 // from its orders. The prefix and suffix set above are not used on this path.
-                if (!TextUtils.isEmpty(msg.msg_type) && (Integer.parseInt(msg.msg_type) == 1 || Integer.parseInt(msg.msg_type) == 999)) {
+                if (!TextUtils.isEmpty(msg.msg_type) && (Integer.parseInt(msg.msg_type) == GMsg.ONLINE_PAIDAN || Integer.parseInt(msg.msg_type) == 999)) {
                     final NotifyDispatch dispatch = new JsonBuild().getData(NotifyDispatch.class, msg.msg_data);
                     // The result arrives asynchronously. A failure is ignored and msg_context
                     // stays empty, so the whole lookup runs again on the next bind of this row.
@@ -298,7 +299,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                             }).start();
                         }
                     }
-                } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 84) {
+                } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == GMsg.ONLINE_CHANGE_BASEPRICE_BY_KF) {
                     // Type 84 shows the old and new base price, each rounded up and followed by
                     // the order's currency unit. It uses the same local-then-server lookup as type
                     // 83.
@@ -401,7 +402,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                             }).start();
                         }
                     }
-                } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 88) {
+                } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == GMsg.BANKINFO_NOTIFY) {
                     AddCardResult bankCard = new JsonBuild().getData(AddCardResult.class, msg.msg_data);
                     if (bankCard != null && !TextUtils.isEmpty(bankCard.status)) {
                         // Status "0" means the card was bound. Any other status shows the server's
@@ -420,7 +421,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                             OrderListManager.getInstance(mContext).updapteOrderMessage(msg);
                         }
                     }
-                } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 87) {
+                } else if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == GMsg.ONLINE_SYS_NOTICE) {
                     Notice notice = new JsonBuild().getData(Notice.class, msg.msg_data);
                     // Type 87 shows the notice text unchanged under a fixed title. Nothing is
                     // built when the payload cannot be read.
@@ -440,7 +441,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                     if (order != null) {
 
                         String content = "";
-                        if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 81) {
+                        if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == GMsg.ONLINE_KF_PAY_ONLINE) {
                             OrderPayOnline payOnline = new JsonBuild().getData(OrderPayOnline.class, msg.msg_data);
                             String startPhone = order.getStartPhone(false);
                             // The passenger is identified by four phone characters. With 11 or
@@ -500,7 +501,7 @@ public class OrderMessageAdpater extends RecyclerView.Adapter<OrderMessageAdpate
                                         Order driverOrder = driverOrderInfo.info;
                                         if (driverOrder != null) {
                                             String content = "";
-                                            if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == 81) {
+                                            if (!TextUtils.isEmpty(msg.msg_type) && Integer.parseInt(msg.msg_type) == GMsg.ONLINE_KF_PAY_ONLINE) {
                                                 OrderPayOnline payOnline = new JsonBuild().getData(OrderPayOnline.class, msg.msg_data);
                                                 String startPhone = driverOrder.getStartPhone(false);
                                                 if (!TextUtils.isEmpty(startPhone) && startPhone.length() >= 11) {
