@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,13 +92,13 @@ public class WeChatSetMsgActivity extends BaseActivity {
 
     protected void initView() {
         this.tx_title.setText(this.getString(R.string.supply_personal_info));
-        this.tx_title.setVisibility(0);
-        this.top_left_back.setVisibility(0);
+        this.tx_title.setVisibility(View.VISIBLE);
+        this.top_left_back.setVisibility(View.VISIBLE);
 		this.top_left_back.setImageResource(R.mipmap.back_ic_black_arrow);
-        this.mTop_lin.setVisibility(0);
-        this.top_logo.setVisibility(8);
-        this.tx_mine.setVisibility(8);
-        this.tx_more.setVisibility(8);
+        this.mTop_lin.setVisibility(View.VISIBLE);
+        this.top_logo.setVisibility(View.GONE);
+        this.tx_mine.setVisibility(View.GONE);
+        this.tx_more.setVisibility(View.GONE);
         this.mRelativeLayout.setBackgroundResource(com.pelrovik.taxi.R.color.white);
         this.tx_title.setTextColor(this.getResources().getColor(R.color.contentcolor));
         this.btnGetOrder.setEnabled(false);
@@ -107,7 +108,7 @@ public class WeChatSetMsgActivity extends BaseActivity {
     }
 
     protected void onCreate(Bundle bundle) {
-        this.getWindow().setSoftInputMode(32);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         this.setContentView(R.layout.activity_wetchat_setmsg);
         ButterKnife.bind(this);
         this.openId = this.getIntent().getStringExtra("openid");
