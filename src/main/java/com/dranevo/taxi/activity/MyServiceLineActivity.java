@@ -255,7 +255,7 @@ public class MyServiceLineActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 100 for the add request reloads the lines; back or any other code keeps
         // the current list.
-        if (requestCode == REQUEST_ADD_LINE && resultCode == 100) {
+        if (requestCode == REQUEST_ADD_LINE && resultCode == SetServiceLineActivity.RESULT) {
             getTaskLine();
         }
     }

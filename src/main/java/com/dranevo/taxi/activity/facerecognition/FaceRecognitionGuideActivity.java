@@ -71,11 +71,11 @@ public class FaceRecognitionGuideActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 111 is the request code for the upload page. Result 10 is passed on to this page's
-        // caller, and the guide closes after any result from it, including cancel.
+        // 111 is the request code for the upload page. UPLOAD_BASE_FACE_SUCCESS is passed on to
+        // this page's caller, and the guide closes after any result from it, including cancel.
         if (requestCode == 111) {
-            if (resultCode == 10) {
-                setResult(10);
+            if (resultCode == UploadBaseFacePictureActivity.UPLOAD_BASE_FACE_SUCCESS) {
+                setResult(UploadBaseFacePictureActivity.UPLOAD_BASE_FACE_SUCCESS);
             }
             finish();
         }

@@ -535,7 +535,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
                                         if (guideController != null) {
                                             guideController.remove();
                                         }
-                                        startActivityForResult(new Intent(HomePageActivity.this, MyAccountActivity.class), 103);
+                                        startActivityForResult(new Intent(HomePageActivity.this, MyAccountActivity.class), HomePagePresenter.MYACCOUNT_RESULT);
                                     }
                                 })
                                 .build())
@@ -665,9 +665,9 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
     private void startSchedulingPlan() {
         Intent intent = new Intent(this, SchedulingPlanActivity.class);
         intent.putExtra("intent_jump_from_fastbus_login", false);
-        // Uses request code 104. The extra is false because this entry is not the fast-bus login
-        // path.
-        startActivityForResult(intent, 104);
+        // Uses REQUEST_CODE_TO_SUBWAY_SHUTTLE. The extra is false because this entry is not the
+        // fast-bus login path.
+        startActivityForResult(intent, HomePagePresenter.REQUEST_CODE_TO_SUBWAY_SHUTTLE);
     }
 
     private boolean promiseShowing = false;
@@ -1056,7 +1056,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
 
     @Override
     protected void onTopLeftBtnClick() {
-        startActivityForResult(new Intent(this, MyAccountActivity.class), 103);
+        startActivityForResult(new Intent(this, MyAccountActivity.class), HomePagePresenter.MYACCOUNT_RESULT);
     }
 
     @Override
@@ -1698,7 +1698,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
             faceDialog = new FaceRecogntionStartDialog(this);
         }
         // The listener is replaced on each call. A finished load opens detection and an unfinished
-        // one opens the guide. Both use request code 111, whose result reaches handleFaceResult.
+        // one opens the guide. Both use FACE_RECOGNTION_CODE, whose result reaches handleFaceResult.
         faceDialog.setOnDialogLoadingFinish(new FaceRecogntionStartDialog.OnDialogLoadingFinish() {
             @Override
             public void loadingFinish(boolean isLoadingFinished) {
@@ -1710,7 +1710,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
                     intent.setClass(HomePageActivity.this, FaceRecognitionGuideActivity.class);
                 }
 
-                startActivityForResult(intent, 111);
+                startActivityForResult(intent, HomePagePresenter.FACE_RECOGNTION_CODE);
             }
         });
 

@@ -32,6 +32,7 @@ import com.dranevo.taxi.activity.InCityTakeOrderActivity;
 import com.dranevo.taxi.activity.OrderMessageAcitivity;
 import com.dranevo.taxi.activity.TakeOrderActivity;
 import com.dranevo.taxi.activity.facerecognition.FaceDetectionActivity;
+import com.dranevo.taxi.activity.facerecognition.UploadBaseFacePictureActivity;
 import com.dranevo.taxi.activity.submitOrder.SubmitOrderActivity;
 import com.dranevo.taxi.activity.uadd.UADDAddOrderlistActivity;
 import com.dranevo.taxi.adapter.OrderNetFreeAdapter;
@@ -1506,7 +1507,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
             case FACE_RECOGNTION_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     checkPreSentReport();
-                } else if (resultCode == 10) {
+                } else if (resultCode == UploadBaseFacePictureActivity.UPLOAD_BASE_FACE_SUCCESS) {
                     Intent intent = new Intent();
                     intent.setClass(activity, FaceDetectionActivity.class);
                     activity.startActivityForResult(intent,
@@ -1514,13 +1515,12 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Com
                 }
                 break;
             case MYACCOUNT_RESULT:
-                // -1 equals Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     new GetDriverInfoTask(activity, 0).start();
                 }
                 break;
             case REQUEST_CODE_TO_SUBWAY_SHUTTLE:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     new GetUnDispatchIdsTask(activity, "", false);
                 }
                 break;

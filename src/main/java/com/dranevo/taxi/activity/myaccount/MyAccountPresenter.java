@@ -162,9 +162,8 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
     void handleActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_TAKE_ORDER_SET:
-                // -1 is Activity.RESULT_OK. Driver info is only re-fetched when the settings
-                // screen reports success.
-                if (resultCode == -1) {
+                // Driver info is only re-fetched when the settings screen reports success.
+                if (resultCode == Activity.RESULT_OK) {
                     new GetDriverInfoTask(context, 0).start();
                 }
 
@@ -172,7 +171,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
             case REQUEST_PERSONAL_INFO:
                 // Certification is reloaded only on success with a returned intent. Cancelling
                 // changes nothing.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     loadCertifiedState();
                 }
                 break;
