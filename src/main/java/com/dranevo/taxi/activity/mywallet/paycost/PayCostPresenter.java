@@ -226,7 +226,7 @@ public class PayCostPresenter extends PayCostContract.Presenter implements PayAl
             intent.putExtra("pay_price", payCostDetailsList.get(0).getOrder_amt());
             payCost.setTimes(payCostDetailsList.get(0).getCurrentPeriods());
         }
-        ((Activity) context).startActivityForResult(intent, 1);
+        ((Activity) context).startActivityForResult(intent, PayCostDetailsActivity.TO_PAY_CODE);
     }
 
     @Override
