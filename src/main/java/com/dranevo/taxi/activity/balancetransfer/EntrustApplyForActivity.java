@@ -45,6 +45,7 @@ import com.dranevo.taxi.util.SelectPhotoUtlis;
 import com.dranevo.taxi.view.dialog.SingleHintTemplateDilaog;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
 
@@ -157,7 +158,7 @@ public class EntrustApplyForActivity extends BaseAppCompatActivity implements Vi
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: 选择图片的请求码
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> imageList = PictureSelector.obtainMultipleResult(data);
             // Only the first picked item is used, and only when it has a compressed path.
             // Otherwise the pick is ignored and imageUrl is unchanged.

@@ -32,6 +32,7 @@ import com.dranevo.taxi.util.SelectPhotoUtlis;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obs.services.ObsClient;
@@ -172,7 +173,7 @@ public class CarMileageActivity extends BaseAppCompatActivity implements CarMile
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList;
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {

@@ -30,6 +30,7 @@ import com.dranevo.taxi.util.Base64Utils;
 import com.dranevo.taxi.util.KeyBoardUtil;
 import com.dranevo.taxi.util.SelectPhotoUtlis;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obs.services.ObsClient;
 
@@ -518,7 +519,7 @@ public class CostReportActivity extends BaseAppCompatActivity implements CostRep
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: 图片选择器的请求码
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 // Only the first selected item is used. Its real path is preferred, with getPath
