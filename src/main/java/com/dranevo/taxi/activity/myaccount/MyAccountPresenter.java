@@ -194,64 +194,64 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (!ClickFilter.filter())
             return;
         switch (helperModel.getHelper_type()) {
-            case 1://客服
+            case HelperType.CALL_SERVICE://客服
                 refreshDriverDetail();
                 break;
-            case 2://扫码
+            case HelperType.SCAN_ORDER://扫码
                 openScanCode();
                 break;
-            case 3://离线地图
+            case HelperType.OFFLINE_MAP://离线地图
                 context.startActivity(new Intent(context, DownloadOffBdMapActivity.class));
                 break;
-            case 4://推荐关注
+            case HelperType.RECOMMEND_FOCUS://推荐关注
                 openRecommend();
                 break;
-            case 5://我的线路
+            case HelperType.MINE_LINE://我的线路
                 context.startActivity(new Intent(context, MyServiceLineActivity.class));
                 break;
-            case 6://接单设置
+            case HelperType.ORDER_SETTING://接单设置
                 ((Activity) context).startActivityForResult(new Intent(context, TakeOrderSetActivity.class), REQUEST_TAKE_ORDER_SET);
                 break;
-            case 7://网约车
+            case HelperType.DESIGNATER_MODE://网约车
                 // false switches to net car mode and true to designated driver mode. On success
                 // both paths return to the home screen.
                 cutDriverMode(false);
                 break;
-            case 8://切换代驾司机
+            case HelperType.CAR_DRIVER_MODE://切换代驾司机
                 cutDriverMode(true);
                 break;
-            case 9://代驾保险咨询热线
+            case HelperType.DESIGNATED_DRIVER_INSURANCE://代驾保险咨询热线
                 view.designatedDriverInsurancePhone();
                 break;
-            case 10://帮打单
+            case HelperType.PLACE_ORDER://帮打单
                 context.startActivity(new Intent(context, HelpGetOrderActivity.class)
                         .putExtra("url", Config.getInstance().BASE_WEB_URL + "/create_order?driver_id=" + BaseApplication.getmInstance().getUid()));
                 break;
-            case 11://我的钱包
+            case HelperType.MINE_ACCOUNT://我的钱包
                 ((Activity) context).startActivityForResult(new Intent(context, MyWalletActivity.class), REQUEST_MY_WALLET);
                 break;
-            case 12://数据上报
+            case HelperType.DATA_REPORT://数据上报
                 context.startActivity(new Intent(context, DataReportActivity.class).putExtra("date", firstOpenDate));
                 break;
-            case 13://邀请有礼
+            case HelperType.DRIVER_RECRUIT://邀请有礼
                 // The uid and access token travel in the query string of the opened page.
                 context.startActivity(new Intent(context, WebActivity.class).putExtra("url", Config.getInstance().URL_DRIVER_RECUIT
                         + "?uid=" + BaseApplication.getmInstance().getUid()
                         + "&access_token=" + BaseApplication.getmInstance().getAccess_token()));
 
                 break;
-            case 14://我的缴费
+            case HelperType.DRIVER_MY_PAY://我的缴费
                 // Types 14 and 17 open the same screen. The extra carries the type so that screen
                 // can tell which entry opened it.
-                context.startActivity(new Intent(context, MyPayRecordActivity.class).putExtra("intent_jump_from_my_account_type", 14));
+                context.startActivity(new Intent(context, MyPayRecordActivity.class).putExtra("intent_jump_from_my_account_type", HelperType.DRIVER_MY_PAY));
                 break;
-            case 17://车辆缴费
-                context.startActivity(new Intent(context, MyPayRecordActivity.class).putExtra("intent_jump_from_my_account_type", 17));
+            case HelperType.DRIVER_MY_CAR_CHARGE://车辆缴费
+                context.startActivity(new Intent(context, MyPayRecordActivity.class).putExtra("intent_jump_from_my_account_type", HelperType.DRIVER_MY_CAR_CHARGE));
                 break;
-            case 15://我的分润
+            case HelperType.DRIVER_MY_PROFIT://我的分润
                 context.startActivity(new Intent(context, MyProfitActivity.class));
                 break;
-            case 16://防疫
+            case HelperType.DRIVER_PREVENTION://防疫
                 DriverDetail driverDetail = getDriverDetail();
                 // With cached driver info the check runs with its line, current location and
                 // pre-dispatch id. Without it the page opens with no data.
@@ -271,10 +271,10 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
                     JumpActivityUtil.jumpEpidemicPrevention(context, null, true);
                 }
                 break;
-            case 18://余额转移
+            case HelperType.DRIVER_BALANCE_TRANSFER://余额转移
                 checkCiticWhiteAndJump();
                 break;
-            case 19://一键报警
+            case HelperType.ONE_KEY_ALARM://一键报警
                 OneKeyAlarmUtil.show(context);
                 break;
         }
@@ -357,7 +357,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
 
         DriverHelperModel moneyModel = new DriverHelperModel();
         moneyModel.setHelper_name(context.getString(R.string.homepage_account_balance));
-        moneyModel.setHelper_type(11);
+        moneyModel.setHelper_type(HelperType.MINE_ACCOUNT);
         moneyModel.setHelper_icon(R.mipmap.myaccount_ic_call_service);
         helperList.add(moneyModel);
 
@@ -365,7 +365,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (hasDataReport && getDriverDetail() != null) {
             DriverHelperModel reportModel = new DriverHelperModel();
             reportModel.setHelper_name(context.getString(R.string.data_report));
-            reportModel.setHelper_type(12);
+            reportModel.setHelper_type(HelperType.DATA_REPORT);
             reportModel.setHelper_icon(hasPendingData ? R.mipmap.ic_my_datareport_message : R.mipmap.ic_my_datareport);
             helperList.add(reportModel);
         }
@@ -373,7 +373,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
 
         DriverHelperModel phoneModel = new DriverHelperModel();
         phoneModel.setHelper_name(context.getString(R.string.tv_security_number_call_service_tel));
-        phoneModel.setHelper_type(1);
+        phoneModel.setHelper_type(HelperType.CALL_SERVICE);
         phoneModel.setHelper_icon(R.mipmap.myaccount_ic_call_service);
         helperList.add(phoneModel);
 
@@ -382,20 +382,20 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (getDriverDetail() != null && !DriverInfoUtil.isGoneScanOrder(getDriverDetail())) {
             DriverHelperModel scanOrder = new DriverHelperModel();
             scanOrder.setHelper_name(context.getString(R.string.scan_order));
-            scanOrder.setHelper_type(2);
+            scanOrder.setHelper_type(HelperType.SCAN_ORDER);
             scanOrder.setHelper_icon(R.mipmap.myaccount_ic_scan);
             helperList.add(scanOrder);
         }
 
         DriverHelperModel model1 = new DriverHelperModel();
         model1.setHelper_name(context.getString(R.string.offline_map));
-        model1.setHelper_type(3);
+        model1.setHelper_type(HelperType.OFFLINE_MAP);
         model1.setHelper_icon(R.mipmap.myaccount_ic_off_map);
         helperList.add(model1);
 
         DriverHelperModel model2 = new DriverHelperModel();
         model2.setHelper_name(context.getString(R.string.recommend_follows));
-        model2.setHelper_type(4);
+        model2.setHelper_type(HelperType.RECOMMEND_FOCUS);
         model2.setHelper_icon(R.mipmap.myaccount_ic_recommend_focus);
         helperList.add(model2);
 
@@ -403,7 +403,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (getDriverDetail() != null && getDriverDetail().driver_type == 100) {
             DriverHelperModel model3 = new DriverHelperModel();
             model3.setHelper_name(context.getString(R.string.mine_line));
-            model3.setHelper_type(5);
+            model3.setHelper_type(HelperType.MINE_LINE);
             model3.setHelper_icon(R.mipmap.myaccount_ic_myline);
             helperList.add(model3);
         }
@@ -412,7 +412,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (!DriverInfoUtil.isDesignateDriverMode(getDriverDetail())) {
             DriverHelperModel model4 = new DriverHelperModel();
             model4.setHelper_name(context.getString(R.string.order_to_set));
-            model4.setHelper_type(6);
+            model4.setHelper_type(HelperType.ORDER_SETTING);
             model4.setHelper_icon(R.mipmap.myaccount_ic_order_set);
             helperList.add(model4);
         }
@@ -428,20 +428,20 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
                 isDesignateMode = true;
                 DriverHelperModel model5 = new DriverHelperModel();
                 model5.setHelper_name(context.getString(R.string.my_account_to_car_driver_mode));
-                model5.setHelper_type(7);
+                model5.setHelper_type(HelperType.DESIGNATER_MODE);
                 model5.setHelper_icon(R.mipmap.myaccount_ic_car_driver);
                 helperList.add(model5);
 
                 //如果是代驾模式就展示代驾保险
                 DriverHelperModel model6 = new DriverHelperModel();
                 model6.setHelper_name(context.getString(R.string.my_account_driver_insurance));
-                model6.setHelper_type(9);
+                model6.setHelper_type(HelperType.DESIGNATED_DRIVER_INSURANCE);
                 model6.setHelper_icon(R.mipmap.iv_my_account_driver_insurance);
                 helperList.add(model6);
             } else {
                 DriverHelperModel model5 = new DriverHelperModel();
                 model5.setHelper_name(context.getString(R.string.my_account_to_designter_mode));
-                model5.setHelper_type(8);
+                model5.setHelper_type(HelperType.CAR_DRIVER_MODE);
                 model5.setHelper_icon(R.mipmap.myaccount_ic_designter);
                 helperList.add(model5);
             }
@@ -451,20 +451,20 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (getDriverDetail() != null && getDriverDetail().driver_type == 100) {
             DriverHelperModel placeOrderModel = new DriverHelperModel();
             placeOrderModel.setHelper_name(context.getString(R.string.place_order));
-            placeOrderModel.setHelper_type(10);
+            placeOrderModel.setHelper_type(HelperType.PLACE_ORDER);
             placeOrderModel.setHelper_icon(R.mipmap.myaccount_place_order);
             helperList.add(placeOrderModel);
         }
 
         DriverHelperModel helperModel = new DriverHelperModel();
         helperModel.setHelper_name(context.getString(R.string.invite_gift));
-        helperModel.setHelper_type(13);
+        helperModel.setHelper_type(HelperType.DRIVER_RECRUIT);
         helperModel.setHelper_icon(R.mipmap.ic_yaoqingyouli);
         helperList.add(helperModel);
 
         DriverHelperModel epidemicPrevention = new DriverHelperModel();
         epidemicPrevention.setHelper_name(context.getString(R.string.epidemic_prevention));
-        epidemicPrevention.setHelper_type(16);
+        epidemicPrevention.setHelper_type(HelperType.DRIVER_PREVENTION);
         epidemicPrevention.setHelper_icon(R.mipmap.icon_epidemic_prevention);
         helperList.add(epidemicPrevention);
 
@@ -474,7 +474,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (DriverExtendUtils.init().isShowCiticPayCost()) {//中信代驾费
             DriverHelperModel citicPayCost = new DriverHelperModel();
             citicPayCost.setHelper_name(context.getString(R.string.my_pay));
-            citicPayCost.setHelper_type(14);
+            citicPayCost.setHelper_type(HelperType.DRIVER_MY_PAY);
             citicPayCost.setHelper_icon(R.mipmap.ic_my_pay);
             helperList.add(citicPayCost);
         }
@@ -482,7 +482,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (DriverExtendUtils.init().isShowFeeSplitting()) {//分润
             DriverHelperModel myProfit = new DriverHelperModel();
             myProfit.setHelper_name(context.getString(R.string.text_mine_my_profit));
-            myProfit.setHelper_type(15);
+            myProfit.setHelper_type(HelperType.DRIVER_MY_PROFIT);
             myProfit.setHelper_icon(R.mipmap.icon_mine_my_profit);
             helperList.add(myProfit);
         }
@@ -490,7 +490,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (DriverExtendUtils.init().isShowCiticCarCharge()) {
             DriverHelperModel citicCarChange = new DriverHelperModel();
             citicCarChange.setHelper_name(context.getString(R.string.text_mine_my_car_pay));
-            citicCarChange.setHelper_type(17);
+            citicCarChange.setHelper_type(HelperType.DRIVER_MY_CAR_CHARGE);
             citicCarChange.setHelper_icon(R.mipmap.icon_my_car_pay);
             helperList.add(citicCarChange);
         }
@@ -500,14 +500,14 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         if (isOpenCitic && getDriverDetail() != null) {
             DriverHelperModel balanceTransfer = new DriverHelperModel();
             balanceTransfer.setHelper_name(context.getString(R.string.balance_transfer));
-            balanceTransfer.setHelper_type(18);
+            balanceTransfer.setHelper_type(HelperType.DRIVER_BALANCE_TRANSFER);
             balanceTransfer.setHelper_icon(R.mipmap.icon_balance_transfer);
             helperList.add(balanceTransfer);
         }
 
         DriverHelperModel oneKeyAlarm = new DriverHelperModel();
         oneKeyAlarm.setHelper_name(context.getString(R.string.one_key_alarm));
-        oneKeyAlarm.setHelper_type(19);
+        oneKeyAlarm.setHelper_type(HelperType.ONE_KEY_ALARM);
         oneKeyAlarm.setHelper_icon(R.mipmap.ic_one_key_alarm_red);
         helperList.add(oneKeyAlarm);
 
