@@ -20,6 +20,7 @@ import com.dranevo.api.util.TimeUtils;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.BaseSDK;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.myaccount.HelperType;
 import com.dranevo.taxi.activity.zx.mypay.adapter.CostDetailAdapter;
 import com.dranevo.taxi.baselib.net.RxSchedulersHelper;
 import com.dranevo.taxi.baselib.net.retrofit.BasePageResponse;
@@ -63,7 +64,7 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
     int spare = 0;
     List<MyPayRecordResponse> records = new ArrayList<>();
     // 14: rent car account, 17: revenue account
-    int accountType = 14;
+    int accountType = HelperType.DRIVER_MY_PAY;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
     protected void initData(Bundle data) {
         payRecord = (MyPayRecordResponse) getIntent().getParcelableExtra("data");
         // Defaults to 14 when the caller passes no account type.
-        accountType = getIntent().getIntExtra("intent_jump_from_my_account_type", 14);
+        accountType = getIntent().getIntExtra("intent_jump_from_my_account_type", HelperType.DRIVER_MY_PAY);
         MyListView.setDividerHeight(0);
         MyListView.setOnLoadListener(this);
         MyListView.hideStateTextView(false);
@@ -115,12 +116,12 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
             }
         });
         if (payRecord != null) {
-            headerHolder.tv_name.setText(accountType == 14 ? payRecord.getContract_name() : payRecord.getCate_name());
-            headerHolder.tv_qi.setText(accountType == 14 ? payRecord.getCurr_num() + "期"
+            headerHolder.tv_name.setText(accountType == HelperType.DRIVER_MY_PAY ? payRecord.getContract_name() : payRecord.getCate_name());
+            headerHolder.tv_qi.setText(accountType == HelperType.DRIVER_MY_PAY ? payRecord.getCurr_num() + "期"
                     : payRecord.getCurr_num() + "/" + payRecord.getCharge_num() + "期");
             // A charge amount of "-1" on the revenue account has no fixed sum. The header then
             // shows a per-order rate, as a percent for charge type "1" and in yuan otherwise.
-            if (accountType == 17 && "-1".equals(payRecord.getCharge_amt())) {
+            if (accountType == HelperType.DRIVER_MY_CAR_CHARGE && "-1".equals(payRecord.getCharge_amt())) {
                 headerHolder.tv_sign.setVisibility(View.GONE);
                 headerHolder.tv_money.setText("1".equals(payRecord.getCharge_type()) ?
                         "每笔订单流水：" + payRecord.getCharge_ratio() + "%"
@@ -133,7 +134,7 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
                 headerHolder.tv_money.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             }
 
-            if (accountType == 14) {
+            if (accountType == HelperType.DRIVER_MY_PAY) {
                 if (!TextUtils.isEmpty(payRecord.getCharge_date())) {
                     headerHolder.tv_laste_date.setVisibility(View.VISIBLE);
                     String laste_date = getResources().getString(R.string.revenue_laster_pay, TimeUtils.initDateFormatYYYY_MM_DD(payRecord.getCharge_date()));
@@ -154,10 +155,10 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
 
             // Account 14 reads order_stat and account 17 reads charge_stat. Both use "0" for the
             // finished state.
-            String orderStat = accountType == 14 ? payRecord.getOrder_stat()
+            String orderStat = accountType == HelperType.DRIVER_MY_PAY ? payRecord.getOrder_stat()
                     : payRecord.getCharge_stat();
             // Grey marks "0" and, on account 17, "6" and "7"; every other state is red.
-            if ("0".equals(orderStat) || (accountType == 17 && ("6".equals(orderStat) || "7".equals(orderStat)))) {
+            if ("0".equals(orderStat) || (accountType == HelperType.DRIVER_MY_CAR_CHARGE && ("6".equals(orderStat) || "7".equals(orderStat)))) {
                 headerHolder.tv_status.setTextColor(getResources().getColor(R.color.pub_third_level_text_color));
             } else {
                 headerHolder.tv_status.setTextColor(getResources().getColor(R.color.pub_red_color));
@@ -165,14 +166,14 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
 
             // Only "0" and account 17's "6" hide the pay button. Account 17's "7" stays grey but
             // can still be paid.
-            if ("0".equals(orderStat) || (accountType == 17 && "6".equals(orderStat))) {
+            if ("0".equals(orderStat) || (accountType == HelperType.DRIVER_MY_CAR_CHARGE && "6".equals(orderStat))) {
                 tv_confirm.setVisibility(View.GONE);
                 tv_complate_status.setVisibility(View.VISIBLE);
             } else {
                 tv_confirm.setVisibility(View.VISIBLE);
                 tv_complate_status.setVisibility(View.GONE);
                 String payAmount = "";
-                if (accountType == 14) {
+                if (accountType == HelperType.DRIVER_MY_PAY) {
                     payAmount = FormatUtil.onFormatDoublePriceYuan(StringUtils.getBalance(payRecord.getWait_charge_amt()));
                 } else {
                     // Account 17 owes the charge minus what has already been paid, e.g. 500 - 200
@@ -181,22 +182,22 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
                 }
                 tv_confirm.setText(getResources().getString(R.string.pay_manager_confirm, payAmount));
                 // With no fixed amount there is nothing to pay, so the button is hidden again.
-                if (accountType == 17 && "-1".equals(payRecord.getCharge_amt())) {
+                if (accountType == HelperType.DRIVER_MY_CAR_CHARGE && "-1".equals(payRecord.getCharge_amt())) {
                     tv_confirm.setVisibility(View.GONE);
                 }
             }
 
-            if (!"3".equals(payRecord.getCharge_type()) && accountType == 14) {
+            if (!"3".equals(payRecord.getCharge_type()) && accountType == HelperType.DRIVER_MY_PAY) {
                 headerHolder.tv_wait_amt_title.setText("待缴金额");
             }
 
-            headerHolder.tv_status.setText(accountType == 14 ? payRecord.getOrder_stat_name() : payRecord.getCharge_stat_nm());
+            headerHolder.tv_status.setText(accountType == HelperType.DRIVER_MY_PAY ? payRecord.getOrder_stat_name() : payRecord.getCharge_stat_nm());
             switch (String.valueOf(payRecord.getCharge_type())) {
                 case "1":
                     headerHolder.tv_type.setText("每日等比缴费");
                     break;
                 case "2":
-                    headerHolder.tv_type.setText(accountType == 14 ? "固定日期缴费" : "固定金额缴费");
+                    headerHolder.tv_type.setText(accountType == HelperType.DRIVER_MY_PAY ? "固定日期缴费" : "固定金额缴费");
                     break;
                 case "3":
                     headerHolder.tv_type.setText("营收比例缴费");
@@ -223,7 +224,7 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
         myPayRequest.driver_id = user.uid;
         myPayRequest.curr_num = payRecord.getCurr_num();
 
-        if (accountType == 14) {
+        if (accountType == HelperType.DRIVER_MY_PAY) {
             myPayRequest.contract_id = payRecord.getContract_id();
         } else {
             myPayRequest.charge_id = payRecord.getCharge_id();
@@ -233,7 +234,7 @@ public class CostDetailActivity extends BaseAppCompatActivity implements Pullabl
 
         // Account 17 always reads daily car trace. Account 14 reads daily totals for charge type
         // "3" and the account trace otherwise.
-        if (accountType == 17) {
+        if (accountType == HelperType.DRIVER_MY_CAR_CHARGE) {
             agentRequest.domain = "/openCharge/getCarTraceDaily";
         } else {
             if ("3".equals(payRecord.getCharge_type()))

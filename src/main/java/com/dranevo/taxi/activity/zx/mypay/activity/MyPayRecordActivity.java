@@ -15,6 +15,7 @@ import com.dranevo.api.sdk.model.driver_account.PayAgentBuild;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.BaseSDK;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.myaccount.HelperType;
 import com.dranevo.taxi.activity.zx.mypay.adapter.MyPayRecordAdapter;
 import com.dranevo.taxi.baselib.net.RxSchedulersHelper;
 import com.dranevo.taxi.baselib.net.retrofit.BasePageResponse;
@@ -68,7 +69,7 @@ public class MyPayRecordActivity extends BaseAppCompatActivity implements Pullab
      * 14 selects the repayment trace and the header with totals; any other value selects the
      * monthly car list with no header.
      */
-    int accountType = 14;
+    int accountType = HelperType.DRIVER_MY_PAY;
 
 
     /**
@@ -77,13 +78,13 @@ public class MyPayRecordActivity extends BaseAppCompatActivity implements Pullab
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
-        accountType = getIntent().getIntExtra("intent_jump_from_my_account_type", 14);
+        accountType = getIntent().getIntExtra("intent_jump_from_my_account_type", HelperType.DRIVER_MY_PAY);
         MyListView.setDividerHeight(0);
         MyListView.setOnLoadListener(this);
         MyListView.hideStateTextView(false);
         MyListView.setBackgroundLoadingRelative(android.R.color.transparent);
         MyListView.setBackgroundColor(getResources().getColor(R.color.bg_page));
-        if (accountType == 14) {
+        if (accountType == HelperType.DRIVER_MY_PAY) {
             View view = LayoutInflater.from(this).inflate(R.layout.my_pay_record_head, null, false);
             MyListView.addHeaderView(view);
 
@@ -146,7 +147,7 @@ public class MyPayRecordActivity extends BaseAppCompatActivity implements Pullab
     @Override
     protected void onResume() {
         super.onResume();
-        if (accountType == 14) {
+        if (accountType == HelperType.DRIVER_MY_PAY) {
             getOverAmtTotal();
             getWaitAmtTotal();
         }
@@ -166,7 +167,7 @@ public class MyPayRecordActivity extends BaseAppCompatActivity implements Pullab
         myPayBuild.page = pageIndex;
         myPayBuild.rows = pageSize;
         // The same service call reaches either endpoint; only domain differs.
-        payAgentBuild.domain = accountType == 14 ? "/openCharge/getCiticChargeTrace" : "/openCharge/getCiticCarMonthList";
+        payAgentBuild.domain = accountType == HelperType.DRIVER_MY_PAY ? "/openCharge/getCiticChargeTrace" : "/openCharge/getCiticCarMonthList";
         payAgentBuild.access_token = BaseApplication.getmInstance().getAccess_token();
         payAgentBuild.uid = login.uid;
         payAgentBuild.params = myPayBuild;

@@ -30,6 +30,7 @@ import com.dranevo.api.util.TimeUtils;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.BaseSDK;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.myaccount.HelperType;
 import com.dranevo.taxi.baselib.net.RxSchedulersHelper;
 import com.dranevo.taxi.baselib.net.retrofit.BasePageResponse;
 import com.dranevo.taxi.baselib.util.ToastUtil;
@@ -140,7 +141,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
                 // The amount checked against the balance is wait_charge_amt, but on the 17 path it
                 // is charge_amt. This matches the amount each path displays and charges.
                 String money = payRecord != null ? payRecord.getWait_charge_amt() : null;
-                if (payRecord != null && jumpFromType == 17) {//车充时使用charge_amt
+                if (payRecord != null && jumpFromType == HelperType.DRIVER_MY_CAR_CHARGE) {//车充时使用charge_amt
                     money = payRecord.getCharge_amt();
                 }
                 // The Bbx pay option appears only when the account balance is strictly greater
@@ -163,7 +164,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
             CiticPayBuild param = new CiticPayBuild(this);
             // Path 14 identifies the bill by order_no. Every other value identifies it by
             // charge_id plus curr_num.
-            if (jumpFromType == 14) {
+            if (jumpFromType == HelperType.DRIVER_MY_PAY) {
                 param.order_no = payRecord.getOrder_no();
             } else {//车充
                 param.charge_id = payRecord.getCharge_id();
@@ -172,7 +173,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
             param.gateway = payType;
             param.setUid(BaseApplication.getmInstance().getUid());
             param.setAccess_token(BaseApplication.getmInstance().getAccess_token());
-            if (jumpFromType == 14) {
+            if (jumpFromType == HelperType.DRIVER_MY_PAY) {
                 payByStrategy(payType, param);
             } else {
                 payByCharge(payType, param);
@@ -380,11 +381,11 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
     protected void initData(Bundle savedInstanceState) {
         payRecord = getIntent().getParcelableExtra("data");
         // When the extra is absent, the screen behaves as path 14.
-        jumpFromType = getIntent().getIntExtra("intent_jump_from_my_account_type", 14); // 获取上一个界面来源
+        jumpFromType = getIntent().getIntExtra("intent_jump_from_my_account_type", HelperType.DRIVER_MY_PAY); // 获取上一个界面来源
         if (payRecord != null) {
             //租户信息
             String spe_money = "0";
-            if (jumpFromType == 14) {
+            if (jumpFromType == HelperType.DRIVER_MY_PAY) {
                 if (!TextUtils.isEmpty(payRecord.getContract_name())) {
                     mTvName.setText(payRecord.getContract_name());
                 }
@@ -408,7 +409,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
             // On the 17 path, a charge_amt of "-1" means there is no fixed sum. Instead of an
             // amount, a per-order rate is shown, with the currency sign hidden and the text shrunk
             // to 15dp from 20dp.
-            if(jumpFromType==17 && "-1".equals(payRecord.getCharge_amt())){//车充比例
+            if(jumpFromType==HelperType.DRIVER_MY_CAR_CHARGE && "-1".equals(payRecord.getCharge_amt())){//车充比例
                 mTvSign.setVisibility(View.GONE);
                 // A charge_type of "1" shows charge_ratio as a percentage. Any other type formats
                 // it as a fixed yuan amount per order.
@@ -432,7 +433,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
             }
             // The 17 path always takes end_date, replacing any charge_date picked above, even when
             // end_date is empty.
-            if(jumpFromType==17){//车充使用end_date
+            if(jumpFromType==HelperType.DRIVER_MY_CAR_CHARGE){//车充使用end_date
                 payDate = payRecord.getEnd_date();
             }
             if(!TextUtils.isEmpty(payRecord.getCharge_type())){
@@ -450,7 +451,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
                         }
                         mTvCumulative.setVisibility(View.VISIBLE);
                         String receipt = "0.00";
-                        if (jumpFromType == 14) {
+                        if (jumpFromType == HelperType.DRIVER_MY_PAY) {
                             // The accumulated receipt is the displayed charge minus the waiting
                             // amount, floored at zero. For example, 500 − 200 gives 300.00, and
                             // 200 − 500 gives 0.00. zhp_money is a formatted string here, so it is
@@ -468,7 +469,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
                 }
                 // On the 17 path, the cumulative line is always shown with has_charge_amt,
                 // whatever the charge type. It overwrites anything case "3" wrote.
-                if(jumpFromType==17){
+                if(jumpFromType==HelperType.DRIVER_MY_CAR_CHARGE){
                     mTvCumulative.setVisibility(View.VISIBLE);
                     String receipt = FormatUtil.onFormatDoublePriceYuan(StringUtils.getBalance(payRecord.getHas_charge_amt()));
                     mTvCumulative.setText(Html.fromHtml(String.format(getString(R.string.pay_manager_cumulative), TimeUtils.initDateFormat(payDate, "yyyyMMdd", "MM月dd日"), receipt)));
@@ -596,7 +597,7 @@ public class PayManagerActivity extends BaseAppCompatActivity implements CiticPa
                 case 2:
                     // The query is routed by the same jumpFromType split that chose the pay
                     // endpoint, so the result is read from the matching backend.
-                    if (jumpFromType==14) {
+                    if (jumpFromType==HelperType.DRIVER_MY_PAY) {
                         queryPaymentResult();
                     }else{
                         getChargePayResult();

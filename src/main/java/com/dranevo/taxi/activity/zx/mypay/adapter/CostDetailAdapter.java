@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranevo.api.util.TimeUtils;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.myaccount.HelperType;
 import com.dranevo.taxi.fastbus.utils.StringUtils;
 import com.dranevo.taxi.model.response.MyPayRecordResponse;
 import com.dranevo.taxi.util.FormatUtil;
@@ -74,7 +75,7 @@ public class CostDetailAdapter extends BaseAdapter {
         if (response != null){
             // Type 14 prefers trans_time (yyyyMMddHHmmss) and falls back to trans_date (yyyyMMdd).
             // Both show month and day only, with the year dropped.
-            if (accountType == 14){
+            if (accountType == HelperType.DRIVER_MY_PAY){
                 if (TextUtils.isEmpty(response.getTrans_time())){
                     viewHolder.dateView.setText(TimeUtils.initDateFormat(response.getTrans_date(), "yyyyMMdd", "MM月dd日"));
                 }else {
@@ -90,7 +91,7 @@ public class CostDetailAdapter extends BaseAdapter {
             viewHolder.typeView.setVisibility(View.VISIBLE);
             // "已免除" appears only for type 17 with gateway "noneedpay". Every other record reads
             // "已缴纳".
-            viewHolder.statusView.setText(accountType == 17 && "noneedpay".equals(response.getGateway())? "已免除" : "已缴纳");
+            viewHolder.statusView.setText(accountType == HelperType.DRIVER_MY_CAR_CHARGE && "noneedpay".equals(response.getGateway())? "已免除" : "已缴纳");
             // The empty check also guards the switch below, which would throw NullPointerException
             // on a null string.
             if (TextUtils.isEmpty(response.getGateway())){

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranevo.api.util.TimeUtils;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.activity.myaccount.HelperType;
 import com.dranevo.taxi.activity.zx.mypay.activity.CostDetailActivity;
 import com.dranevo.taxi.activity.zx.mypay.activity.PayManagerActivity;
 import com.dranevo.taxi.fastbus.utils.StringUtils;
@@ -70,14 +71,14 @@ public class MyPayRecordAdapter extends BaseAdapter {
 
         final MyPayRecordResponse response = records.get(position);
         if (response != null){
-            viewHolder.nameView.setText(accountType == 14 ? response.getContract_name() : response.getCate_name());
+            viewHolder.nameView.setText(accountType == HelperType.DRIVER_MY_PAY ? response.getContract_name() : response.getCate_name());
             // Type 14 shows only the current period. Other types show current over total, e.g.
             // curr 3 and charge 12 give "3/12期".
-            viewHolder.qiView.setText((accountType == 14 ? response.getCurr_num() : response.getCurr_num() + "/" + response.getCharge_num()) + "期");
+            viewHolder.qiView.setText((accountType == HelperType.DRIVER_MY_PAY ? response.getCurr_num() : response.getCurr_num() + "/" + response.getCharge_num()) + "期");
             // For type 17, charge_amt "-1" marks a charge taken from each order's turnover.
             // charge_type "1" shows the ratio as a percent, e.g. "5" gives "每笔订单流水：5%". Any other
             // type formats the ratio as yuan.
-            if (accountType == 17 && "-1".equals(response.getCharge_amt())) {
+            if (accountType == HelperType.DRIVER_MY_CAR_CHARGE && "-1".equals(response.getCharge_amt())) {
                 viewHolder.signView.setVisibility(View.GONE);
                 viewHolder.moneyView.setText("1".equals(response.getCharge_type()) ? "每笔订单流水：" + response.getCharge_ratio() + "%" : "每笔订单流水：" +
                         (FormatUtil.onFormatDoublePriceYuan(StringUtils.getBalance(response.getCharge_ratio()))) + "元");
@@ -91,7 +92,7 @@ public class MyPayRecordAdapter extends BaseAdapter {
             }
             // Type 14 shows charge_date and other types show end_date. An empty date hides the
             // line.
-            if (accountType == 14){
+            if (accountType == HelperType.DRIVER_MY_PAY){
                 if (!TextUtils.isEmpty(response.getCharge_date())){
                     viewHolder.lastDateView.setVisibility(View.VISIBLE);
                     viewHolder.lastDateView.setText(context.getResources().getString(R.string.revenue_laster_pay,
@@ -110,7 +111,7 @@ public class MyPayRecordAdapter extends BaseAdapter {
             }
             // The status code comes from order_stat for type 14 and from charge_stat otherwise.
             String stat;
-            if (accountType == 14){
+            if (accountType == HelperType.DRIVER_MY_PAY){
                 viewHolder.statusView.setText(response.getOrder_stat_name());
                 stat = response.getOrder_stat();
             }else{
@@ -118,13 +119,13 @@ public class MyPayRecordAdapter extends BaseAdapter {
             }
             // "0" is always grey, and type 17 also greys "6" and "7". Every other status,
             // including null, is red.
-            if ("0".equals(stat) || (accountType == 17
+            if ("0".equals(stat) || (accountType == HelperType.DRIVER_MY_CAR_CHARGE
                     && ("6".equals(stat) || "7".equals(stat)))){
                 viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.pub_third_level_text_color));
             }else{
                 viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.pub_red_color));
             }
-            viewHolder.statusView.setText( accountType == 14 ? response.getOrder_stat_name() : response.getCharge_stat_nm());
+            viewHolder.statusView.setText( accountType == HelperType.DRIVER_MY_PAY ? response.getOrder_stat_name() : response.getCharge_stat_nm());
             // A new listener is set on each bind, replacing the one left from a recycled row. It
             // captures this position's record.
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +134,7 @@ public class MyPayRecordAdapter extends BaseAdapter {
                     // Only type 14 records with charge_type "2" and order_stat "0" open the
                     // payment screen. All others open the cost detail screen.
                     if ("2".equals(response.getCharge_type()) && "0".equals(response.getOrder_stat())
-                            && accountType == 14){
+                            && accountType == HelperType.DRIVER_MY_PAY){
                         // Passing the record as an extra needs MyPayRecordResponse to be
                         // Serializable or Parcelable. The context should be an Activity, since no
                         // FLAG_ACTIVITY_NEW_TASK is set.
