@@ -199,13 +199,13 @@ public class MyProfitDetailActivity extends BaseAppCompatActivity implements MyP
         // Code 1 ends a refresh and code 2 ends a load-more. Code 3, and any unknown code, marks
         // that there is no more data to load.
         switch (code) {
-            case 1:
+            case MyProfitDetailPresenter.REFRESH_STATUS_FINISH:
                 smartRefreshLayout.finishRefresh();
                 break;
-            case 2:
+            case MyProfitDetailPresenter.REFRESH_STATUS_FINISH_LOAD_MORE:
                 smartRefreshLayout.finishLoadMore();
                 break;
-            case 3:
+            case MyProfitDetailPresenter.REFRESH_STATUS_FINISH_LOAD_MORE_WITH_NO_MORE_DATA:
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
