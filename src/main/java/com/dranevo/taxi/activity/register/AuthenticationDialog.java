@@ -181,27 +181,27 @@ public class AuthenticationDialog extends Dialog {
         // Types 5 to 9 choose the title, prompt and sample image. Any other value keeps the
         // previous texts and image but still resets visibility.
         switch (type) {
-            case 5:
+            case AuthenticationActivity.ID_CARD:
                 tvDialogTitle.setText(context.getString(R.string.tv_authentication_id_card));
                 tvPrompt.setText(context.getString(R.string.tv_id_card_picture_prompt));
                 ivImg.setImageResource(R.mipmap.iv_id_card);
                 break;
-            case 6:
+            case AuthenticationActivity.DRIVING_LICENCE:
                 tvDialogTitle.setText(context.getString(R.string.tv_authentication_driving_licence));
                 tvPrompt.setText(context.getString(R.string.tv_driving_licence_picture_prompt));
                 ivImg.setImageResource(R.mipmap.iv_driving_licence);
                 break;
-            case 7:
+            case AuthenticationActivity.VEHICLE_LICENCE:
                 tvDialogTitle.setText(context.getString(R.string.tv_authentication_vehicle_license));
                 tvPrompt.setText(context.getString(R.string.tv_vehicle_license_picture_prompt));
                 ivImg.setImageResource(R.mipmap.example_driving_licence);
                 break;
-            case 8:
+            case AuthenticationActivity.TRANSPORTATION:
                 tvDialogTitle.setText(context.getString(R.string.tv_authentication_transportation));
                 tvPrompt.setText(context.getString(R.string.tv_transportation_picture_prompt));
                 ivImg.setImageResource(R.mipmap.iv_transportation);
                 break;
-            case 9:
+            case AuthenticationActivity.ONLINE_CAR_HAILING:
                 tvDialogTitle.setText(context.getString(R.string.tv_authentication_online_car_hailing));
                 tvPrompt.setText(context.getString(R.string.tv_online_car_hailing_picture_prompt));
                 ivImg.setImageResource(R.mipmap.iv_online_car_hailing);
