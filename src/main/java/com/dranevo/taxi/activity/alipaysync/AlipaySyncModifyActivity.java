@@ -25,6 +25,7 @@ import com.lh.baseutil.entity.request.agent.WithdrawBindAgent;
 import com.lh.baseutil.entity.respone.CommonResponeBean;
 import com.lh.baseutil.entity.respone.agent.BindingInfoBean;
 import com.lh.baseutil.rxbus.RxBus;
+import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.AgentModel;
 import com.lh.mvvmhabit.base.CommonModel;
@@ -379,10 +380,11 @@ public class AlipaySyncModifyActivity extends BaseActivity {
     }
 
     private void onBindResult(BaseResponse<BindingInfoBean> baseResponse) {
-        // Success needs code 0, a non-null result and status "0". It then posts event 22 on RxBus
-        // with no payload and closes the screen. When there is no result, nothing is shown.
+        // Success needs code 0, a non-null result and status "0". It then posts
+        // MSG_UPDATE_WITHDRAW_ACCOUNT on RxBus with no payload and closes the screen. When there is
+        // no result, nothing is shown.
         if(baseResponse.getCode()==0&&baseResponse.getResult()!=null&&"0".equals(baseResponse.getResult().getStatus())){
-            RxBus.getDefault().post(22,null);
+            RxBus.getDefault().post(RxBusFlags.MSG_UPDATE_WITHDRAW_ACCOUNT,null);
             finish();
         }else if(baseResponse.getResult()!=null){
             ToastUtils.showShort(baseResponse.getResult().getMessage());
