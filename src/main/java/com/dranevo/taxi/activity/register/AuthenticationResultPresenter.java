@@ -205,7 +205,7 @@ public class AuthenticationResultPresenter extends AuthenticationResultContract.
                             @Override
                             public void onNext(BaseResponse<ImageUploadResponse> o) {
                                 switch (imageType) {
-                                    case 5: {
+                                    case AuthenticationActivity.ID_CARD: {
                                         idCardUploaded = true;
                                         if (o != null && o.getStatus() == 0 && o.getResult() != null) {
                                             idCardResponse.getImages().setUrl(o.getResult().getRaw());
@@ -214,28 +214,28 @@ public class AuthenticationResultPresenter extends AuthenticationResultContract.
                                     }
                                     break;
 
-                                    case 6:
+                                    case AuthenticationActivity.DRIVING_LICENCE:
                                         drivingLicenceUploaded = true;
                                         if (o != null && o.getStatus() == 0 && o.getResult() != null) {
                                             drivingLicenceResponse.getImages().setUrl(o.getResult().getRaw());
                                             drivingLicenceResponse.getImages().setThumbnailUrl(o.getResult().getThumbnail());
                                         }
                                         break;
-                                    case 7:
+                                    case AuthenticationActivity.VEHICLE_LICENCE:
                                         vehicleLicenseUploaded = true;
                                         if (o != null && o.getStatus() == 0 && o.getResult() != null) {
                                             vehicleLicenseResponse.getImages().setUrl(o.getResult().getRaw());
                                             vehicleLicenseResponse.getImages().setThumbnailUrl(o.getResult().getThumbnail());
                                         }
                                         break;
-                                    case 8:
+                                    case AuthenticationActivity.TRANSPORTATION:
                                         transportationUploaded = true;
                                         if (o != null && o.getStatus() == 0 && o.getResult() != null) {
                                             transportationResponse.getImages().setUrl(o.getResult().getRaw());
                                             transportationResponse.getImages().setThumbnailUrl(o.getResult().getThumbnail());
                                         }
                                         break;
-                                    case 9:
+                                    case AuthenticationActivity.ONLINE_CAR_HAILING:
                                         onlineCarHailingUploaded = true;
                                         if (o != null && o.getStatus() == 0 && o.getResult() != null) {
                                             onlineCarHailingResponse.getImages().setUrl(o.getResult().getRaw());
@@ -250,19 +250,19 @@ public class AuthenticationResultPresenter extends AuthenticationResultContract.
                     @Override
                             protected void onError(int code, String message) {
                                 switch (imageType) {
-                                    case 5:
+                                    case AuthenticationActivity.ID_CARD:
                                         idCardUploaded = true;
                                         break;
-                                    case 6:
+                                    case AuthenticationActivity.DRIVING_LICENCE:
                                         drivingLicenceUploaded = true;
                                         break;
-                                    case 7:
+                                    case AuthenticationActivity.VEHICLE_LICENCE:
                                         vehicleLicenseUploaded = true;
                                         break;
-                                    case 8:
+                                    case AuthenticationActivity.TRANSPORTATION:
                                         transportationUploaded = true;
                                         break;
-                                    case 9:
+                                    case AuthenticationActivity.ONLINE_CAR_HAILING:
                                         onlineCarHailingUploaded = true;
                                         break;
                                 }
@@ -365,31 +365,31 @@ public class AuthenticationResultPresenter extends AuthenticationResultContract.
 
         if (StringUtils.isEmpty(idCardResponse.getImages().getUrl())) {
             idCardUploaded = false;
-            uploadImage(new File(idCardResponse.getFileName()), 5);
+            uploadImage(new File(idCardResponse.getFileName()), AuthenticationActivity.ID_CARD);
         } else {
             idCardUploaded = true;
         }
         if (StringUtils.isEmpty(drivingLicenceResponse.getImages().getUrl())) {
             drivingLicenceUploaded = false;
-            uploadImage(new File(drivingLicenceResponse.getFileName()), 6);
+            uploadImage(new File(drivingLicenceResponse.getFileName()), AuthenticationActivity.DRIVING_LICENCE);
         } else {
             drivingLicenceUploaded = true;
         }
         if (StringUtils.isEmpty(vehicleLicenseResponse.getImages().getUrl())) {
             vehicleLicenseUploaded = false;
-            uploadImage(new File(vehicleLicenseResponse.getFileName()), 7);
+            uploadImage(new File(vehicleLicenseResponse.getFileName()), AuthenticationActivity.VEHICLE_LICENCE);
         } else {
             vehicleLicenseUploaded = true;
         }
         if (transportationResponse!=null && StringUtils.isEmpty(transportationResponse.getImages().getUrl())) {
             transportationUploaded = false;
-            uploadImage(new File(transportationResponse.getFileName()), 8);
+            uploadImage(new File(transportationResponse.getFileName()), AuthenticationActivity.TRANSPORTATION);
         } else {
             transportationUploaded = true;
         }
         if (onlineCarHailingResponse!=null && StringUtils.isEmpty(onlineCarHailingResponse.getImages().getUrl())) {
             onlineCarHailingUploaded = false;
-            uploadImage(new File(onlineCarHailingResponse.getFileName()), 9);
+            uploadImage(new File(onlineCarHailingResponse.getFileName()), AuthenticationActivity.ONLINE_CAR_HAILING);
         } else {
             onlineCarHailingUploaded = true;
         }
