@@ -305,15 +305,15 @@ public class DataEntryPresenter extends DataEntryContract.Presenter{
         // Cancelled child screens change nothing.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Request code 1 is the mileage screen; it replaces mileageItem entirely.
-                case 1:
+                // CAR_MILEAGE is the mileage screen; it replaces mileageItem entirely.
+                case DataEntryActivity.CAR_MILEAGE:
                     fillCarMileage = true;
                     mileageItem = (MiliageItem) data.getSerializableExtra(MILIAGEITEM);
                     view.showCarMileageTxt();
                     break;
-                // Request code 2 is the cost screen. All four values are overwritten, so a missing
+                // DATA_REPORT is the cost screen. All four values are overwritten, so a missing
                 // extra becomes null (type becomes 0).
-                case 2:
+                case DataEntryActivity.DATA_REPORT:
                     fillCost = true;
                     lastEnergyType = data.getIntExtra("type", 0);
                     dailyData = (List<EnergyDailyData>) data.getSerializableExtra("ENERGYITEM");
