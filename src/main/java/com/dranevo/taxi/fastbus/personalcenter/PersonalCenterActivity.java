@@ -27,6 +27,7 @@ import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.ArrearageActivity;
 import com.dranevo.taxi.activity.MineBalanceActivity;
 import com.dranevo.taxi.activity.MineOrdersActivity;
+import com.dranevo.taxi.activity.myaccount.HelperType;
 import com.dranevo.taxi.activity.OrderMessageAcitivity;
 import com.dranevo.taxi.activity.SetingActivity;
 import com.dranevo.taxi.activity.WebActivity;
@@ -217,9 +218,9 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
             case R.id.ll_car_charge:
                 // 我的钱包-中信用车费用
                 intent = new Intent(this, MyPayRecordActivity.class);
-                // Both wallet entries open MyPayRecordActivity. Only this type value, 17 here and
-                // 14 for ll_my_pay, tells them apart.
-                intent.putExtra("intent_jump_from_my_account_type", 17);
+                // Both wallet entries open MyPayRecordActivity. Only this type value, DRIVER_MY_CAR_CHARGE here and
+                // DRIVER_MY_PAY for ll_my_pay, tells them apart.
+                intent.putExtra("intent_jump_from_my_account_type", HelperType.DRIVER_MY_CAR_CHARGE);
                 startActivity(intent);
                 break;
             case R.id.ll_pay_code://扫码收款
@@ -248,7 +249,7 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
             case R.id.ll_my_pay:
                 // 我的钱包
                 intent = new Intent(this, MyPayRecordActivity.class);
-                intent.putExtra("intent_jump_from_my_account_type", 14);
+                intent.putExtra("intent_jump_from_my_account_type", HelperType.DRIVER_MY_PAY);
                 startActivity(intent);
                 break;
 
