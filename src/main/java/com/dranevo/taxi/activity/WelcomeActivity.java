@@ -31,6 +31,7 @@ import com.dranevo.taxi.BaseActivity;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.listener.OnCustomPermissions;
 import com.dranevo.taxi.db.UserDb;
 import com.dranevo.taxi.db.manager.OrderListManager;
@@ -386,7 +387,7 @@ public class WelcomeActivity extends BaseActivity implements CommValues, HttpCom
             }
             OrderListManager.getInstance(mContext).getFirstMessage();
             int driverType = SharedPreUtil.getIntValue(context, "driver_type", 0);
-            if (driverType == 400) {
+            if (driverType == CommonValue.FASTBUS_DRIVER_TYPE) {
                 startActivity(SchedulingPlanActivity.class);
                 finish();
             } else {

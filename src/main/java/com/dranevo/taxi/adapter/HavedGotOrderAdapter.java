@@ -1624,7 +1624,7 @@ public class HavedGotOrderAdapter extends BaseAdapter implements CommValues {
                                     BaiduTTSUtil.play(mContext, mContext.getString(R.string.scan_order_cancel_change));
                                     ToastUtil.showToast(mContext, mContext.getString(R.string.scan_order_cancel_change));
                                 } else {
-                                    if (driverType == 100) {
+                                    if (driverType == CommonValue.UADD_DRIVER_TYPE) {
                                         OrderOperateUtil.showUADDChangeOrderLimit(mContext, order);
                                     } else {
                                         OrderOperateUtil.createChangeOrderDialog(mContext, order, driverType);

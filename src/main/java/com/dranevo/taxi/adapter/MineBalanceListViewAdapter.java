@@ -19,6 +19,7 @@ import com.dranevo.api.sdk.model.driver.order.OrderPayOnline;
 import com.dranevo.api.sdk.model.driver.port.BankOrder;
 import com.dranevo.api.util.SharedPreUtil;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.fastbus.utils.GsonUtil;
 import com.dranevo.taxi.fastbus.utils.StringUtils;
 import com.dranevo.taxi.model.DriverShareFee;
@@ -64,7 +65,7 @@ public class MineBalanceListViewAdapter extends BaseAdapter {
         mContext = context;
         mInflater = LayoutInflater.from(context);
         // Read once here; a later change to "driver_type" takes effect only in a new adapter.
-        isSpecialDriver = SharedPreUtil.getIntValue(context, "driver_type", 0) == 400;
+        isSpecialDriver = SharedPreUtil.getIntValue(context, "driver_type", 0) == CommonValue.FASTBUS_DRIVER_TYPE;
         fillDatas(orderList);
     }
 

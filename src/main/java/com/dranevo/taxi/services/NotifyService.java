@@ -18,6 +18,7 @@ import com.dranevo.api.util.SharedPreUtil;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.ForSDk;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.interfaces.comm.HttpComm;
 import com.dranevo.taxi.interfaces.notify.Publisher;
 import com.dranevo.taxi.net.task.GetCurLineIdTask;
@@ -113,7 +114,7 @@ public class NotifyService extends Service implements Observer, CommValues {
                     ForSDk.loginflag = 1;
                     ForSDk.getOffNotify(context);
                     LocationUtils.upDriverCurGpsHead(context, BaseApplication.getmInstance().getUid());
-                    if (SharedPreUtil.getIntValue(context, "driver_type", 0) != 400) {
+                    if (SharedPreUtil.getIntValue(context, "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE) {
                         GetCurLineIdTask getCurLineIdTask = new GetCurLineIdTask(context, false);
                         getCurLineIdTask.start();
                     }

@@ -8,6 +8,7 @@ import com.dranevo.api.sdk.model.driver.order.DriverDetail;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.BaseSDK;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.fastbus.utils.StringUtils;
 import com.dranevo.taxi.net.task.GetDriverRankTask;
 
@@ -63,7 +64,7 @@ public class DriverInfoUtil implements CommValues {
         if (driverDetail == null) {
             return true;
         }
-        if (driverDetail.driver_type == 100) {
+        if (driverDetail.driver_type == CommonValue.UADD_DRIVER_TYPE) {
             return true;
         }
         if (1 == BaseApplication.getmInstance().driverPriceUnit) {
@@ -86,7 +87,7 @@ public class DriverInfoUtil implements CommValues {
     public static boolean isReport(DriverDetail driverDetail) {
         if (driverDetail == null)
             return true;
-        if (driverDetail.driver_type == 400 || driverDetail.driver_type == 100)
+        if (driverDetail.driver_type == CommonValue.FASTBUS_DRIVER_TYPE || driverDetail.driver_type == CommonValue.UADD_DRIVER_TYPE)
             return true;
         if (isDesignateDriverMode(driverDetail)) {
             if (driverDetail.drivering_service_status == -1)
@@ -125,7 +126,7 @@ public class DriverInfoUtil implements CommValues {
      */
     public static boolean isSupportDesignateDriver(DriverDetail driverDetail) {
         // Driver type 100 never supports this mode, whatever the flag says.
-        return driverDetail != null && driverDetail.driver_type != 100 && driverDetail.support_desinated_driver_flag == 1;
+        return driverDetail != null && driverDetail.driver_type != CommonValue.UADD_DRIVER_TYPE && driverDetail.support_desinated_driver_flag == 1;
     }
 
     public static void getDriverRank(Context context, boolean refresh) {

@@ -13,6 +13,7 @@ import com.dranevo.api.util.LogUtils;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.BaseSDK;
 import com.dranevo.taxi.ForSDk;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.fastbus.utils.GsonUtil;
 import com.pelrovik.taxi.MyApplication;
 
@@ -98,8 +99,8 @@ public class LocationUtils {
             // The GPS head is sent before the interval is chosen, for every driver with cached
             // details.
             upDriverCurGpsHead(MyApplication.mIns.getApplicationContext(), BaseApplication.getmInstance().getUid());
-            if (driverDetial.driver_type == 400 ||
-                    driverDetial.driver_type == 100) {
+            if (driverDetial.driver_type == CommonValue.FASTBUS_DRIVER_TYPE ||
+                    driverDetial.driver_type == CommonValue.UADD_DRIVER_TYPE) {
                 BaseApplication.getmInstance().startLocation(3000);
                 return;
             }
@@ -191,7 +192,7 @@ public class LocationUtils {
                     if (driverLineInfoList != null) {
                         // driver_type 100 reports every cached line. Other types report only lines
                         // of type 1 or 4.
-                        if (driverDetial.driver_type == 100) {
+                        if (driverDetial.driver_type == CommonValue.UADD_DRIVER_TYPE) {
                             for (DriverLineInfo driverLineInfo : driverLineInfoList) {
                                 lineList.add(driverLineInfo.line_id);
                             }

@@ -18,6 +18,7 @@ import com.dranevo.taxi.BaseSDK;
 import com.dranevo.taxi.ForSDk;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.net.RxSchedulersHelper;
 import com.dranevo.taxi.baselib.net.retrofit.BaseResponse;
 import com.dranevo.taxi.baselib.util.ToastUtil;
@@ -251,11 +252,11 @@ public class LoginUtil implements CommValues {
             SharedPreUtil.putIntValue(mContext, "driver_type_unit", 0);
         }
         //如果是小件专用驾驶员
-        if (null != detail && detail.driver_type == 400) {
+        if (null != detail && detail.driver_type == CommonValue.FASTBUS_DRIVER_TYPE) {
             // Parcel-only drivers (type 400) go to the scheduling screen instead of the home page.
             IntentUtil.toActivity(mContext, SchedulingPlanActivity.class);
             AppAcitvityManager.finishOtherAllActivity(SchedulingPlanActivity.class);
-            SharedPreUtil.putIntValue(mContext, "driver_type", 400);
+            SharedPreUtil.putIntValue(mContext, "driver_type", CommonValue.FASTBUS_DRIVER_TYPE);
             SharedPreUtil.putStringValue(mContext, "sha_phone_c", phone);
         } else {//不是小件专用驾驶员
             SharedPreUtil.putIntValue(mContext, "driver_type", 0);

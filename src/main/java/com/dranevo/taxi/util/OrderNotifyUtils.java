@@ -44,6 +44,7 @@ import com.dranevo.taxi.activity.daijia.order.mydriver.MySubstituteDrivingActivi
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.map.OrderHomePageActivity;
 import com.dranevo.taxi.activity.submitOrder.SubmitOrderActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.net.retrofit.BaseResponse;
 import com.dranevo.taxi.baselib.rxbus.RxBus;
 import com.dranevo.taxi.baselib.util.manager.AppAcitvityManager;
@@ -975,7 +976,7 @@ public class OrderNotifyUtils implements CommValues {
                                 AppAcitvityManager.finishActivity(InCityTakeOrderActivity.class);
                             }
                             if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(),
-                                    "driver_type", 0) != 400) {
+                                    "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE) {
                                 BaseApplication.getmInstance().getBaseAppContext().startActivity(new Intent(BaseApplication.getmInstance().getBaseAppContext(), OrderHomePageActivity.class));
                             }
                         }
@@ -1045,7 +1046,7 @@ public class OrderNotifyUtils implements CommValues {
                                                     AppAcitvityManager.finishActivity(InCityTakeOrderActivity.class);
                                                 }
                                                 if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(),
-                                                        "driver_type", 0) != 400) {
+                                                        "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE) {
                                                     BaseApplication.getmInstance().getBaseAppContext().startActivity(new Intent(BaseApplication.getmInstance().getBaseAppContext(), OrderHomePageActivity.class));
                                                 }
                                             }
@@ -1172,7 +1173,7 @@ public class OrderNotifyUtils implements CommValues {
                             // order list if the fetch fails.
                             if (order.calc_type == 3 && order.order_status <= Order.STATUS_ONCAR) {
                                 if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(),
-                                        "driver_type", 0) != 400) {
+                                        "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE) {
                                     BaseApplication.getmInstance().getBaseAppContext().startActivity(new Intent(BaseApplication.getmInstance().getBaseAppContext(),
                                             OrderHomePageActivity.class));
                                 }
@@ -1280,7 +1281,7 @@ public class OrderNotifyUtils implements CommValues {
                                             public void onClick(View v) {
                                                 if (order.calc_type == 3 && order.order_status <= Order.STATUS_ONCAR) {
                                                     if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(),
-                                                            "driver_type", 0) != 400) {
+                                                            "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE) {
                                                         BaseApplication.getmInstance().getBaseAppContext().startActivity(new Intent(BaseApplication.getmInstance().getBaseAppContext(),
                                                                 OrderHomePageActivity.class));
                                                     }
@@ -1515,7 +1516,7 @@ public class OrderNotifyUtils implements CommValues {
                                                 AppAcitvityManager.finishActivity(InCityTakeOrderActivity.class);
                                             }
                                             if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(),
-                                                    "driver_type", 0) != 400) {
+                                                    "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE) {
                                                 BaseApplication.getmInstance().getBaseAppContext().startActivity(new Intent(BaseApplication.getmInstance().getBaseAppContext(), OrderHomePageActivity.class));
                                             }
 
@@ -1960,7 +1961,7 @@ public class OrderNotifyUtils implements CommValues {
                             // screens through lookFastBusOrderJump. All other drivers go to the
                             // order home page.
                             if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(),
-                                    "driver_type", 0) != 400 && !isMaasFlight) {
+                                    "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE && !isMaasFlight) {
                                 BaseApplication.getmInstance().getBaseAppContext().startActivity(new Intent(BaseApplication.getmInstance().getBaseAppContext(), OrderHomePageActivity.class));
                             } else {
                                 lookFastBusOrderJump(context, orders.get(0).dispatched_id);

@@ -2,6 +2,7 @@ package com.dranevo.taxi.activity.datareport;
 
 import com.dranevo.api.sdk.model.driver.order.DriverDetail;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.util.manager.AppAcitvityManager;
 import com.dranevo.taxi.fastbus.scheduleplan.SchedulingPlanActivity;
 import com.dranevo.taxi.util.IntentUtil;
@@ -23,7 +24,7 @@ class ExitAppListener implements MyAlertDailog.onClickSingleListener{
     public void onClickSingle() {
         DriverDetail detail = observer.detail;
         // A null detail, or any other driver type, goes to the home page.
-        if (detail != null && detail.driver_type == 400)// driver_type 400 跳转排班计划页面
+        if (detail != null && detail.driver_type == CommonValue.FASTBUS_DRIVER_TYPE)// driver_type 400 跳转排班计划页面
         {
             IntentUtil.toActivity(observer.presenter.context, SchedulingPlanActivity.class);
             // The target is started before the others are finished, so it is left as the only

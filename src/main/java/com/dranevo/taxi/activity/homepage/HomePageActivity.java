@@ -76,6 +76,7 @@ import com.dranevo.taxi.activity.map.OrderHomePageActivity;
 import com.dranevo.taxi.activity.myaccount.MyAccountActivity;
 import com.dranevo.taxi.activity.order.NonPaymentActivity;
 import com.dranevo.taxi.adapter.NotifyMsgAdapter;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.listener.OnCustomPermissions;
 import com.dranevo.taxi.baselib.net.retrofit.NetWorkUtil;
 import com.dranevo.taxi.baselib.rxbus.RxBus;
@@ -1163,7 +1164,7 @@ public class HomePageActivity extends BaseAppCompatActivity implements HomePageC
                 setDesignaterDriverInfo(driverDetail);
             } else {
                 setTopTitle(driverName);
-                if (driverDetail.driver_type == 100) {//量派
+                if (driverDetail.driver_type == CommonValue.UADD_DRIVER_TYPE) {//量派
                     setUAddDriverInfo(driverDetail.order_share == 1 ? true : false);
                     presenter.updateRankInfo();
                 } else {

@@ -45,6 +45,7 @@ import com.dranevo.taxi.BaseActivity;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.OffCarPayMoneyActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.util.ToastUtil;
 import com.dranevo.taxi.db.manager.OrderListManager;
 import com.dranevo.taxi.fastbus.utils.StringUtils;
@@ -569,7 +570,7 @@ public class OrderMapActivity extends BaseActivity implements OrderMapContract.M
                 }
                 // Drivers of type 400 must have an order, because the support call is routed by
                 // its line_id; other drivers use the general line.
-                if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(), "driver_type", 0) == 400) {
+                if (SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(), "driver_type", 0) == CommonValue.FASTBUS_DRIVER_TYPE) {
                     if (order == null) {
                         ToastUtil.showToast(mContext, getString(R.string.order_no_exist));
                         return;

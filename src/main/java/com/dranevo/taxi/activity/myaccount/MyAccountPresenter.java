@@ -34,6 +34,7 @@ import com.dranevo.taxi.activity.mywallet.MyWalletActivity;
 import com.dranevo.taxi.activity.personalinformation.PersonalInformationActivity;
 import com.dranevo.taxi.activity.zx.myProfit.MyProfitActivity;
 import com.dranevo.taxi.activity.zx.mypay.activity.MyPayRecordActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.net.RxSchedulersHelper;
 import com.dranevo.taxi.baselib.net.retrofit.BaseResponse;
 import com.dranevo.taxi.baselib.util.ToastUtil;
@@ -400,7 +401,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         helperList.add(model2);
 
         //仅 driver_type 为 100 的司机显示我的线路
-        if (getDriverDetail() != null && getDriverDetail().driver_type == 100) {
+        if (getDriverDetail() != null && getDriverDetail().driver_type == CommonValue.UADD_DRIVER_TYPE) {
             DriverHelperModel model3 = new DriverHelperModel();
             model3.setHelper_name(context.getString(R.string.mine_line));
             model3.setHelper_type(HelperType.MINE_LINE);
@@ -448,7 +449,7 @@ public class MyAccountPresenter extends MyAccountContract.Presenter {
         }
 
         //仅 driver_type 为 100 的司机显示帮打单
-        if (getDriverDetail() != null && getDriverDetail().driver_type == 100) {
+        if (getDriverDetail() != null && getDriverDetail().driver_type == CommonValue.UADD_DRIVER_TYPE) {
             DriverHelperModel placeOrderModel = new DriverHelperModel();
             placeOrderModel.setHelper_name(context.getString(R.string.place_order));
             placeOrderModel.setHelper_type(HelperType.PLACE_ORDER);

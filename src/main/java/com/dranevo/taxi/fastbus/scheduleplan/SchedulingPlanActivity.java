@@ -29,6 +29,7 @@ import com.dranevo.api.util.TimeUtils;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.WebActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.listener.OnRecyclerViewItemListener;
 import com.dranevo.taxi.baselib.rxbus.RxBus;
 import com.dranevo.taxi.baselib.rxbus.RxBusMessage;
@@ -590,7 +591,7 @@ public class SchedulingPlanActivity extends BaseAppCompatActivity implements Sch
         List<OrderMessage> unReadMsgs = OrderListManager.getInstance
                 (SchedulingPlanActivity.this).getOrderTypeUnReadMessages("");
         // Drivers of type 400 keep the user icon and unread badge even when not opened from login.
-        if (jumpFromLogin || SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(), "driver_type", 0) == 400) {
+        if (jumpFromLogin || SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(), "driver_type", 0) == CommonValue.FASTBUS_DRIVER_TYPE) {
             setTopLeftBtn(unReadMsgs.size() > 0 ?
                     R.mipmap.homepage_ic_user_message : R.mipmap.homepage_ic_user);
         } else {

@@ -31,6 +31,7 @@ import com.dranevo.taxi.ForSDk;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.InCityTakeOrderActivity;
 import com.dranevo.taxi.activity.MineBalanceActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.rxbus.RxBus;
 import com.dranevo.taxi.baselib.rxbus.RxBusMessage;
 import com.dranevo.taxi.baselib.util.ToastUtil;
@@ -716,7 +717,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             final DriverDetail driver = (DriverDetail) BaseApplication.getmInstance().get("key_info");
             // Listeners on 7 are notified before either branch runs.
             RxBus.getDefault().post(new RxBusMessage(7, null));
-            if (driver != null && driver.driver_type != 400) {
+            if (driver != null && driver.driver_type != CommonValue.FASTBUS_DRIVER_TYPE) {
                 WakeAppUtil.wakeUpAndUnlock(context);
                 OrderNotifyUtils.newOrder(context, OrderMessageUtils.getPushMsg(body), true, action);
             } else {
@@ -742,7 +743,7 @@ public class NotifyImp implements Publisher.MyObserver, HttpComm, CommValues {
             final DriverDetail driver = (DriverDetail) BaseApplication.getmInstance().get("key_info");
             // The same driver test as action 144. 148 is a reassignment and 147 a cancellation, in
             // both the normal and the fast-bus path.
-            if (driver != null && driver.driver_type != 400) {
+            if (driver != null && driver.driver_type != CommonValue.FASTBUS_DRIVER_TYPE) {
                 WakeAppUtil.wakeUpAndUnlock(context);
                 RxBus.getDefault().post(new RxBusMessage(7, null));
                 if (action == HttpComm.FASTBUS_CHANGE_ORDER) {

@@ -21,6 +21,7 @@ import com.dranevo.api.sdk.model.driver.order.SubwayPlanDetail;
 import com.dranevo.api.util.SharedPreUtil;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.rxbus.RxBus;
 import com.dranevo.taxi.baselib.rxbus.RxBusMessage;
 import com.dranevo.taxi.baselib.util.manager.AppAcitvityManager;
@@ -320,7 +321,7 @@ public class NewOrderNotifyDialog extends Dialog implements HttpComm {
         tvPassangerInfo.setVisibility(View.GONE);
         // Look-order is hidden only when driver_type is 400 and StationListDetailActivity is in
         // the activity stack.
-        tvLookOrder.setVisibility(SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(), "driver_type", 0) != 400 ? View.VISIBLE : (AppAcitvityManager.containActivity(StationListDetailActivity.class) ? View.GONE : View.VISIBLE));
+        tvLookOrder.setVisibility(SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(), "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE ? View.VISIBLE : (AppAcitvityManager.containActivity(StationListDetailActivity.class) ? View.GONE : View.VISIBLE));
     }
 
     /**

@@ -20,6 +20,7 @@ import com.dranevo.api.sdk.model.driver.order.Order;
 import com.dranevo.api.util.SharedPreUtil;
 import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.util.manager.AppAcitvityManager;
 import com.dranevo.taxi.fastbus.journey.stationdetail.StationListDetailActivity;
 import com.dranevo.taxi.fastbus.utils.StringUtils;
@@ -193,7 +194,7 @@ public class OrderUpdateDialog extends Dialog {
         int driver_type = SharedPreUtil.getIntValue(BaseApplication.getmInstance().getBaseAppContext(), "driver_type", 0);
         // For driver_type 400, the button is hidden while the activity manager holds
         // StationListDetailActivity. The stored value defaults to 0 when absent.
-        if (driver_type == 400) {
+        if (driver_type == CommonValue.FASTBUS_DRIVER_TYPE) {
             tvLookOrder.setVisibility(AppAcitvityManager.containActivity(StationListDetailActivity.class) ? View.GONE : View.VISIBLE);
         } else {
             tvLookOrder.setVisibility(View.VISIBLE);

@@ -29,6 +29,7 @@ import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.BaseSDK;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.map.OrderHomePageActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.rxbus.RxBus;
 import com.dranevo.taxi.baselib.rxbus.RxBusMessage;
 import com.dranevo.taxi.baselib.util.ToastUtil;
@@ -262,7 +263,7 @@ public class OnCarStationFragment extends BaseFragment {
                         BaiduTTSUtil.play(getActivity(), getActivity().getString(R.string.scan_order_cancel_change));
                         ToastUtil.showToast(getActivity(), getActivity().getString(R.string.scan_order_cancel_change));
                     } else {
-                        if (driverType == 100)
+                        if (driverType == CommonValue.UADD_DRIVER_TYPE)
                             OrderOperateUtil.showUADDChangeOrderLimit(getActivity(), order);
                         else OrderOperateUtil.createChangeOrderDialog(getActivity(), order, driverType);
                     }
