@@ -105,7 +105,7 @@ public class Notify {
         if (!MyApplication.isOnline)
             return;
         switch (msgType) {
-            case 100005:
+            case GMsg.ONLINE_ORDER_PASSENGER_INVITED:
                 if (MyApplication.pushList.size() == 0) {
                     showPassengerInviteDialog(MyApplication.mIns.context, gsgData);
                 } else {
@@ -118,19 +118,21 @@ public class Notify {
                 // 0, and showNextPush removes it.
                 MyApplication.pushList.add(gsgData);
                 break;
-            case 100002:
+            case GMsg.ONLINE_NEW_ORDER:
                 if (MyApplication.pushList.size() == 0) {
                     showInviteDialog(MyApplication.mIns.context, gsgData);
                 } else {
                     gsgData.setType(msgType);
                 }
                 MyApplication.pushList.add(gsgData);
-                // Besides queuing, 100002 posts the schedule id on RxBus code 2, as 100006 does.
+                // Besides queuing, ONLINE_NEW_ORDER posts the schedule id on RxBus code 2, as
+                // ONLINE_ORDER_STATUS_CHANGE does.
                 RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, gsgData.getSchedule_id());
                 Publisher.publish(msgType, gsgData);
                 break;
-            case 100001:
-                // 100001 is not queued and carries the raw msgData string, not the parsed bean.
+            case GMsg.ONLINE_AUTHENTICATION_RESULT:
+                // ONLINE_AUTHENTICATION_RESULT is not queued and carries the raw msgData string, not
+                // the parsed bean.
                 RxBus.getDefault().post(RxBusFlags.MSG_ONLINE_AUTHENTICATION_RESULT, msgData);
                 Publisher.publish(msgType, msgData);
                 break;
@@ -143,13 +145,13 @@ public class Notify {
                 }
                 MyApplication.pushList.add(gsgData);
                 break;
-            case 100006:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
                 RxBus.getDefault().post(RxBusFlags.MSG_SCHDULE_REFRESH, gsgData.getSchedule_id());
                 Publisher.publish(msgType, gsgData);
                 break;
             case 100004:
             case 100007:
-            case 101000:
+            case GMsg.ONLINE_NEW_ORDER_NOTIFY:
                 Publisher.publish(msgType, gsgData);
                 break;
             case 101001:
@@ -164,7 +166,7 @@ public class Notify {
                     MyApplication.pushList.add(gsgData);
                 }
                 break;
-            case 101002:
+            case GMsg.ONLINE_ORDER_RUSH:
                 if (MyApplication.pushList.size() == 0) {
                     showRushDialog(gsgData, msgType);
                 } else {
@@ -173,7 +175,7 @@ public class Notify {
                 MyApplication.pushList.add(gsgData);
                 break;
 
-            case 400004:
+            case GMsg.ONLINE_SN_ORDER_PAY:
                 BaiduTTSUtil.play(gsgData.getMessage());
                 Toast.makeText(context, gsgData.getMessage(), Toast.LENGTH_LONG).show();
                 Publisher.publish(msgType, gsgData);
@@ -189,11 +191,11 @@ public class Notify {
                 }
                 MyApplication.pushList.add(gsgData);
                 break;
-            case 400001:
+            case GMsg.ONLINE_NEW_ORDER_SN:
                 BaiduTTSUtil.play(gsgData.getMessage());
                 Publisher.publish(msgType, gsgData);
                 break;
-            case 400002:
+            case GMsg.ONLINE_SN_ORDER_STATUS_CHANGE:
                 // The cancel dialog is used only for order_status 20, but publishing happens for
                 // every status.
                 if (gsgData != null && gsgData.getOrder_status() == 20) {
@@ -206,10 +208,10 @@ public class Notify {
                 }
                 Publisher.publish(msgType, gsgData);
                 break;
-            case 190000: {
+            case GMsg.ONLINE_MESSAGE_LOCAL: {
                 MessageBean messageBean = JSON.parseObject(msgData, MessageBean.class);
-                // 190000 is stored as a MessageBean in the message list, and is neither published
-                // nor queued.
+                // ONLINE_MESSAGE_LOCAL is stored as a MessageBean in the message list, and is
+                // neither published nor queued.
                 MessageListManager.getInstance(context).insert(messageBean);
                 break;
             }
@@ -226,7 +228,7 @@ public class Notify {
                 // Tracing is finished after the dialog is queued.
                 MyApplication.setFinishTrace();
                 break;
-            case 301000:
+            case GMsg.ONLINE_ALTER_ADDRESS:
                 Publisher.publish(msgType, gsgData);
                 break;
             default:
@@ -451,26 +453,26 @@ public class Notify {
         } else {
             messageBean = MyApplication.pushList.get(0);
             switch (messageBean.getType()) {
-                case 100005:
+                case GMsg.ONLINE_ORDER_PASSENGER_INVITED:
                     showPassengerInviteDialog(MyApplication.mIns.context, messageBean);
                     break;
-                case 100002:
+                case GMsg.ONLINE_NEW_ORDER:
                     showInviteDialog(MyApplication.mIns.context, messageBean);
                     break;
                 case 100003:
                     showPaySuccessDialog(MyApplication.mIns.context, messageBean, 100003);
                     break;
-                case 101002:
-                    showRushDialog(messageBean, 101002);
+                case GMsg.ONLINE_ORDER_RUSH:
+                    showRushDialog(messageBean, GMsg.ONLINE_ORDER_RUSH);
                     break;
                 case 101001:
                     showRushDialog(messageBean, 101001);
                     break;
-                case 400002: {
+                case GMsg.ONLINE_SN_ORDER_STATUS_CHANGE: {
                     if (messageBean != null && messageBean.getOrder_status() == 20) {
                         showCancelOrderDialog(messageBean);
                     }
-                    Publisher.publish(400002, messageBean);
+                    Publisher.publish(GMsg.ONLINE_SN_ORDER_STATUS_CHANGE, messageBean);
                     break;
                 }
                 case 400005:
