@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.lh.base.notify.Publisher;
 import com.lh.baseutil.entity.respone.auth.AuditBean;
 import com.lh.baseutil.entity.respone.auth.DriverAuditBean;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
@@ -125,7 +126,7 @@ public class FreeRiderMainActivity extends BaseActivity<ActivityFreeRiderMainBin
             return;
         switch (type) {
             // audit data changed
-            case 100001:
+            case GMsg.ONLINE_AUTHENTICATION_RESULT:
                 viewModel.getDriverAudit();
                 break;
         }

@@ -40,6 +40,7 @@ import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.entity.msg.MsgAuthResultBean;
 import com.lh.baseutil.entity.respone.login.LoginBean;
 import com.lh.baseutil.entity.respone.login.UserExtraBean;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusFlags;
@@ -765,16 +766,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // the message's driver_oid. Any other type is ignored.
         switch (type) {
             case 100004:
-            case 100006:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
             case 100007:
             case 101001:
-            case 101002:
-            case 400002: {
+            case GMsg.ONLINE_ORDER_RUSH:
+            case GMsg.ONLINE_SN_ORDER_STATUS_CHANGE: {
                 viewModel.getHomeSchedule();
                 viewModel.refreshFragmentData();
                 break;
             }
-            case 400001: {
+            case GMsg.ONLINE_NEW_ORDER_SN: {
                 GMsgDataBean gdata = (GMsgDataBean) msg;
                 Order order = new Order();
                 Intent intent = new Intent(MainActivity.this, OrderNetTripActivity.class);

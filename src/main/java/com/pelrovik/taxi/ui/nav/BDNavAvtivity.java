@@ -19,6 +19,7 @@ import com.lh.base.widget.LeftSileRelativeLayout;
 import com.lh.baseutil.entity.bean.GMsgDataBean;
 import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.face.FaceResult;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusFlags;
@@ -297,7 +298,7 @@ public class BDNavAvtivity extends BaseActivity<ActivityBdNavBinding, BDNavViewM
         switch (code) {
             case 100003:
             case 100004:
-            case 100006:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
                 GMsgDataBean gMsgDataBean = (GMsgDataBean) data;
                 if (viewModel.getSchdule_id().equals(gMsgDataBean.getSchedule_id())) {
                     viewModel.loadSchduleOrderList(gMsgDataBean.getSchedule_id(), false);

@@ -54,6 +54,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.entity.bean.OrderSortBean;
 import com.lh.baseutil.entity.bean.face.FaceResult;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusFlags;
@@ -996,7 +997,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
             return;
         }
         switch (code) {
-            case 301000:
+            case GMsg.ONLINE_ALTER_ADDRESS:
                 OrderMessageUtils.getPushMsg(object);
                 GMsgDataBean data = (GMsgDataBean) object;
                 viewModel.address.setValue(data.getEnd_address());
@@ -1014,8 +1015,8 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
                 break;
             case 100003:
             case 100004:
-            case 100006:
-            case 400002:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
+            case GMsg.ONLINE_SN_ORDER_STATUS_CHANGE:
                 GMsgDataBean bean = (GMsgDataBean) object;
                 if (viewModel.orderData.getValue() != null) {
                     // An order status of 20 in the push skips the reload.

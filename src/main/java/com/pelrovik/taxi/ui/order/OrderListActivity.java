@@ -22,6 +22,7 @@ import com.lh.baseutil.entity.bean.GMsgDataBean;
 import com.lh.baseutil.entity.bean.OrderPackge;
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.entity.respone.order.GrabScheduleDetailRespone;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.ScreenUtils;
@@ -314,15 +315,15 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
         // id, so it must be non-null for the codes handled below.
         GMsgDataBean msg = (GMsgDataBean) data;
         switch (param) {
-            case 101000:
+            case GMsg.ONLINE_NEW_ORDER_NOTIFY:
                 if (msg.getSchedule_id().equals(viewModel.getSchedule_id()))
                     viewModel.showFindNewOrder.setValue(true);
                 break;
             //当前行程的这些消息需要重新加载列表
-            case 100002:
+            case GMsg.ONLINE_NEW_ORDER:
             case 100003:
             case 100004:
-            case 100006:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
                 if (msg.getSchedule_id().equals(viewModel.getSchedule_id())) {
                     viewModel.loadRefreshData();
                 }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.lh.base.notify.Publisher;
 import com.lh.baseutil.entity.bean.GMsgDataBean;
 import com.lh.baseutil.entity.bean.OrderSortBean;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.utils.LogUtils;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.ToastUtils;
@@ -221,7 +222,7 @@ public class OrderSortActivity extends BaseActivity<ActivityOrderSortBinding, Or
     public void onNotify(int param, Object data) {
         switch (param) {
             case 100004:
-            case 100006:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
                 GMsgDataBean msg = (GMsgDataBean) data;
                 // Only codes 100004 and 100006 for this schedule reload the detail, and the cast
                 // happens only for those codes.

@@ -44,6 +44,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.OrderSortBean;
 import com.lh.baseutil.entity.bean.face.FaceResult;
 import com.lh.baseutil.entity.respone.order.GrabScheduleDetailRespone;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
@@ -692,7 +693,7 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
         switch (what) {
             case 100003:
             case 100004:
-            case 100006:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
                 GMsgDataBean gMsgDataBean = (GMsgDataBean) object;
                 // Only notifications for the schedule shown here trigger a reload.
                 if (viewModel.getSchedule_id().equals(gMsgDataBean.getSchedule_id())) {

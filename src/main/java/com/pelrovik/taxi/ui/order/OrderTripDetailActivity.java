@@ -13,6 +13,7 @@ import com.lh.base.notify.Publisher;
 import com.lh.baseutil.entity.bean.EvaluationBean;
 import com.lh.baseutil.entity.bean.GMsgDataBean;
 import com.lh.baseutil.entity.bean.Order;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.manager.ConfigManager;
 import com.lh.mvvmhabit.base.BaseActivity;
@@ -152,7 +153,7 @@ public class OrderTripDetailActivity extends BaseActivity<ActivityOrderTripDetai
         switch (what){
             case 100003:
             case 100004:
-            case 100006:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
                 GMsgDataBean bean = (GMsgDataBean) obj;
                 // The object is treated as a GMsgDataBean for these codes. Only events for this
                 // screen's schedule cause a reload.

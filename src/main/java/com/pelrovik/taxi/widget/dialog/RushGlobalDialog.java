@@ -13,6 +13,7 @@ import com.amap.api.maps.model.LatLng;
 import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.TakeOrderBean;
 import com.lh.baseutil.entity.respone.order.OrderCancelRespone;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.utils.FormatUtil;
@@ -124,7 +125,7 @@ public class RushGlobalDialog extends BaseDialog<DialogRushGlobalBinding> {
                                     // Only a code-0 response with a result acts. 101002 starts
                                     // navigation with the returned driver_oid, and other types
                                     // announce success. Failures and null responses are silent.
-                                    if (pushType == 101002) {
+                                    if (pushType == GMsg.ONLINE_ORDER_RUSH) {
                                         startNav(order, baseResponse.getResult().getDriver_oid());
                                     } else {
                                         ToastUtils.showShort(context.getString(R.string.string_order_rush_success));

@@ -31,6 +31,7 @@ import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.OrderSortBean;
 import com.lh.baseutil.entity.respone.order.OrderInvitedRespone;
 import com.lh.baseutil.entity.respone.order.OrderMapRespone;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.baseutil.utils.StringUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
@@ -391,7 +392,7 @@ public class OrderPassengerInvitedActivity extends BaseActivity<ActivityOrderPas
     @Override
     public void onNotify(int msgType, Object data) {
         switch (msgType) {
-            case 100006:
+            case GMsg.ONLINE_ORDER_STATUS_CHANGE:
                 GMsgDataBean msgDataBean = (GMsgDataBean) data;
                 // Only a notification about the invited order reloads its detail. Notifications
                 // for other order ids are ignored.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lh.base.notify.Publisher;
 import com.lh.baseutil.entity.bean.GMsgDataBean;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.utils.StatusBarUtil;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.pelrovik.taxi.BR;
@@ -63,13 +64,13 @@ public class OrderNetDetailActivity extends BaseActivity<ActivityOrderNetDetailB
         switch (code) {
             // Both codes are handled the same way. The order is reloaded only when the message's
             // driver_oid equals this screen's, which must be non-null.
-            case 400002:
+            case GMsg.ONLINE_SN_ORDER_STATUS_CHANGE:
                 GMsgDataBean msgData2 = (GMsgDataBean) msg;
                 if (viewModel.getDriver_oid().equals(msgData2.getDriver_oid())) {
                     viewModel.loadOrderDetail();
                 }
                 break;
-            case 400004:
+            case GMsg.ONLINE_SN_ORDER_PAY:
                 GMsgDataBean msgData4 = (GMsgDataBean) msg;
                 if (viewModel.getDriver_oid().equals(msgData4.getDriver_oid())) {
                     viewModel.loadOrderDetail();

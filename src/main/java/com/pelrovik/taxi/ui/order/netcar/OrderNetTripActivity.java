@@ -44,6 +44,7 @@ import com.lh.baseutil.entity.bean.LocationData;
 import com.lh.baseutil.entity.bean.Order;
 import com.lh.baseutil.entity.bean.OrderLocation;
 import com.lh.baseutil.entity.bean.face.FaceResult;
+import com.lh.baseutil.gclient.GMsg;
 import com.lh.baseutil.rxbus.RxBus;
 import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
@@ -338,7 +339,7 @@ public class OrderNetTripActivity extends BaseActivity<ActivityOrderNetTripBindi
     @Override
     public void onNotify(int action, Object obj) {
         if (!isActivityVisible) return;
-        if (action == 400002) {
+        if (action == GMsg.ONLINE_SN_ORDER_STATUS_CHANGE) {
             GMsgDataBean dataBean = (GMsgDataBean) obj;
             String order_id = dataBean.getDriver_oid();
             int status_id = dataBean.getOrder_status();
