@@ -20,6 +20,7 @@ import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityAuthenticationTakeBinding;
 import com.pelrovik.taxi.ui.viewmodel.CommonViewModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.Arrays;
@@ -157,7 +158,7 @@ public class AuthenticationTakeActivity extends BaseActivity<ActivityAuthenticat
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //相册选择请求码
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // A cancelled pick comes back without data and returns with no toast.
             if (data == null) {
                 return;

@@ -74,6 +74,7 @@ import com.pelrovik.taxi.utils.LoginUtil;
 import com.pelrovik.taxi.utils.OrderUtils;
 import com.pelrovik.taxi.utils.map.gaode.GaoDeNaviUtil;
 import com.pelrovik.taxi.utils.map.gaode.GaodeMapUtils;
+import com.pelrovik.taxi.widget.floatwindow.FloatWinUtils;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
@@ -642,8 +643,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10001 opens the trip only on RESULT_OK with a non-empty schedule id. 100001 re-checks
-        // the ROM permission whatever the result.
+        // 10001 opens the trip only on RESULT_OK with a non-empty schedule id. REQUEST_FLOAT_CODE
+        // re-checks the ROM permission whatever the result.
         if (requestCode == 10001 && resultCode == RESULT_OK) {
             String schedule_id = data.getStringExtra("intent_schedule_id");
             if (!TextUtils.isEmpty(schedule_id)) {
@@ -651,7 +652,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 intent.putExtra("intent_schedule_id", schedule_id);
                 startActivity(intent);
             }
-        } else if (requestCode == 100001) {
+        } else if (requestCode == FloatWinUtils.REQUEST_FLOAT_CODE) {
             viewModel.checkRomPermission();
         }
     }

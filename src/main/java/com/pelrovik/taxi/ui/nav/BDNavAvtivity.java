@@ -250,8 +250,9 @@ public class BDNavAvtivity extends BaseActivity<ActivityBdNavBinding, BDNavViewM
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the order list when the screen started with request code 1000 returns RESULT_OK.
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
+        // Reloads the order list when the screen started with REQUEST_CODE_OFFCAR returns
+        // RESULT_OK.
+        if (requestCode == BDNavViewModel.REQUEST_CODE_OFFCAR && resultCode == RESULT_OK) {
             viewModel.loadSchduleOrderList(viewModel.getSchdule_id(), true);
         }
     }

@@ -869,8 +869,9 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result for request 1000 that names this screen's schedule reloads the order list.
-        if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
+        // Only a result for REQUEST_CODE_OFFCAR that names this screen's schedule reloads the order
+        // list.
+        if (requestCode == GDNavViewModel.REQUEST_CODE_OFFCAR && resultCode == RESULT_OK && data != null) {
             String schdule_id = data.getStringExtra("intent_schedule_id");
             if (viewModel.getSchdule_id().equals(schdule_id)) {
                 viewModel.loadSchduleOrderList(schdule_id, false);

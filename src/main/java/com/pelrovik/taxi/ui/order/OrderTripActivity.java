@@ -467,7 +467,7 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
     private void openOrderSort() {
         Bundle args = new Bundle();
         args.putString("intent_schedule_id", viewModel.getSchedule_id());
-        startActivityForResult(OrderSortActivity.class, args, 103);
+        startActivityForResult(OrderSortActivity.class, args, OrderTripViewModel.REQUEST_CODE_ORDER_SORT);
     }
 
     private void openTripDetail() {
@@ -634,7 +634,7 @@ public class OrderTripActivity extends BaseActivity<ActivityOrderTripBinding, Or
         super.onActivityResult(requestCode, resultCode, data);
         // 102 and 103 are the detail and sort screens opened here. The schedule is reloaded only
         // when the returned schedule id matches the current one.
-        if (requestCode == 999 || requestCode == OrderTripViewModel.REQUEST_CODE_ORDER_TRIP_DETAIL || requestCode == 103) {
+        if (requestCode == 999 || requestCode == OrderTripViewModel.REQUEST_CODE_ORDER_TRIP_DETAIL || requestCode == OrderTripViewModel.REQUEST_CODE_ORDER_SORT) {
             if (resultCode == RESULT_OK && data != null) {
                 String schedule_id = data.getStringExtra("intent_schedule_id");
                 if (viewModel.getSchedule_id().equals(schedule_id)) {

@@ -182,9 +182,9 @@ public class PersonCenterActivity extends BaseActivity<ActivityPersonCenterBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The wallet is refetched only when request 101 comes back with RESULT_OK. A cancelled
-        // result keeps the balances already shown.
-        if(requestCode == 101 && resultCode == RESULT_OK){
+        // The wallet is refetched only when REQUEST_CODE_WALLET comes back with RESULT_OK. A
+        // cancelled result keeps the balances already shown.
+        if(requestCode == PersonCenterViewModel.REQUEST_CODE_WALLET && resultCode == RESULT_OK){
             viewModel.getWalletInfo();
         }
     }

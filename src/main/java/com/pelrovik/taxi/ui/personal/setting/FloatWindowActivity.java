@@ -11,6 +11,7 @@ import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.ActivityFloatWindowBinding;
 import com.pelrovik.taxi.ui.personal.setting.vm.FloatWindowVM;
+import com.pelrovik.taxi.widget.floatwindow.FloatWinUtils;
 
 public class FloatWindowActivity extends BaseActivity<ActivityFloatWindowBinding, FloatWindowVM> {
     @Override
@@ -39,9 +40,9 @@ public class FloatWindowActivity extends BaseActivity<ActivityFloatWindowBinding
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the result for request code 100001 triggers a recheck. The permission may have
+        // Only the result for REQUEST_FLOAT_CODE triggers a recheck. The permission may have
         // changed while the other screen was open.
-        if(requestCode==100001){
+        if(requestCode==FloatWinUtils.REQUEST_FLOAT_CODE){
             viewModel.checkRomPermission();
         }
     }

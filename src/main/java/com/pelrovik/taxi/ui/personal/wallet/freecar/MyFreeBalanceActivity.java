@@ -38,7 +38,7 @@ public class MyFreeBalanceActivity extends BaseActivity<ActivityMyBalanceBinding
         super.onActivityResult(requestCode, resultCode, data);
         // 100 is REQUEST_CODE_WITHDRAW. After a successful withdrawal, the first page and the
         // wallet header are fetched again, 200 ms later.
-        if(requestCode == 100 && resultCode == RESULT_OK) {
+        if(requestCode == MyFreeBalanceViewModel.REQUEST_CODE_WITHDRAW && resultCode == RESULT_OK) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

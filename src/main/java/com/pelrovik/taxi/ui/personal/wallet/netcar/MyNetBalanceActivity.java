@@ -35,9 +35,9 @@ public class MyNetBalanceActivity extends BaseActivity<ActivityMyBalanceNetBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 100 returning RESULT_OK reloads the wallet. The reload runs 200 ms later
-        // rather than immediately.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        // Only REQUEST_CODE_WITHDRAW returning RESULT_OK reloads the wallet. The reload runs 200 ms
+        // later rather than immediately.
+        if (requestCode == MyNetBalanceViewModel.REQUEST_CODE_WITHDRAW && resultCode == RESULT_OK) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
