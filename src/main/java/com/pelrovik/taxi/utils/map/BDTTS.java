@@ -7,6 +7,7 @@ import android.os.Message;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
+import com.pelrovik.taxi.utils.bdtts.MainHandlerConstant;
 import com.pelrovik.taxi.utils.bdtts.OnTTSPlayEndListener;
 import com.dranevo.taxi.util.bdtts.control.InitConfig;
 import com.dranevo.taxi.util.bdtts.control.MySyntherizer;
@@ -42,12 +43,12 @@ public class BDTTS {
     }
 
     private void handleUiMessage(Message msg) {
-        // Only what == 10 is handled; it clears the playing flag and notifies the listener. Any
-        // other what, including messages from toPrint, is ignored.
+        // Only what == TTS_SPEAK_END is handled; it clears the playing flag and notifies the
+        // listener. Any other what, including messages from toPrint, is ignored.
         switch (msg.what) {
 
             // 播放结束
-            case 10:
+            case MainHandlerConstant.TTS_SPEAK_END:
                 playing = false;
                 if (playEndListener != null) {
                     playEndListener.onPlayEnd();
