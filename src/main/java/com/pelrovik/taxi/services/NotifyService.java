@@ -8,6 +8,7 @@ import android.os.IBinder;
 import com.alibaba.fastjson.JSON;
 import com.dranevo.api.util.SharedPreUtil;
 import com.dranevo.taxi.BaseApplication;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.interfaces.notify.Publisher;
 import com.dranevo.taxi.net.task.GetCurLineIdTask;
 import com.dranevo.taxi.util.LocationUtils;
@@ -150,7 +151,7 @@ public class NotifyService extends Service implements Observer {
                             com.dranevo.taxi.ForSDk.getOffNotify(context);
                             LocationUtils.upDriverCurGpsHead(context, BaseApplication.getmInstance().getUid());
                             //登陆成功后获取线路
-                            if (SharedPreUtil.getIntValue(context, "driver_type", 0) != 400) {
+                            if (SharedPreUtil.getIntValue(context, "driver_type", 0) != CommonValue.FASTBUS_DRIVER_TYPE) {
                                new GetCurLineIdTask(context,false).start();
                             }
                             Publisher.publish(5, null);

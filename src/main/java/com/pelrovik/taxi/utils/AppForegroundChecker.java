@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.fastbus.scheduleplan.SchedulingPlanActivity;
 import com.lh.baseutil.db.UserDb;
 import com.lh.baseutil.manager.AppManager;
@@ -128,7 +129,7 @@ public class AppForegroundChecker implements Application.ActivityLifecycleCallba
                     needToHome = false;
                     
                     // 根据司机类型判断保留哪个页面
-                    if (UserDb.getDriverType() == 400) {
+                    if (UserDb.getDriverType() == CommonValue.FASTBUS_DRIVER_TYPE) {
                         AppManager.finishOtherAllActivity(SchedulingPlanActivity.class);
                     } else {
                         AppManager.finishOtherAllActivity(HomePageActivity.class);

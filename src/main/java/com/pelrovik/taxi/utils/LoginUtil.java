@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.dranevo.api.util.SharedPreUtil;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
+import com.dranevo.taxi.baselib.constant.CommonValue;
 import com.dranevo.taxi.baselib.util.manager.AppAcitvityManager;
 import com.dranevo.taxi.fastbus.scheduleplan.SchedulingPlanActivity;
 import com.lh.baseutil.db.UserDb;
@@ -31,9 +32,9 @@ public class LoginUtil {
     public static void loginToBbx(Context ctx, boolean isDriverTypeChange) {
         MyApplication.getGlobalFloatWindowViewModel().isBbxDriver.setValue(true);
         MyApplication.mIns.lazyInitNetSdk();
-        if (UserDb.getDriverType() == 400) {
+        if (UserDb.getDriverType() == CommonValue.FASTBUS_DRIVER_TYPE) {
             //400是快巴司机
-            SharedPreUtil.putIntValue(ctx, "driver_type", 400);
+            SharedPreUtil.putIntValue(ctx, "driver_type", CommonValue.FASTBUS_DRIVER_TYPE);
             ctx.startActivity(new Intent(ctx, SchedulingPlanActivity.class).putExtra("intent_jump_from_fastbus_login", true).putExtra("intent_play_login_success_voice", !isDriverTypeChange));
             // The target page is started first, and the other activities are finished afterwards.
             AppManager.finishOtherAllActivity(SchedulingPlanActivity.class);
