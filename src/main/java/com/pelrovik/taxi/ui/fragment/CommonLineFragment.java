@@ -19,6 +19,7 @@ import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.baseutil.utils.ToastUtils;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.BaseFragment;
+import com.lh.mvvmhabit.http.ApiDisposableObserver;
 import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.FragmentCommonLineBinding;
@@ -134,7 +135,7 @@ public class CommonLineFragment extends BaseFragment<FragmentCommonLineBinding, 
         ((BaseActivity) getActivity()).dismissLoadingDialog();
         // The dialog is dismissed for every code. The empty view is shown only for 3333 on page 1,
         // so items from earlier pages stay visible.
-        if (code == 3333 && viewModel.getLoadHelper().getPageNum() == 1) {
+        if (code == ApiDisposableObserver.CodeRule.CODE_3333 && viewModel.getLoadHelper().getPageNum() == 1) {
             NoDataAdapterUtils.getInstance().showTheWayEmptyView(viewModel.getAdapter(), getActivity());
         }
     }

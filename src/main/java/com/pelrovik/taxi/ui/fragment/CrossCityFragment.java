@@ -17,6 +17,7 @@ import com.lh.baseutil.rxbus.RxBusFlags;
 import com.lh.baseutil.rxbus.RxBusMessage;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.BaseFragment;
+import com.lh.mvvmhabit.http.ApiDisposableObserver;
 import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.FragmentCrossCityBinding;
@@ -109,7 +110,7 @@ public class CrossCityFragment extends BaseFragment<FragmentCrossCityBinding, Cr
         ((BaseActivity) getActivity()).dismissLoadingDialog();
         // The dialog is dismissed for every code. The empty view is shown only for 3333 on page 1,
         // so items already loaded stay visible.
-        if (code == 3333 && viewModel.getLoadHelper().getPageNum() == 1) {
+        if (code == ApiDisposableObserver.CodeRule.CODE_3333 && viewModel.getLoadHelper().getPageNum() == 1) {
             NoDataAdapterUtils.getInstance().showTheWayEmptyView(viewModel.getAdapter(), getActivity());
         }
     }

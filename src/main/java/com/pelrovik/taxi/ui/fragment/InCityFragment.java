@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lh.baseutil.entity.bean.CheckListBean;
 import com.lh.mvvmhabit.base.BaseActivity;
 import com.lh.mvvmhabit.base.BaseFragment;
+import com.lh.mvvmhabit.http.ApiDisposableObserver;
 import com.pelrovik.taxi.BR;
 import com.pelrovik.taxi.R;
 import com.pelrovik.taxi.databinding.FragmentInCityBinding;
@@ -79,7 +80,7 @@ public class InCityFragment extends BaseFragment<FragmentInCityBinding, InCityVi
         ((BaseActivity) getActivity()).dismissLoadingDialog();
         // The dialog is dismissed for every code. The empty view is shown only for 3333 on page 1,
         // so items from earlier pages stay visible.
-        if (code == 3333 && viewModel.getLoadHelper().getPageNum() == 1) {
+        if (code == ApiDisposableObserver.CodeRule.CODE_3333 && viewModel.getLoadHelper().getPageNum() == 1) {
             NoDataAdapterUtils.getInstance().showTheWayEmptyView(viewModel.getAdapter(), getActivity());
         }
     }

@@ -47,6 +47,7 @@ import com.lh.mvvmhabit.base.BaseViewModel;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.lh.mvvmhabit.binding.command.BindingAction;
 import com.lh.mvvmhabit.binding.command.BindingCommand;
+import com.lh.mvvmhabit.http.ApiDisposableObserver;
 import com.lh.mvvmhabit.http.BaseResponse;
 import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.R;
@@ -712,7 +713,7 @@ public class MainViewModel extends BaseViewModel<MainRepository> implements Sche
                 // A failed attempt to turn grabbing on is spoken and toasted. For code 45007 the
                 // message stays silent when CommonMapUtil.isPointInvalid reports the current map
                 // location as invalid. Turning grabbing off never reports.
-                if (option_temp == 1 && !option.getValue() && response != null && (response.getCode() != 0 && (response.getCode() != 45007 || !CommonMapUtil.isPointInvalid(MyApplication.mIns.getMapLocationData().getLatitude(), MyApplication.mIns.getMapLocationData().getLongitude())))) {
+                if (option_temp == 1 && !option.getValue() && response != null && (response.getCode() != 0 && (response.getCode() != ApiDisposableObserver.CodeRule.CODE_LOCATION_UNVALID || !CommonMapUtil.isPointInvalid(MyApplication.mIns.getMapLocationData().getLatitude(), MyApplication.mIns.getMapLocationData().getLongitude())))) {
                     BaiduTTSUtil.play(response.getMessage());
                     ToastUtils.showShort(response.getMessage());
                 }

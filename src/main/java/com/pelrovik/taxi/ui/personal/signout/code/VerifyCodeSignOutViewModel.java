@@ -10,6 +10,7 @@ import com.lh.baseutil.entity.respone.CommonResponeBean;
 import com.lh.baseutil.manager.AppManager;
 import com.lh.mvvmhabit.base.BaseViewModel;
 import com.lh.mvvmhabit.base.CommonModel;
+import com.lh.mvvmhabit.http.ApiDisposableObserver;
 import com.lh.mvvmhabit.http.BaseResponse;
 import com.pelrovik.taxi.model.LoginRepository;
 import com.pelrovik.taxi.ui.login.JumpLoginPromptActivity;
@@ -69,7 +70,7 @@ public class VerifyCodeSignOutViewModel extends BaseViewModel<LoginRepository> {
                         startActivity(JumpLoginPromptActivity.class);
                         AppManager.finishOtherAllActivity(JumpLoginPromptActivity.class);
                         LoginUtil.exit(getActivity(),false);
-                    } else if (bean.getCode() == 30003) {
+                    } else if (bean.getCode() == ApiDisposableObserver.CodeRule.CODE_SMS_FAIL) {
                         //30003: 保持当前页面
 
                     } else { //注销失败 关闭当前页面
