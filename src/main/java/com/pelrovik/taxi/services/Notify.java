@@ -582,7 +582,7 @@ public class Notify {
             if (jmsg == null)
                 return;
             switch (srvType) {
-                case 20:
+                case GMsg.SRVTYPE_KEEPALIVE:
                     // getInt throws JSONException when msg_status is missing or not numeric, and
                     // onBack passes it to the caller.
                     int status = gmsgJson.getInt(GMsg.msg_status);
@@ -593,10 +593,10 @@ public class Notify {
                         TimeData = jmsg.sn;
                     }
                     break;
-                case 30:
+                case GMsg.SRVTYPE_GPS:
                     if (!TextUtils.isEmpty(jmsg.getSn()) && jmsg.getSn().equals(ForSDk.SN_SET_POSITION_HEAD)) {
-                        // status is declared in case 20. Switch cases share one scope, so it is
-                        // visible here but must be assigned before it is read.
+                        // status is declared in the SRVTYPE_KEEPALIVE case. Switch cases share one
+                        // scope, so it is visible here but must be assigned before it is read.
                         status = gmsgJson.getInt(GMsg.msg_status);
                         // Only a non-zero status for the heading request calls upDriverCurGpsHead
                         // with the current uid.
@@ -606,7 +606,7 @@ public class Notify {
 
                     }
                     break;
-                case 10:
+                case GMsg.SRVTYPE_PUSH:
                     List<Msg> msgs = jmsg.msgs;
                     if (msgs != null) {
                         // Empty and missing msgs lists both store maxid + 1 as the next offline
