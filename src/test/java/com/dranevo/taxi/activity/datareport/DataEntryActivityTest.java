@@ -60,7 +60,8 @@ public class DataEntryActivityTest extends AppTest {
         Intent toReport = nextStarted(account);
         DataReportActivity report = follow(toReport);
         TextView start = report.findViewById(R.id.btn_start_report);
-        until("today to report", () -> start.getVisibility() == View.VISIBLE && report.getString(R.string.start_report).contentEquals(start.getText()));
+        TextView topDate = report.findViewById(R.id.tv_top_date);
+        until("today to report", () -> today.contentEquals(topDate.getText()) && start.getVisibility() == View.VISIBLE && report.getString(R.string.start_report).contentEquals(start.getText()));
         start.performClick();
         DataEntryActivity entry = follow(nextStarted(report));
         until("the entry's items", () -> server.requests().stream().anyMatch(r -> r.contains("\"detailFlag\":1")) && Screen.showingDialog() == null);
