@@ -53,9 +53,10 @@ public class TakeOrderSetActivityTest extends AppTest {
         HomePageActivityTest.loginBbx("13900000343", 0);
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
         View on = home.findViewById(R.id.btn_now_report), off = home.findViewById(R.id.btn_cancel_report);
-        until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE);
+        // the layout shows both buttons until the driver's state arrives
+        until("the workbench off duty", () -> on.getVisibility() == View.VISIBLE && off.getVisibility() == View.GONE);
         on.performClick(); // standing by, the driver's own in-city line lies where it stands
-        until("standby", () -> off.getVisibility() == View.VISIBLE);
+        until("standby", () -> off.getVisibility() == View.VISIBLE && on.getVisibility() == View.GONE);
         MyAccountActivity account = openAccountEntry(R.string.order_to_set);
         long entryTapped = System.currentTimeMillis();
         TakeOrderSetActivity set = follow(nextStarted(account));
