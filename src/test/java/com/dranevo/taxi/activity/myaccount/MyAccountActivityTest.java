@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.MyServiceLineActivity;
 import com.dranevo.taxi.activity.ScanCodeActivity;
@@ -55,6 +56,11 @@ public class MyAccountActivityTest extends AppTest {
         return Screen.find(helpers, entry);
     }
 
+    /** The account page builds its entries once, from the driver's details the workbench fetches. */
+    private static void driverDetails() {
+        until("the driver's details", () -> BaseApplication.getmInstance().get("key_info") != null);
+    }
+
     private static void open(RecyclerView helpers, String entry) {
         View row = entry(helpers, entry);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
@@ -69,6 +75,7 @@ public class MyAccountActivityTest extends AppTest {
         server.certifyBbxIdentity(PHONE, "王师傅", "510104198001011234");
         server.joinFleet(PHONE, "F01", "2026-12-01");
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        driverDetails();
         home.findViewById(R.id.top_left_layout).performClick();
         MyAccountActivity account = follow(nextStarted(home));
 
@@ -117,6 +124,7 @@ public class MyAccountActivityTest extends AppTest {
         }
         server.orderPaid(paid);
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        driverDetails();
         home.findViewById(R.id.top_left_layout).performClick();
         MyAccountActivity account = follow(nextStarted(home));
         RecyclerView helpers = account.findViewById(R.id.recycler_helpers);

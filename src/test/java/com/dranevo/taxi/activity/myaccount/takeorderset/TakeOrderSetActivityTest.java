@@ -96,6 +96,8 @@ public class TakeOrderSetActivityTest extends AppTest {
     /** From the workbench after a BBX login, opens the account page and taps its helper entry with that text; returns the page. */
     public static MyAccountActivity openAccountEntry(int entryText) throws Exception {
         HomePageActivity home = follow(nextStarted(launch(WelcomeActivity.class)));
+        // the account page builds its entries once, from the driver's details the workbench fetches
+        until("the driver's details", () -> com.dranevo.taxi.BaseApplication.getmInstance().get("key_info") != null);
         home.findViewById(R.id.top_left_layout).performClick();
         MyAccountActivity account = follow(nextStarted(home));
         String entry = account.getString(entryText);
