@@ -166,11 +166,11 @@ public class TimeUtil {
             return "";
         }
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT_DAY_START);
+        SimpleDateFormat format = new SimpleDateFormat(timeFormat);
         Date d1;
-        // timeFormat is parsed as date text by the Date(String) constructor, not used as a
-        // pattern. That constructor throws IllegalArgumentException on text it cannot read.
-        d1 = new Date(timeFormat);
+        // rq is read by the Date(String) constructor, which throws IllegalArgumentException on
+        // text it cannot read; timeFormat is the pattern of the result.
+        d1 = new Date(rq);
         cal.setTime(d1);
         return format.format(cal.getTime());
     }
