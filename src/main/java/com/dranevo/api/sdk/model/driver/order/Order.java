@@ -595,7 +595,7 @@ public class Order implements Serializable, Cloneable {
         Locations locations = new Locations();
         locations.start = start;
         if (getStart() != null) {
-            getStart().address = addr;
+            this.locations.start.addProperty("address", addr);
         }
     }
 
@@ -691,7 +691,7 @@ public class Order implements Serializable, Cloneable {
         Locations locations = new Locations();
         locations.end = end;
         if (getEnd() != null) {
-            getEnd().address = addr;
+            this.locations.end.addProperty("address", addr);
         }
     }
 
@@ -785,6 +785,9 @@ public class Order implements Serializable, Cloneable {
     public void setCount(int _count) {
         Locations locations = new Locations();
         locations.count = _count;
+        if (getLocations() != null) {
+            this.locations.count = _count;
+        }
     }
 
     public boolean isSameOrder(String phoneNum) {
