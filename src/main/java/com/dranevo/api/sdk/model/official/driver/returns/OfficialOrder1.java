@@ -133,9 +133,9 @@ public class OfficialOrder1 implements Serializable, Cloneable {
 	public String travel_type;
 	public String pay_detail;
 
-	public OfficialOrder Clone() {
+	public OfficialOrder1 Clone() {
 		try {
-			return (OfficialOrder) super.clone();
+			return (OfficialOrder1) super.clone();
 		} catch (Exception e) {
 		}
 		return null;
