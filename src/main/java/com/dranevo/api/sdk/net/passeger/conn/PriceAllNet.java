@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dranevo.api.sdk.model.passanger.Return.PriceAll;
 import com.dranevo.api.sdk.net.base.BaseNetwork;
 import com.dranevo.api.sdk.net.base.GeneralParser;
+import com.dranevo.api.sdk.net.base.HttpComm;
 
 import java.io.InputStream;
 
@@ -12,6 +13,7 @@ public class PriceAllNet extends BaseNetwork {
 	public PriceAllNet(Context context, String param) {
 		super(context, false);
 
+		url = HttpComm.V_ALL_URL;
 		// The POST is sent here, inside the constructor.
 		InputStream input = this.getContentWithPOST(param);
 		if (input != null) {
@@ -22,6 +24,6 @@ public class PriceAllNet extends BaseNetwork {
 
 	@Override
 	public Object getData() {
-		return parser.getData(PriceAll.class);
+		return parser == null ? null : parser.getData(PriceAll.class);
 	}
 }
