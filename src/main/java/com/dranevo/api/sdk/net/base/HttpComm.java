@@ -286,7 +286,7 @@ public interface HttpComm {
 	/**
 	 * Absolute URL with its own host and port, independent of BASE_URL and BASE_URL_GATEWAY.
 	 */
-	String WEIXINPAY_Url = "http://203.0.113.33:8080/paymanage-web/notify/orderCreate";
+	String WEIXINPAY_Url = "https://203.0.113.33:8080/paymanage-web/notify/orderCreate";
 	/**
 	 * Built on the gateway base rather than BASE_URL, so it follows BASE_URL_GATEWAY from Config.
 	 */
