@@ -41,6 +41,8 @@ final class RoutesBbxDailyData {
     private final StandInServer server;
     /** Objects put into the OBS buckets, by "bucket/key". */
     private final Map<String, byte[]> objects = new HashMap<>();
+    /** The canned ACL last set on each OBS bucket (x-obs-acl), by bucket. */
+    private final Map<String, String> acls = new HashMap<>();
     /** The days a driver submitted (by uid), date -> what was submitted. */
     private final Map<String, TreeMap<String, JsonObject>> reports = new HashMap<>();
     /** The id of each car by its plate. */
@@ -57,6 +59,7 @@ final class RoutesBbxDailyData {
         instance = r;
         s.onReset(() -> {
             r.objects.clear();
+            r.acls.clear();
             r.reports.clear();
             r.cars.clear();
             r.scans.clear();
@@ -127,6 +130,7 @@ final class RoutesBbxDailyData {
                 boolean acl = ex.getRequestURI().getQuery() != null && ex.getRequestURI().getQuery().contains("acl");
                 if (!acl && !object.contains("/")) code = 400;
                 else if (!acl) objects.put(object, body);
+                else if (acl) acls.put(object, ex.getRequestHeaders().getFirst("x-obs-acl"));
             } else if ("GET".equals(ex.getRequestMethod()) && objects.containsKey(object)) {
                 answer = objects.get(object);
             } else {
@@ -138,6 +142,11 @@ final class RoutesBbxDailyData {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /** The canned ACL the app last set on bucket, or null if none. */
+    String acl(String bucket) {
+        return acls.get(bucket);
     }
 
     /** The bytes of the object put under key in any bucket, or null. */

@@ -757,6 +757,13 @@ public class StandInServer {
         }
     }
 
+    /** The canned ACL (e.g. public-read) the app last set on the OBS bucket, or null if none. */
+    public String obsBucketAcl(String bucket) {
+        synchronized (lock) {
+            return RoutesBbxDailyData.instance.acl(bucket);
+        }
+    }
+
     /** Customer service cancels a BBX driver's open order, pushing it to the driver; returns the message id. */
     public long cancelBbxByService(String orderId, String reason) {
         String uid, data;

@@ -3,6 +3,7 @@ package com.dranevo.taxi.activity.datareport;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dranevo.api.sdk.Config;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.DataReportActivity;
 import com.dranevo.taxi.activity.datareport.carmileage.CarMileageActivity;
@@ -43,7 +45,8 @@ import java.util.Locale;
 /**
  * A fleet driver reports today's data from the account page: the mileage with its photo (a
  * save without one is refused first) and the costs (energy, tolls, other) with theirs; the server
- * keeps the figures and the photos, and the calendar shows the day reported, whose data reads back.
+ * keeps the figures and the photos (their bucket not made public), and the calendar shows the day
+ * reported, whose data reads back.
  */
 public class DataEntryActivityTest extends AppTest {
     private static final String PHONE = "13900000243";
@@ -75,6 +78,7 @@ public class DataEntryActivityTest extends AppTest {
         byte[] odometer = "odometer 12345".getBytes(UTF_8);
         pickPhoto(mileage, mileage.findViewById(R.id.iv_pic_one), odometer);
         until("the mileage photo", () -> mileage.findViewById(R.id.iv_delete_one).getVisibility() == View.VISIBLE);
+        assertNotEquals("public-read", server.obsBucketAcl(Config.getInstance().bucketName));
         idle();
         mileage.findViewById(R.id.tv_save).performClick();
         shadowOf(entry).receiveResult(toMileage, shadowOf(mileage).getResultCode(), shadowOf(mileage).getResultIntent());

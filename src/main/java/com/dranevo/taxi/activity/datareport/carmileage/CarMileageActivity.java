@@ -126,7 +126,7 @@ public class CarMileageActivity extends BaseAppCompatActivity implements CarMile
             Config config = Config.getInstance();
             ObsClient obsClient = new ObsClient(config.accessKey, config.secretKey, config.endPoint);
             try {
-                obsClient.setBucketAcl(config.bucketName, AccessControlList.REST_CANNED_PUBLIC_READ);
+                obsClient.setBucketAcl(config.bucketName, AccessControlList.REST_CANNED_PRIVATE);
                 ObjectMetadata metadata = new ObjectMetadata();
                 metadata.setContentType("image/jpeg");
 
