@@ -72,9 +72,6 @@ public class WXMiniUtils implements IWXAPIEventHandler {
 
     public void jumpWXMiniProgram(Context context, String path, OnJumpCallback onJumpCallback) {
         try {
-            // onSuccess fires before the launch is attempted. A caller may therefore receive
-            // onSuccess followed by onFail.
-            onJumpCallback.onSuccess();
             IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
             if (api != null && api.isWXAppInstalled()) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -82,6 +79,7 @@ public class WXMiniUtils implements IWXAPIEventHandler {
                 req.path = path; //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                 req.miniprogramType = miniProgramType;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
+                onJumpCallback.onSuccess();
             } else {
                 String error = "请先安装微信";
                 onJumpCallback.onFail(error);

@@ -57,12 +57,11 @@ public class WXMiniUtils implements IWXAPIEventHandler {
     }
 
     /**
-     * onSuccess runs before the launch is attempted, so the same call can still end in onFail when
-     * WeChat is missing or an exception is thrown.
+     * onSuccess runs once the launch request is sent; onFail when WeChat is missing or an exception
+     * is thrown.
      */
     public void jumpWXMiniProgram(Context context, String params, OnJumpCallback callback) {
         try {
-            callback.onSuccess();
             IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
             if (api != null && api.isWXAppInstalled()) {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -70,6 +69,7 @@ public class WXMiniUtils implements IWXAPIEventHandler {
                 req.path = params;
                 req.miniprogramType = miniProgramType;
                 api.sendReq(req);
+                callback.onSuccess();
             } else {
                 callback.onFail("请先安装微信");
                 ToastUtils.showShort("请先安装微信!");
