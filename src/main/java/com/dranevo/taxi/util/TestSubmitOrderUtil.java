@@ -77,12 +77,10 @@ public class TestSubmitOrderUtil {
               if (testTaskResponse != null && testTaskResponse.getExtra() != null) {
                 // The extra sleep is in seconds. For example, 4 gives 4000 ms, and 0 or a negative
                 // value resets to 5000 ms.
-                pollDelay = testTaskResponse.getExtra().getSleep();
+                pollDelay = testTaskResponse.getExtra().getSleep() * 1000;
               }
               if (pollDelay <= 0) {
                 pollDelay = 5000;
-              } else {
-                pollDelay = pollDelay * 1000;
               }
 
               if (handler != null) {
