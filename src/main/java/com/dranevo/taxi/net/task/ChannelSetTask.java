@@ -20,11 +20,13 @@ public class ChannelSetTask extends BaseBBXTask {
     /**
      * back must be non-null, because both callbacks call it without a check.
      */
-    public ChannelSetTask(Context context, Back back){
+    public ChannelSetTask(Context context, int dispChStatus, int selfChStatus, Back back){
         super(context,back);
         this.appContext = context;
         this.back = back;
         this.channelBuild = new ChannelsetBuild(context);
+        this.channelBuild.disp_ch_status = dispChStatus;
+        this.channelBuild.self_ch_status = selfChStatus;
     }
 
 
