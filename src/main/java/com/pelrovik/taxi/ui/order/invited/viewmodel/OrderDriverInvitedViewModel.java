@@ -134,7 +134,7 @@ public class OrderDriverInvitedViewModel extends BaseViewModel<OrderRepository> 
          */
         if (TextUtils.isEmpty(scheduleId)) {
             // An empty id is normalised to "" so it can still be sent to both requests.
-            // isNewSchedule then makes invitePassenger skip the schedule-invite request.
+            // isNewSchedule then makes invitePassenger release a schedule from the first order.
             scheduleId = "";
             isNewSchedule = true;
         }
@@ -520,8 +520,16 @@ public class OrderDriverInvitedViewModel extends BaseViewModel<OrderRepository> 
                         // The new schedule id is stored before navigating, because navigateToTrip
                         // passes the field to the trip page.
                         scheduleId = response.getResult().getSchedule_id();
-                        //拉起订单行程页面
-                        navigateToTrip();
+                        List<Order> orders = orderListData.getValue();
+                        if (orders.size() > 1) {
+                            // A package's first order made the schedule; the others join it.
+                            isNewSchedule = false;
+                            orderListData.setValue(new ArrayList<>(orders.subList(1, orders.size())));
+                            invitePassenger();
+                        } else {
+                            //拉起订单行程页面
+                            navigateToTrip();
+                        }
                     }
                 }
             }
@@ -616,10 +624,10 @@ public class OrderDriverInvitedViewModel extends BaseViewModel<OrderRepository> 
      * 同意订单或班次的邀约
      */
     public void invitePassenger() {
-        // For a new schedule, the schedule was already created by sendScheduleByOrder, so there is
-        // no invite request left to send.
+        // Without a schedule, one is released from the first order; sendScheduleByOrder then
+        // invites the package's other orders onto it.
         if (isNewSchedule) {
-            navigateToTrip();
+            showScheduleReleaseDialog(orderListData.getValue().get(0));
         } else {
             List<OrderGroupBean> list = new ArrayList<>();
             for (Order order : orderListData.getValue()) {
