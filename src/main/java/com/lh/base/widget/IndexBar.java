@@ -245,8 +245,14 @@ public class IndexBar extends View {
         if (sourceDatas == null || sourceDatas.isEmpty()) {
             return;
         }
-        // With the fixed alphabet, neither the data nor the index list is handed to the helper.
+        // With the fixed alphabet, the data is still tagged (and sorted when isSort), but the index
+        // list stays as it is.
         if (!needRealIndex) {
+            if (isSort) {
+                dataHelper.sortSourceDatas(sourceDatas);
+            } else {
+                dataHelper.convert(sourceDatas).fillInexTag(sourceDatas);
+            }
             return;
         }
         dataHelper.getSortedIndexDatas(sourceDatas, indexList);
