@@ -67,6 +67,7 @@ public class MMkvUtils {
         if (getMMkvUtils().containsKey(key)) {
             getMMkvUtils().removeValueForKey(key);
         }
+        SharedPreferencesUtil.getInstance().removeValue(key);
     }
 
     /**
