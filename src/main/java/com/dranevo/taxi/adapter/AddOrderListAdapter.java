@@ -243,6 +243,8 @@ public class AddOrderListAdapter extends RecyclerView.Adapter<AddOrderListAdapte
             holder.tvDistance.setText(context.getString(R.string.add_order_distance, FormatUtil.onFormatMMiles(order.distance)));
         }
         String remark;
+        // Hidden unless the branch below shows it, so a recycled row drops its last order's goods line.
+        holder.tvGoodsDesc.setVisibility(View.GONE);
         // For orders with is_zhaohu "1" and a message, the message goes into the goods line. The
         // remark comes from the start location and shows "无" when it is empty.
         if (!TextUtils.isEmpty(order.order_message) && !TextUtils.isEmpty(order.getLocations().getStart().is_zhaohu) && "1".equals(order.getLocations().getStart().is_zhaohu) ) {

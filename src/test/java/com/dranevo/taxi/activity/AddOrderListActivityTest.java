@@ -6,21 +6,29 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranevo.api.sdk.model.driver.order.Order;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.uadd.UADDAddOrderlistActivity;
+import com.dranevo.taxi.adapter.AddOrderListAdapter;
 import com.dranevo.taxi.view.dialog.ReportChoiceLineDialog;
 import com.dranevo.taxi.view.widget.OrderListLeftSileRelativeLayout;
+import com.google.gson.Gson;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -96,6 +104,24 @@ public class AddOrderListActivityTest extends AppTest {
         until("the order taken", () -> server.order(near).status == Model.ORDER_TAKEN);
         assertEquals(server.driver("13900000325").uid, server.order(near).driverUid);
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** A row that showed a call order's goods line, rebound to an ordinary order, shows no goods line. */
+    @Test
+    public void recycledRowDropsTheGoodsLineOfTheCallOrderItShowed() {
+        String call = "{\"order_id\":\"A1\",\"appoint_time\":\"2026-01-01 10:00:00\",\"order_message\":\"两箱水果\",\"pay_status\":\"0\","
+                + "\"locations\":{\"count\":1,\"start\":{\"address\":\"天府广场\",\"is_zhaohu\":\"1\",\"appoint_time\":\"2026-01-01 10:00:00\"},\"end\":{\"address\":\"解放碑\"}}}";
+        String plain = "{\"order_id\":\"A2\",\"appoint_time\":\"2026-01-01 10:00:00\",\"order_message\":\"\",\"pay_status\":\"0\","
+                + "\"locations\":{\"count\":1,\"start\":{\"address\":\"太古里\"},\"end\":{\"address\":\"解放碑\"}}}";
+        AddOrderListAdapter adapter = new AddOrderListAdapter(MyApplication.mIns);
+        Gson gson = new Gson();
+        adapter.addData(Arrays.asList(gson.fromJson(call, Order.class), gson.fromJson(plain, Order.class)));
+        @SuppressWarnings({"rawtypes", "unchecked"}) RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(new FrameLayout(MyApplication.mIns), 0);
+        rows.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_goods_desc).getVisibility());
+        rows.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_goods_desc).getVisibility());
     }
 
     private static void slide(android.app.Activity list) {
