@@ -108,6 +108,8 @@ public class SlideToTheRightLayout extends RelativeLayout {
     }
 
     private void initPaints() {
+        // ViewGroups skip onDraw by default; without this call nothing of the bar is painted.
+        setWillNotDraw(false);
         // SRC_ATOP draws the slider only where the layer already has pixels, so it stays inside
         // the rounded background drawn first.
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP);
