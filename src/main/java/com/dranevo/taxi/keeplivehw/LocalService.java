@@ -190,7 +190,8 @@ public class LocalService extends Service implements Observer, CommValues {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             // Unless the stop flag is set, RemoteService is started and rebound with the same
-            // connection; otherwise this service drops its binding and foreground state and stops.
+            // connection; otherwise this service drops its binding (and the connection, so onDestroy
+            // does not unbind it a second time) and foreground state and stops.
             boolean booleanValue = SharedPreUtil.getBooleanValue(context, "key_is_stop_service", false);
             LogUtils.e("keeplive--", "onServiceDisconnected(LocalService.java:202)-->>" + booleanValue);
             if (!booleanValue) {
@@ -199,6 +200,7 @@ public class LocalService extends Service implements Observer, CommValues {
                 bindService(new Intent(LocalService.this, RemoteService.class), conn, Context.BIND_IMPORTANT);
             } else {
                 unbindService(conn);
+                conn = null;
                 stopForeground(true);
                 stopSelf();
             }
