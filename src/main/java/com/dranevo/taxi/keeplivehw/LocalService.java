@@ -146,8 +146,9 @@ public class LocalService extends Service implements Observer, CommValues {
         // No foreground notification when the stop flag is set or the intent is null.
         boolean booleanValue = SharedPreUtil.getBooleanValue(context, "key_is_stop_service", false);
         if (!booleanValue && intent != null) {
-            PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent, 0);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+            PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // The BBX channel, which the BBX welcome screen creates (as for NotifyService).
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "bbxdrivernotify");
             builder.setTicker("示例出行司机")
                     .setSmallIcon(getApplicationInfo().icon)
                     .setContentIntent(pendingIntent)
