@@ -37,6 +37,9 @@ import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +50,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -156,6 +161,47 @@ public class SchedulingPlanActivityTest extends AppTest {
         until("Dan checked", () -> !Screen.texts(yards).contains(dan));
         assertEquals(4, server.ticketStatus(dan));
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /**
+     * The car yards: the driver taps the first two passengers' check before the first answer comes
+     * (the checks go out one after the other); those two leave the list, the third stays.
+     */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void carYardsChecksOfTwoRowsAtOnceRemoveThoseTwo() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        String hua = server.sellFlightTicket(flight, "华林", "13800000038", 25);
+        server.sellFlightTicket(flight, "金石", "13800000039", 25);
+        server.sellFlightTicket(flight, "柯明", "13800000041", 25);
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        StationListDetailActivity stations = depart(plan, hua);
+        stations.findViewById(R.id.tv_scan_check_ticket).performClick();
+        ScanActivity scan = follow(started(stations, ScanActivity.class));
+        scan.findViewById(R.id.tv_car_yards).performClick();
+        Activity yards = follow(started(scan, PassengerCarYardsListActivity.class));
+        RecyclerView rows = yards.findViewById(com.pelrovik.taxi.R.id.recyclerView);
+        until("three travel codes", () -> rows.getChildCount() == 3 && Screen.loaded(yards));
+        String[] codes = new String[3];
+        for (int i = 0; i < 3; i++) {
+            codes[i] = ((TextView) rows.getChildAt(i).findViewById(R.id.tv_car_yards)).getText().toString();
+        }
+        ExecutorService oneByOne = Executors.newSingleThreadExecutor();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(oneByOne));
+        try {
+            rows.getChildAt(0).findViewById(R.id.tv_check_ok).performClick();
+            rows.getChildAt(1).findViewById(R.id.tv_check_ok).performClick();
+            until("both checked, the list answered", () -> server.ticketStatus(codes[0]) == 4 && server.ticketStatus(codes[1]) == 4
+                    && rows.getAdapter().getItemCount() == 1 && Screen.showingDialog() == null);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            oneByOne.shutdown();
+        }
+        until("one row left", () -> rows.getChildCount() == 1);
+        assertEquals(codes[2], ((TextView) rows.getChildAt(0).findViewById(R.id.tv_car_yards)).getText().toString());
     }
 
     /**

@@ -65,9 +65,9 @@ public class PassengerCarYardsListActivity extends BaseAppCompatActivity impleme
         adapter.setOnItemBtnClickListener(new PassengerCarYardsListAdapter.OnItemBtnClickListener() {
             @Override
             public void onItemBtnClick(int position) {
-                // The position comes from the clicked row's last bind and is handed back unchanged
-                // on success.
-                presenter.checkTicket(carYards.get(position), position);
+                // The position comes from the clicked row's last bind; the passenger at it is
+                // handed back on success.
+                presenter.checkTicket(carYards.get(position));
             }
         });
     }
@@ -84,10 +84,11 @@ public class PassengerCarYardsListActivity extends BaseAppCompatActivity impleme
     }
 
     @Override
-    public void passCheckTicketSuccess(int position) {
+    public void passCheckTicketSuccess(PassengerBean passengerBean) {
         // Removing from the shared list drops the row from the adapter and the decoration
-        // together. The full refresh lets the decoration recompute station headers.
-        carYards.remove(position);
+        // together. The full refresh lets the decoration recompute station headers. The passenger
+        // is removed, not a row index: another check may have removed a row above it meanwhile.
+        carYards.remove(passengerBean);
         if(carYards.size() == 0){
             showNoData(false);
         }

@@ -12,7 +12,7 @@ public interface PassengerCarYardsListContract {
 
         void setCarYardList(List<PassengerBean> carYards);
 
-        void passCheckTicketSuccess(int position);
+        void passCheckTicketSuccess(PassengerBean passengerBean);
     }
 
     abstract class Presenter extends BasePresenter{
@@ -23,9 +23,9 @@ public interface PassengerCarYardsListContract {
         abstract void loadCarYardList();
 
         /**
-         * The row position travels with the request so the view can remove exactly that row on
-         * success.
+         * The passenger travels with the request so the view can remove exactly that passenger's
+         * row on success, wherever it stands by then.
          */
-        abstract void checkTicket(PassengerBean passengerBean, int position);
+        abstract void checkTicket(PassengerBean passengerBean);
     }
 }

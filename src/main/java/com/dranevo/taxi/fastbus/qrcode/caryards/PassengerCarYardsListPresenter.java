@@ -63,7 +63,7 @@ public class PassengerCarYardsListPresenter extends PassengerCarYardsListContrac
     }
 
     @Override
-    void checkTicket(PassengerBean passengerBean, final int position) {
+    void checkTicket(final PassengerBean passengerBean) {
         CheckTicketCodeRequestBean requestBean = new CheckTicketCodeRequestBean(context);
         requestBean.setTravel_code(passengerBean.getTravel_code());
         requestBean.setOrder_id(passengerBean.getOrder_id());
@@ -90,7 +90,7 @@ public class PassengerCarYardsListPresenter extends PassengerCarYardsListContrac
                                     BaiduTTSUtil.play(context, response.getResult().getTts_msg());
                                 }
                                 UpdateCachaUtil.updateCache(context, response.getResult());
-                                view.passCheckTicketSuccess(position);
+                                view.passCheckTicketSuccess(passengerBean);
                             }else{
                                 ToastUtil.showToast(context, response.getMessage());
                             }
