@@ -48,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -175,10 +176,10 @@ public class SchedulingPlanActivityTest extends AppTest {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         String flight = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
         String hua = server.sellFlightTicket(flight, "华林", "13800000038", 25);
-        server.sellFlightTicket(flight, "金石", "13800000039", 25);
-        server.sellFlightTicket(flight, "柯明", "13800000041", 25);
+        String jin = server.sellFlightTicket(flight, "金石", "13800000039", 25);
+        String ke = server.sellFlightTicket(flight, "柯明", "13800000041", 25);
         SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
-        StationListDetailActivity stations = depart(plan, hua);
+        StationListDetailActivity stations = depart(plan, hua, jin, ke); // the station list's order varies
         stations.findViewById(R.id.tv_scan_check_ticket).performClick();
         ScanActivity scan = follow(started(stations, ScanActivity.class));
         scan.findViewById(R.id.tv_car_yards).performClick();
@@ -287,12 +288,12 @@ public class SchedulingPlanActivityTest extends AppTest {
         assertEquals(1, Screen.texts(turned).stream().filter(fayCode::equals).count());
     }
 
-    /** Departs today's flight from the plan; returns its station list once the passenger with code is listed. */
-    private static StationListDetailActivity depart(SchedulingPlanActivity plan, String code) throws Exception {
+    /** Departs today's flight from the plan; returns its station list once a passenger with one of the codes is listed. */
+    private static StationListDetailActivity depart(SchedulingPlanActivity plan, String... codes) throws Exception {
         until("today's flight", () -> Screen.texts(plan).contains("天府广场站") && Screen.loaded(plan));
         assertTrue(Screen.click(plan.getWindow().getDecorView(), plan.getString(R.string.start_car)));
         StationListDetailActivity stations = follow(started(plan, StationListDetailActivity.class));
-        until("the passenger to check", () -> Screen.texts(stations).contains(stations.getString(R.string.check_code2, code)));
+        until("the passenger to check", () -> Arrays.stream(codes).anyMatch(code -> Screen.texts(stations).contains(stations.getString(R.string.check_code2, code))));
         return stations;
     }
 
