@@ -56,7 +56,8 @@ public class OrderDriverInvitedActivityTest extends AppTest {
                 GrabSettingActivityTest.inMinutes(90), 80, 1);
         OrderDriverInvitedActivity invited = launch(OrderDriverInvitedActivity.class,
                 new Intent().putStringArrayListExtra("intent_order_list", new ArrayList<>(List.of(first, second))));
-        until("the package shown", () -> Screen.texts(invited).toString().contains("组合2单"));
+        // The package dialog sorts by the map's order data: wait until that has come too (loading closed).
+        until("the package and its map shown", () -> Screen.texts(invited).toString().contains("组合2单") && Screen.showingDialog() == null);
         invited.findViewById(R.id.tv_invited).performClick();
         Screen.showingDialog().findViewById(com.lh.base.R.id.tv_dialog_comfirm).performClick();
         until("the trip's release asked", () -> Screen.showingDialog() != null
