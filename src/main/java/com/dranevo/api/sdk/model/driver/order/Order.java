@@ -223,16 +223,14 @@ public class Order implements Serializable, Cloneable {
 
     // 后台返回的时间value是String 类型获得后转换为所需String
     public String getCreate_time() {
-        // This getter rewrites create_time in place, from the "yyyy-MM-dd HH:mm:ss" form to
-        // "HH:mm". After the first call, getTime, getCreate_time2, getHourTime, getDate,
-        // getDateTime and toString all see only the hour and minute. A later call cannot parse
-        // "HH:mm", so it logs the ParseException and returns the stored value unchanged.
+        // Gives create_time from the "yyyy-MM-dd HH:mm:ss" form as "HH:mm", leaving the stored
+        // value as it is. A value that does not parse is logged and returned unchanged.
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             if (create_time != null) {
                 Date date = sdf.parse(create_time);
                 SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
-                create_time = sdf2.format(date);
+                return sdf2.format(date);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -801,7 +799,7 @@ public class Order implements Serializable, Cloneable {
     }
 
     public String getHourTime() {
-        // Formats create_time, which holds only "HH:mm" if getCreate_time has already run.
+        // Formats create_time as it is stored.
         return TimeUtil.changeTimeFormat(getTime(), "HH:mm");
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** An order's start and end address and passenger count, as set by the app. */
+/** An order's start and end address and passenger count, as set by the app, and what its getters read. */
 public class OrderTest {
 
     @Test
@@ -21,5 +21,13 @@ public class OrderTest {
         assertEquals("张三", order.getStartName(false));
         assertEquals("成都东站", order.getEndAddress());
         assertEquals("3", order.getCount());
+    }
+
+    @Test
+    public void createTimeGivesTheHourAndKeepsTheDate() {
+        Order order = new Gson().fromJson("{\"order_id\":\"o1\",\"create_time\":\"2024-03-05 08:30:00\"}", Order.class);
+        assertEquals("08:30", order.getCreate_time());
+        assertEquals("2024-03-05 08:30:00", order.getTime());
+        assertEquals("03-05", order.getDateTime());
     }
 }
