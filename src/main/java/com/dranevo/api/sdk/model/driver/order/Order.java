@@ -718,13 +718,12 @@ public class Order implements Serializable, Cloneable {
     }
 
     public int getOrderStatus(){
-        // The normalised value is stored back into order_status. After the first call a cancel
-        // code such as 21 is replaced by 100 for good, and getOrder_status returns that new value
-        // too.
+        // Gives the normalised value and leaves order_status as it is, so a cancel code such as
+        // 21 still reads as 21 from getOrder_status.
         if(order_status < Order.STATUS_ASSIGN){
-            order_status = Order.STATUS_ASSIGN;
+            return Order.STATUS_ASSIGN;
         }else if(order_status > Order.STATUS_OFFCAR){
-            order_status = Order.STATUS_FINISH;
+            return Order.STATUS_FINISH;
         }
         return order_status;
     }

@@ -1,6 +1,7 @@
 package com.dranevo.api.sdk.model.driver.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
@@ -29,5 +30,13 @@ public class OrderTest {
         assertEquals("08:30", order.getCreate_time());
         assertEquals("2024-03-05 08:30:00", order.getTime());
         assertEquals("03-05", order.getDateTime());
+    }
+
+    @Test
+    public void aCancelledOrderKeepsItsCancelStatus() {
+        Order order = new Gson().fromJson("{\"order_id\":\"o1\",\"order_status\":21}", Order.class);
+        assertTrue(order.isNaviPass());
+        assertEquals(Order.STATUS_FINISH, order.getOrderStatus());
+        assertEquals(Order.STATUS_DRIVER_CANCEL, order.getOrder_status());
     }
 }
