@@ -2,6 +2,7 @@ package com.dranevo.api.sdk.net.passeger.conn;
 
 import android.content.Context;
 
+import com.dranevo.api.sdk.model.base.Result;
 import com.dranevo.api.sdk.net.base.BaseNetwork;
 import com.dranevo.api.sdk.net.base.GeneralParser;
 import com.dranevo.api.sdk.net.base.HttpComm;
@@ -23,6 +24,6 @@ public class OrderDeleteNet extends BaseNetwork {
 
 	@Override
 	public Object getData() {
-		return parser.getData(OrderDeleteNet.class);
+		return parser.getData(Result.class);
 	}
 }
