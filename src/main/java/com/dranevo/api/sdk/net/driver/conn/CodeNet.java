@@ -2,6 +2,7 @@ package com.dranevo.api.sdk.net.driver.conn;
 
 import android.content.Context;
 
+import com.dranevo.api.sdk.model.driver.port.CodeSucc;
 import com.dranevo.api.sdk.net.base.BaseNetwork;
 import com.dranevo.api.sdk.net.base.GeneralParser;
 import com.dranevo.api.sdk.net.base.HttpComm;
@@ -33,7 +34,7 @@ public class CodeNet extends BaseNetwork {
 		if (parser == null){
 			return null;
 		}else{
-			return parser.getData(CodeNet.class);
+			return parser.getData(CodeSucc.class);
 		}
 	}
 }
