@@ -1,5 +1,7 @@
 package com.dranevo.taxi.util;
 
+import org.json.JSONObject;
+
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
@@ -61,7 +63,7 @@ public class ConvertMap2Json {
                                          int level, boolean hasNext) {
         StringBuilder str = new StringBuilder();
         str.append(indent(level)) // 新一行缩进
-                .append(QUOTE).append(key).append(QUOTE).append(": ")// key
+                .append(JSONObject.quote(key)).append(": ")// key
                 .append(buildJsonValue(valuebody, level, hasNext));// value
         return str.toString();
     }
@@ -89,9 +91,9 @@ public class ConvertMap2Json {
     // 将键值对的值转化成json格式的值
     private static String buildJsonValue(Object value, int level, boolean hasNext) {
         StringBuilder str = new StringBuilder();
-        // Strings are quoted as they are, without escaping.
-        if (value instanceof String) {// String类型直接加引号
-            str.append(QUOTE).append(value).append(QUOTE);
+        // Strings are quoted with their quotes, backslashes and control characters escaped.
+        if (value instanceof String) {// String类型加引号并转义
+            str.append(JSONObject.quote((String) value));
         } else if (value instanceof Integer || value instanceof Long
                 || value instanceof Double || value instanceof Float
                 || value instanceof Boolean) {// 数值类型直接调用toString方法
