@@ -228,6 +228,14 @@ public class AddOrderListAdapter extends RecyclerView.Adapter<AddOrderListAdapte
                     holder.tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);
                     holder.tvOrderType.setText(context.getString(R.string.order_list_goods));
                     break;
+                case 3:
+                    if (order.appoint_type == 1) {
+                        holder.tvOrderType.setBackgroundResource(R.drawable.order_list_type_kj);
+                        holder.tvOrderType.setText(R.string.pub_order_type_sn);
+                    } else {
+                        holder.tvOrderType.setText(R.string.pub_order_type_sn_instant);
+                    }
+                    break;
             }
         }
         // order.locations and its start and end are read here without null checks, so they must be

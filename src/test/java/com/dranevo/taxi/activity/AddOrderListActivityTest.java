@@ -124,6 +124,24 @@ public class AddOrderListActivityTest extends AppTest {
         assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_goods_desc).getVisibility());
     }
 
+    /** A row that showed an intercity order, rebound to an instant city order (order_type 3), shows that order's type. */
+    @Test
+    public void recycledRowShowsTheTypeOfACityOrder() {
+        String intercity = "{\"order_id\":\"A1\",\"order_type\":0,\"appoint_time\":\"2026-01-01 10:00:00\",\"pay_status\":\"0\","
+                + "\"locations\":{\"count\":2,\"start\":{\"address\":\"天府广场\"},\"end\":{\"address\":\"解放碑\"}}}";
+        String city = "{\"order_id\":\"A2\",\"order_type\":3,\"appoint_type\":0,\"appoint_time\":\"2026-01-01 10:00:00\",\"pay_status\":\"0\","
+                + "\"locations\":{\"count\":1,\"start\":{\"address\":\"太古里\"},\"end\":{\"address\":\"春熙路\"}}}";
+        AddOrderListAdapter adapter = new AddOrderListAdapter(MyApplication.mIns);
+        Gson gson = new Gson();
+        adapter.addData(Arrays.asList(gson.fromJson(intercity, Order.class), gson.fromJson(city, Order.class)));
+        @SuppressWarnings({"rawtypes", "unchecked"}) RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(new FrameLayout(MyApplication.mIns), 0);
+        rows.bindViewHolder(row, 0);
+        rows.bindViewHolder(row, 1);
+        assertEquals(MyApplication.mIns.getString(R.string.pub_order_type_sn_instant),
+                ((android.widget.TextView) row.itemView.findViewById(R.id.tv_order_type)).getText().toString());
+    }
+
     private static void slide(android.app.Activity list) {
         OrderListLeftSileRelativeLayout slider = slider(list.getWindow().getDecorView());
         slider.setActionMoving(10000);
