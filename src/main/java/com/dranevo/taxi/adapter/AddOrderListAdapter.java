@@ -62,12 +62,12 @@ public class AddOrderListAdapter extends RecyclerView.Adapter<AddOrderListAdapte
     }
 
     /**
-     * Empties the list without notifying. The view keeps showing old rows until a later call that
-     * notifies, unlike removeAllData.
+     * Empties the list and refreshes, so no old row stays to be slid.
      */
     public void clearAllData() {
         if (orders != null) {
             orders.clear();
+            notifyDataSetChanged();
         }
     }
 

@@ -3,11 +3,14 @@ package com.dranevo.taxi.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranevo.api.sdk.model.driver.order.Order;
@@ -26,6 +29,7 @@ import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -139,7 +143,24 @@ public class AddOrderListActivityTest extends AppTest {
         rows.bindViewHolder(row, 0);
         rows.bindViewHolder(row, 1);
         assertEquals(MyApplication.mIns.getString(R.string.pub_order_type_sn_instant),
-                ((android.widget.TextView) row.itemView.findViewById(R.id.tv_order_type)).getText().toString());
+                ((TextView) row.itemView.findViewById(R.id.tv_order_type)).getText().toString());
+    }
+
+    /** Clearing the list leaves no row of the cleared orders to slide. */
+    @Test
+    public void clearedListKeepsNoRowToSlide() {
+        String plain = "{\"order_id\":\"A1\",\"appoint_time\":\"2026-01-01 10:00:00\",\"pay_status\":\"0\","
+                + "\"locations\":{\"count\":1,\"start\":{\"address\":\"太古里\"},\"end\":{\"address\":\"解放碑\"}}}";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        AddOrderListAdapter adapter = new AddOrderListAdapter(host);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        adapter.addData(Arrays.asList(new Gson().fromJson(plain, Order.class)));
+        until("the order listed", () -> slider(list) != null);
+        adapter.clearAllData();
+        until("its row gone", () -> slider(list) == null);
     }
 
     private static void slide(android.app.Activity list) {
