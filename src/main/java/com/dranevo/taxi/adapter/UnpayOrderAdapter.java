@@ -217,9 +217,9 @@ public class UnpayOrderAdapter extends BaseAdapter implements CommValues {
                 break;
             case 5:
                 viewHolder.tvOrderType.setBackgroundResource(R.drawable.order_list_type_bc);
-                // Needs a non-null order detail for the day count.
+                // A missing order detail leaves the day count empty.
                 viewHolder.tvOrderType.setText(String.format(mContext.getString(R.string.pub_order_type_multiple_days), ReplaceUtils.getReplaceName(mContext.getString(R.string.type_all)),
-                        orderResponse.getOrder_detail().getDays()));
+                        orderResponse.getOrder_detail() == null ? "" : orderResponse.getOrder_detail().getDays()));
                 break;
             case 8:
                 viewHolder.tvOrderType.setBackgroundResource(R.drawable.order_list_type_designated_driver);
@@ -240,7 +240,7 @@ public class UnpayOrderAdapter extends BaseAdapter implements CommValues {
                 break;
         }
         //联系人电话修改（尾号）
-        String phone = orderResponse.getOrder_detail().getStart().getPhone();
+        String phone = orderResponse.getOrder_detail() == null ? "" : orderResponse.getOrder_detail().getStart().getPhone();
         // Numbers longer than 4 characters show only their last 4 digits through the format
         // string. Numbers of 4 characters or fewer are shown whole.
         if (phone.length() > 4) {
@@ -249,8 +249,11 @@ public class UnpayOrderAdapter extends BaseAdapter implements CommValues {
         viewHolder.tvPhone.setText(phone);
 
         // Bus orders (type 4) wrap both ends in station labels; other types use the formatted
-        // address.
-        if(StringUtils.strToInt(orderResponse.getOrder_type()) == 4){
+        // address. A missing order detail shows no address.
+        if (orderResponse.getOrder_detail() == null) {
+            viewHolder.tvAddressStart.setText("");
+            viewHolder.tvAddressEnd.setText("");
+        } else if(StringUtils.strToInt(orderResponse.getOrder_type()) == 4){
             viewHolder.tvAddressStart.setText(mContext.getString(R.string.order_bus_start_station, orderResponse.getOrder_detail().getStart().getAddress()));
             viewHolder.tvAddressEnd.setText(mContext.getString(R.string.order_bus_end_station, orderResponse.getOrder_detail().getEnd().getAddress()));
         }else {

@@ -1,11 +1,18 @@
 package com.dranevo.taxi.activity.order;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
+import com.dranevo.taxi.adapter.UnpayOrderAdapter;
+import com.dranevo.taxi.model.response.OrderResponse;
+import com.google.gson.Gson;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The unpaid-orders screen lists the driver's finished orders the passenger has not paid, at their fares. */
 public class NonPaymentActivityTest extends AppTest {
@@ -29,5 +36,15 @@ public class NonPaymentActivityTest extends AppTest {
         NonPaymentActivity activity = launch(NonPaymentActivity.class);
         until("the two unpaid orders", () -> Screen.texts(activity).containsAll(java.util.Arrays.asList("52.00", "27.00")));
         org.junit.Assert.assertFalse(Screen.texts(activity).contains("48.00"));
+    }
+
+    /** An unpaid order that came without its order detail is listed at its fare. */
+    @Test
+    public void listsAnOrderWithoutItsDetail() {
+        OrderResponse order = new Gson().fromJson("{\"order_id\":\"U1\",\"order_type\":\"0\",\"appoint_time\":\"2026-12-16 09:00:00\","
+                + "\"order_origin\":\"0\",\"price\":\"3000\",\"driver_option\":{}}", OrderResponse.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnpayOrderAdapter adapter = new UnpayOrderAdapter(host, new java.util.ArrayList<>(java.util.Arrays.asList(order)));
+        org.junit.Assert.assertTrue(Screen.texts(adapter.getView(0, null, new FrameLayout(host))).contains("30.00"));
     }
 }
