@@ -82,7 +82,7 @@ public class LinesAdapter2 extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // A new AreasAdapter is built on every bind. A recycled view therefore never keeps the
-        // area list or area selection of the row it showed before.
+        // area list of the row it showed before; bindAreas marks the picked area again.
         holder.initAreaList();
         final Map<String, Object> item = items.get(position);
         final DriverLineInfo itemData = (DriverLineInfo) item.get("DriverLineInfo");
@@ -96,8 +96,8 @@ public class LinesAdapter2 extends BaseAdapter {
         }
         if (itemData != null) {
             holder.line_name.setText("" + itemData.line_name);
-            // bindAreas also sets selArea to this row's first area when this row is expanded, so
-            // only the expanded row decides selArea until a tap changes it.
+            // bindAreas also keeps selArea when it is one of this expanded row's areas, else sets it
+            // to the row's first area, so only the expanded row decides selArea.
             holder.bindAreas(itemData.areas);
         }
         // sel is the flag read at bind time. Tapping an expanded row collapses every row; tapping
@@ -159,13 +159,16 @@ public class LinesAdapter2 extends BaseAdapter {
         }
 
         /**
-         * Replaces the area list and, when this row is expanded, sets selArea to its first area.
-         * An empty list or a collapsed row leaves selArea as it was.
+         * Replaces the area list and, when this row is expanded, marks selArea if it is one of
+         * these areas, else sets selArea to the first area. A collapsed row leaves selArea as it was.
          */
         public void bindAreas(List<Area> mDatas) {
             areasAdapter.setmDatas(mDatas);
             if (areasAdapter.getmDatas().size() > 0 && areaLayout.getVisibility() == View.VISIBLE) {
-                selArea = (Area) areasAdapter.getmDatas().get(0).get("area");
+                int picked = mDatas != null ? mDatas.indexOf(selArea) + 1 : 0;
+                areasAdapter.getmDatas().get(0).put("sel", picked > 0 ? 0 : 1);
+                areasAdapter.getmDatas().get(picked).put("sel", 1);
+                selArea = (Area) areasAdapter.getmDatas().get(picked).get("area");
             }
         }
 
