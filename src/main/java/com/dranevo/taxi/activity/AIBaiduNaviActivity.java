@@ -718,7 +718,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                                         } else {
                                             price = FormatUtil.onFormatPriceUp(order.price);
                                         }
-                                        leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, discountSum)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                                        leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, discountSum)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()) : ""));
                                         break;
                                     case 1:
                                     case 2:
@@ -734,7 +734,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                                 } else {
                                     price = FormatUtil.onFormatPriceUp(order.price);
                                 }
-                                leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, discountSum)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                                leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, discountSum)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()) : ""));
                                 break;
                         }
                     } else if (order.order_status != Order.STATUS_OFFCAR) {
@@ -743,7 +743,7 @@ public class AIBaiduNaviActivity extends BaseActivity {
                         } else {
                             price = FormatUtil.onFormatPriceUp(order.price);
                         }
-                        leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, discountSum)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                        leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, discountSum)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()) : ""));
                     } else {
                         // The dialog is built once and reused, and only its message is replaced on
                         // each show. Its click listener is whichever one the first creating branch

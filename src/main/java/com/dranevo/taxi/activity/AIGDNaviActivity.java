@@ -608,8 +608,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
 
                 // The shown amount is price minus youhuiPrice, followed by the currency unit. For
                 // example, a price of 35.2 and a deduction of 5 gives 30.2 before FormatUtil
-                // formatting. The price branches below dereference price_detail for the currency,
-                // so it has to be non-null wherever setPrice is reached with a unit.
+                // formatting. Without price_detail the amount is shown without a currency unit.
                 double price = 0;
                 if (order.order_status <= Order.STATUS_ASSIGN) {/*上车前的价格显示*/
                     if (order.order_type != 3 && order.order_type != 8) {
@@ -656,7 +655,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                             price = "1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1 ? order.price_detail.getTotal() : order.price;
                             price = FormatUtil.onFormatPriceUp(price);
                             leftsile.setPrice((("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, youhuiPrice)))
-                                    + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
+                                    + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()) : ""));
                         } else {
                             if (order.business_type == 1 || order.business_type == 2) {
                                 needPriceRefresh = true;
@@ -700,7 +699,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
                     price = "1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1 ? order.price_detail.getTotal() : order.price;
                     price = FormatUtil.onFormatPriceUp(price);
                     leftsile.setPrice((("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, youhuiPrice)))
-                            + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
+                            + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()) : ""));
                 }
 
                 // For zhaohu orders, getTotal() is divided by 100 before the comparison. For

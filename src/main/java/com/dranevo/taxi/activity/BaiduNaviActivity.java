@@ -604,13 +604,13 @@ public class BaiduNaviActivity extends BaseActivity {
                         if (order.getOrder_type() != 1) {
                             price = ("1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1) ? order.price_detail.getTotal() : order.price;
                             price = FormatUtil.onFormatPriceUp(price);
-                            leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                            leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()) : ""));
                         } else {
                             switch (order.business_type) {
                                 case 0:  //一口价
                                     price = ("1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1) ? order.price_detail.getTotal() : order.price;
                                     price = FormatUtil.onFormatPriceUp(price);
-                                    leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                                    leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()) : ""));
                                     break;
                                 case 1:
                                 case 2:
@@ -636,7 +636,7 @@ public class BaiduNaviActivity extends BaseActivity {
                 } else if (order.order_status != Order.STATUS_OFFCAR) {
                     price = ("1".equals(order.pay_status) && order.price_detail != null && order.price_detail.getTotal() != -1) ? order.price_detail.getTotal() : order.price;
                     price = FormatUtil.onFormatPriceUp(price);
-                    leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()));
+                    leftsile.setPrice(("1".equals(order.pay_status) && order.getOrder_origin() != 999 ? getString(R.string.order_list_price_paid) : "") + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(mContext, order.price_detail.getCurrency_id()) : ""));
                 } else {//待结算
                     // The dialog is built once and then reused. Later calls only replace its
                     // message, so the click action stays that of whichever branch created it

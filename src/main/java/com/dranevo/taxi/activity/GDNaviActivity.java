@@ -1070,7 +1070,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                             if ("1".equals(order.pay_status) && order.getOrder_origin() != 999) {
                                 pay = getString(R.string.order_list_price_paid);
                             }
-                            leftsile.setPrice(pay + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
+                            leftsile.setPrice(pay + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()) : ""));
                         } else if (order.business_type == 1 ||
                                 order.business_type == 2) {
                             needPriceRefresh = true;
@@ -1083,7 +1083,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                         if ("1".equals(order.pay_status) && order.getOrder_origin() != 999) {
                             paymeny = getString(R.string.order_list_price_paid);
                         }
-                        leftsile.setPrice(paymeny + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
+                        leftsile.setPrice(paymeny + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()) : ""));
                     }
                 } else if (order.order_status == Order.STATUS_OFFCAR) {
                     //status=10，弹窗提示
@@ -1111,7 +1111,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
                     if ("1".equals(order.pay_status) && order.getOrder_origin() != 999) {
                         paymeny = getString(R.string.order_list_price_paid);
                     }
-                    leftsile.setPrice(paymeny + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()));
+                    leftsile.setPrice(paymeny + FormatUtil.onFormat(ArithUtil.sub(price, coupon)) + (order.price_detail != null ? PriceUnitUtil.getPriceUnit(this, order.price_detail.getCurrency_id()) : ""));
                 }
                 //招乎单
                 if ("1".equals(order.getLocations().getStart().is_zhaohu) && order.price_detail.getTotal() != -1) {

@@ -13,7 +13,12 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.model.LatLng;
+import com.dranevo.api.sdk.model.driver.order.Order;
 import com.dranevo.taxi.R;
+import com.dranevo.api.util.SharedPreUtil;
+import com.dranevo.taxi.db.manager.OrderListManager;
+import com.dranevo.taxi.util.GaoDeNaviUtil;
 import com.dranevo.taxi.activity.homepage.HomePageActivity;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.activity.map.OrderHomePageActivity;
@@ -22,6 +27,7 @@ import com.dranevo.taxi.view.widget.MapLeftSileRelativeLayout;
 import com.example.Util.ClickFilter;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
+import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
@@ -151,6 +157,24 @@ public class GDNaviActivityTest extends AppTest {
         Screen.click(notice[0].getWindow().getDecorView(), toDestination.getString(R.string.exit_navigation));
         until("the navigation closed", toDestination::isFinishing);
         assertTrue(server.unknownPaths().isEmpty());
+    }
+
+    /** An order on board with a fixed price and no price detail (the panel allows one): the navigation shows its price. */
+    @Test
+    public void fixedPriceWithoutPriceDetailIsShown() throws Exception {
+        HomePageActivityTest.loginBbx("13900000326", 0);
+        Order stored = new Order();
+        stored.order_id = "N326";
+        stored.order_status = Order.STATUS_ONCAR;
+        stored.jsonData = "{\"order_id\":\"N326\",\"order_type\":0,\"business_type\":0,\"price\":3000,\"pay_status\":\"0\",\"tel\":\"13800001234\","
+                + "\"locations\":{\"start\":{\"address\":\"春熙路\",\"location\":{\"lat\":\"30.6\",\"lng\":\"104.1\"}},"
+                + "\"end\":{\"address\":\"双流机场T2\",\"location\":{\"lat\":\"30.57\",\"lng\":\"103.96\"}}}}";
+        OrderListManager.getInstance(MyApplication.mIns).insert2(stored);
+        SharedPreUtil.putBooleanValue(MyApplication.mIns, "gaode_stauts", true); // the map privacy consent given before
+        GaoDeNaviUtil.startGDNavi(MyApplication.mIns, stored, -1, new LatLng(30.57, 103.96), false);
+        GDNaviActivity navigation = follow(shadowOf(MyApplication.mIns).getNextStartedActivity());
+        MapLeftSileRelativeLayout slider = navigation.findViewById(R.id.leftsile);
+        until("the price", () -> "30.00".equals(slider.getPrice()));
     }
 
     /** The driver drags the slider across the order panel. */
