@@ -303,6 +303,7 @@ public class GDNavActivity extends BaseActivity<ActivityGdNaviBinding, GDNavView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Publisher.removeOb(this);
         if (mAMapNaviView != null) {
             mAMapNaviView.onDestroy();
         }

@@ -4,10 +4,16 @@ import static com.pelrovik.taxi.ui.order.netcar.OrderContestActivityTest.dialogV
 import static com.pelrovik.taxi.ui.order.netcar.OrderContestActivityTest.inMinutes;
 import static com.pelrovik.taxi.ui.order.netcar.OrderContestActivityTest.slide;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.lh.base.notify.Publisher;
 import com.lh.mvvmhabit.base.CommonModel;
 import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
@@ -19,6 +25,9 @@ import com.pelrovik.taxi.ui.order.netcar.OrderNetTripActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** A net-car trip at the pickup: a wrong boarding code is refused and shown; a passenger's cancel ends the trip. */
 public class GDNavActivityTest extends AppTest {
@@ -65,10 +74,22 @@ public class GDNavActivityTest extends AppTest {
     }
 
     @Test
-    public void passengerCancelReportedFromTheMenuEndsTheTrip() {
+    public void passengerCancelReportedFromTheMenuEndsTheTrip() throws Exception {
         nav.findViewById(R.id.iv_more).performClick();
         dialogView(R.id.ll_cancel).performClick();
         until("the cancel", () -> order.status == Model.ORDER_CANCELLED);
         assertEquals(MainActivity.class.getName(), nextStarted(nav).getComponent().getClassName());
+        assertFalse("the closed navigation still takes pushes", listensAfterClosing(nav));
+    }
+
+    /** Closes a screen as Android does after it finishes, and tells whether pushes still reach it. */
+    public static boolean listensAfterClosing(Activity screen) throws Exception {
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(screen);
+        android.callActivityOnStop(screen);
+        android.callActivityOnDestroy(screen);
+        Field observers = Publisher.class.getDeclaredField("observers");
+        observers.setAccessible(true);
+        return ((List<?>) observers.get(null)).contains(screen);
     }
 }
