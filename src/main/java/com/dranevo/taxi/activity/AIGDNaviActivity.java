@@ -1259,6 +1259,7 @@ public class AIGDNaviActivity extends BaseAppCompatActivity implements View.OnCl
         // Stops navigation and destroys the AMapNavi instance obtained in initData.
         super.onDestroy();
         stopPriceTimer();
+        Publisher.removeOb(this);
         if (null != mAMapNaviView) {
             mAMapNaviView.onDestroy();
         }

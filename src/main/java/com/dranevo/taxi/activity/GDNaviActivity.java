@@ -1422,6 +1422,7 @@ public class GDNaviActivity extends BaseAppCompatActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         disposePriceTimer();
+        Publisher.removeOb(this);
 
         // Teardown order: the view first, then the receiver, then guidance is stopped before the
         // shared AMapNavi instance is destroyed.

@@ -1,6 +1,7 @@
 package com.dranevo.taxi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.pelrovik.standin.server.Model;
 import com.pelrovik.taxi.AppTest;
 import com.pelrovik.taxi.MyApplication;
 import com.pelrovik.taxi.Screen;
+import com.pelrovik.taxi.ui.nav.GDNavActivityTest;
 import com.pelrovik.taxi.ui.WelcomeActivity;
 
 import org.json.JSONObject;
@@ -78,6 +80,7 @@ public class GDNaviActivityTest extends AppTest {
 
         slide(navigation);
         until("on board, the navigation closed", () -> navigation.isFinishing() && server.order(orderId).status == Model.ORDER_ON_BOARD);
+        assertFalse("the closed navigation still takes pushes", GDNavActivityTest.listensAfterClosing(navigation));
         // the list drops a tap within its click interval (real time) of the one before; a fast machine gets here sooner
         until("the list taking another tap", () -> System.currentTimeMillis() - naviTapped > ClickFilter.INTERVAL);
         Screen.find(orders.getWindow().getDecorView(), "导航").performClick();
