@@ -71,7 +71,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the driver's orders with recommended orders appended. Pull-to-refresh and the recommend
- * socket push both feed into it. createView registers it as a socket observer.
+ * socket push both feed into it. createView registers it as a socket observer; onDestroy removes it.
  */
 public class OrderListFragment extends BaseFragment implements PullToRefreshLayout.OnRefreshListener, Observer {
 
@@ -427,6 +427,7 @@ public class OrderListFragment extends BaseFragment implements PullToRefreshLayo
         cancelTimer();
         // Also tells the socket server to stop pushing recommendations for the recorded oids.
         cancelSocSubscribe();
+        ForSDk.remSDKObs(this);
     }
 
     @Override

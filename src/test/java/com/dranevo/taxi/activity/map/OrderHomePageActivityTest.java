@@ -147,6 +147,17 @@ public class OrderHomePageActivityTest extends AppTest {
             return false;
         });
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+
+        // The driver leaves the current orders: the closed list no longer takes the socket's pushes.
+        android.app.Fragment listed = null;
+        for (android.app.Fragment f : orders.getFragmentManager().getFragments()) if (f instanceof OrderListFragment) listed = f;
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(orders);
+        android.callActivityOnStop(orders);
+        android.callActivityOnDestroy(orders);
+        java.lang.reflect.Field observers = com.lh.baseutil.gclient.GMsgPublisher.class.getDeclaredField("observers");
+        observers.setAccessible(true);
+        assertTrue("the closed list still takes pushes", listed != null && !((java.util.List<?>) observers.get(com.lh.baseutil.sdk.SDK.GetSDK().publisher)).contains(listed));
     }
 
     /** The launch's workbench, once it counts the driver's orders, opens the current orders. */
