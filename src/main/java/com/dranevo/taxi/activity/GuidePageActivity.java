@@ -40,9 +40,11 @@ public class GuidePageActivity extends BaseActivity implements OnViewChangeListe
                 case R.id.startBtn:
                     OrderListManager.getInstance(GuidePageActivity.this).insert(1);
                     // A missing extra reads as 0, so login opens unless the caller passed
-                    // key_is_firstuser = 1.
+                    // key_is_firstuser = 1; then the guide closes back to the caller.
                     if (getIntent().getIntExtra("key_is_firstuser", 0) != 1) {
                         openActivity(LoginActivity.class, 0L, null);
+                    } else {
+                        finish();
                     }
                     break;
             }
