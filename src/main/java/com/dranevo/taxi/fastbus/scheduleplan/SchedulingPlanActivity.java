@@ -413,22 +413,22 @@ public class SchedulingPlanActivity extends BaseAppCompatActivity implements Sch
     @Override
     public void showFinishOrderDialog(final JourneyBean journeyBean, final SchedulePlanResponseBean bean) {
         if (journeyBean != null) {
-            // The click listener is attached only when the dialog is first built, so it keeps the
-            // ids of the journeyBean from that first call.
+            // The dialog is built once; the click listener is set on every call, so it opens the
+            // current journeyBean.
             if (lookFlightDialog == null) {
                 lookFlightDialog = new MyAlertDailog(this);
                 lookFlightDialog.setSingle(getString(R.string.look_flight));
-                lookFlightDialog.setOnClickSingleListener(new
-                        MyAlertDailog.onClickSingleListener() {
-                            @Override
-                            public void onClickSingle() {
-                                presenter.toStationListDetailActivity(journeyBean.getDispatched_id(), journeyBean.getFlight_id()
-                                        , 1);
-                            }
-                        });
                 lookFlightDialog.setContent(getString(R.string.look_flight_tip));
 
             }
+            lookFlightDialog.setOnClickSingleListener(new
+                    MyAlertDailog.onClickSingleListener() {
+                        @Override
+                        public void onClickSingle() {
+                            presenter.toStationListDetailActivity(journeyBean.getDispatched_id(), journeyBean.getFlight_id()
+                                    , 1);
+                        }
+                    });
             if (!lookFlightDialog.isShowing() && !this.isFinishing())
                 lookFlightDialog.show();
         }

@@ -23,6 +23,7 @@ import com.dranevo.taxi.BaseApplication;
 import com.dranevo.taxi.R;
 import com.dranevo.taxi.activity.homepage.HomePageActivityTest;
 import com.dranevo.taxi.fastbus.completedorder.PassengerOrderListActivity;
+import com.dranevo.taxi.fastbus.entity.response.JourneyBean;
 import com.dranevo.taxi.fastbus.journey.stationdetail.StationListDetailActivity;
 import com.dranevo.taxi.fastbus.passenger.ContractPassengerListActivity;
 import com.dranevo.taxi.fastbus.passenger.details.PassengerDetailsActivity;
@@ -286,6 +287,26 @@ public class SchedulingPlanActivityTest extends AppTest {
         turned.getFragmentManager().executePendingTransactions();
         until("Fay to check again", () -> Screen.texts(turned).contains(fayCode) && Screen.loaded(turned));
         assertEquals(1, Screen.texts(turned).stream().filter(fayCode::equals).count());
+    }
+
+    /** The running-flight dialog, shown a second time for another journey, opens that journey's stations. */
+    @Test
+    public void runningFlightDialogOpensTheJourneyItWasShownFor() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String first = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        String second = server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        until("today's flights", () -> Screen.texts(plan).contains("天府广场站") && Screen.loaded(plan));
+        for (String id : new String[]{first, second}) {
+            JourneyBean journey = new JourneyBean();
+            journey.setDispatched_id(id);
+            plan.showFinishOrderDialog(journey, null);
+            until("the dialog for " + id, () -> Screen.showingDialog() != null);
+            Thread.sleep(ClickFilter.INTERVAL + 50); // the dialog's double-tap filter
+            Screen.showingDialog().findViewById(R.id.btn_single).performClick();
+            assertEquals(id, started(plan, StationListDetailActivity.class).getStringExtra("dispatched_id_key"));
+        }
     }
 
     /** Departs today's flight from the plan; returns its station list once a passenger with one of the codes is listed. */
