@@ -266,9 +266,16 @@ public class TimeRangeWheelView<T> {
 
         // When the start minute is past the hour's last slot, no later slot remains in that
         // hour, so the start moves to the next hour with every minute. With step 15, minute 50 (>
-        // 45) rolls over; minute 7 keeps 15分, 30分 and 45分.
+        // 45) rolls over; minute 7 keeps 15分, 30分 and 45分. Past 23点 the start day has no hour
+        // left, so the next day (0点) becomes the start day and the given day indices move with it.
         if (currMinute > 60 - minuteStep) {
             currHour++;
+            if (currHour == 24) {
+                currHour = 0;
+                options1 = options1.subList(1, options1.size());
+                currentItemIndex = new int[]{Math.max(currentItemIndex[0] - 1, 0), currentItemIndex[1], currentItemIndex[2]};
+                isSameDay = TimeUtil.isSameDayOfMillis(currTime + 60 * 60 * 1000, endStamp);
+            }
             isSameHour = isSameDay && (currHour == endHour);
             for (String min : minuteList) {
                 if (!isSameHour || Integer.valueOf(min.replace("分", "")) <= endMinute) {
