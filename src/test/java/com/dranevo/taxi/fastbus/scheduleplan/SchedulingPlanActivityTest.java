@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -264,6 +265,29 @@ public class SchedulingPlanActivityTest extends AppTest {
         until("Eve off the flight's list", () -> !Screen.texts(stations).contains(eveCode));
         assertEquals(23, server.ticketStatus(eve));
         assertTrue(server.unknownPaths().toString(), server.unknownPaths().isEmpty());
+    }
+
+    /** A pull down from the top of the plan, started on a flight's row, fetches the plan anew. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void pullDownOnAFlightReloadsThePlan() throws Exception {
+        HomePageActivityTest.loginBbx(PHONE, 400);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        server.addFlight(PHONE, "机场快线", "天府广场站", "双流机场站", now, 30);
+        SchedulingPlanActivity plan = follow(nextStarted(launch(WelcomeActivity.class)));
+        until("today's flight", () -> Screen.texts(plan).contains("天府广场站") && Screen.loaded(plan));
+        server.addFlight(PHONE, "机场快线", "春熙路站", "双流机场站", now, 30);
+        RecyclerView list = plan.findViewById(R.id.XRecyclerView);
+        View row = list.getChildAt(0);
+        assertTrue(row.findViewById(R.id.layout_item).isClickable());
+        float x = row.getLeft() + 10, y = row.getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + 300, 0));
+        until("the flight added since", () -> Screen.texts(plan).contains("春熙路站") && Screen.loaded(plan));
     }
 
     /** The station list made anew (the phone turned) still lists each passenger once. */
