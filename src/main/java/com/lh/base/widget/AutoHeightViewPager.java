@@ -70,8 +70,12 @@ public class AutoHeightViewPager extends ViewPager {
                 for (int i = 0, len = getChildCount(); i < len; i++) {
                     View child = getChildAt(i);
                     // Children are measured with an unspecified height so each reports its full
-                    // content height. The pager takes the tallest attached child, which includes
-                    // adjacent offscreen pages.
+                    // content height. Only the current page counts: ViewPager lays page n out n page
+                    // widths (plus margins) from the start, so adjacent offscreen pages are skipped.
+                    int pageWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight() + getPageMargin();
+                    if (Math.round((float) (child.getLeft() - getPaddingLeft()) / pageWidth) != currentPosition) {
+                        continue;
+                    }
                     child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                     childCount = child.getMeasuredHeight();
                     if (childCount > height) {
