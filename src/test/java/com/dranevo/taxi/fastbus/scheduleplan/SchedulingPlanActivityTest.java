@@ -327,7 +327,8 @@ public class SchedulingPlanActivityTest extends AppTest {
             journey.setDispatched_id(id);
             plan.showFinishOrderDialog(journey, null);
             until("the dialog for " + id, () -> Screen.showingDialog() != null);
-            Thread.sleep(ClickFilter.INTERVAL + 50); // the dialog's double-tap filter
+            long shown = System.currentTimeMillis();
+            until("the dialog's double-tap filter letting a tap through", () -> System.currentTimeMillis() - shown > ClickFilter.INTERVAL);
             Screen.showingDialog().findViewById(R.id.btn_single).performClick();
             assertEquals(id, started(plan, StationListDetailActivity.class).getStringExtra("dispatched_id_key"));
         }
