@@ -15,6 +15,7 @@ import com.dranevo.taxi.R;
 import com.pelrovik.taxi.Screen;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,6 +55,8 @@ public class ArrearageActivityTest extends AppTest {
         PersonalCenterActivityTest.pause();
         recharge.findViewById(R.id.mCZ).performClick();
         until("the second recharge order", () -> server.requests().stream().filter(r -> r.startsWith("api/driver/recharge")).count() == 2);
+        // the order is made once its request has been answered, and the app pays it only then
+        until("the second recharge paid in Alipay", () -> ReflectionHelpers.getStaticField(PayTask.class, "nextResultStatus") == null);
         server.bbxRechargePaid(PHONE);
         assertEquals(RechargeSuccessActivity.class.getName(), nextStarted(recharge).getComponent().getClassName());
 
