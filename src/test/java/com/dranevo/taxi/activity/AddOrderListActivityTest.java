@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 /**
  * An intercity driver with a trip under way opens the add-order list from the workbench
@@ -117,10 +118,7 @@ public class AddOrderListActivityTest extends AppTest {
                 + "\"locations\":{\"count\":1,\"start\":{\"address\":\"天府广场\",\"is_zhaohu\":\"1\",\"appoint_time\":\"2026-01-01 10:00:00\"},\"end\":{\"address\":\"解放碑\"}}}";
         String plain = "{\"order_id\":\"A2\",\"appoint_time\":\"2026-01-01 10:00:00\",\"order_message\":\"\",\"pay_status\":\"0\","
                 + "\"locations\":{\"count\":1,\"start\":{\"address\":\"太古里\"},\"end\":{\"address\":\"解放碑\"}}}";
-        AddOrderListAdapter adapter = new AddOrderListAdapter(MyApplication.mIns);
-        Gson gson = new Gson();
-        adapter.addData(Arrays.asList(gson.fromJson(call, Order.class), gson.fromJson(plain, Order.class)));
-        @SuppressWarnings({"rawtypes", "unchecked"}) RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) adapter;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = rowsOf(call, plain);
         RecyclerView.ViewHolder row = rows.createViewHolder(new FrameLayout(MyApplication.mIns), 0);
         rows.bindViewHolder(row, 0);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_goods_desc).getVisibility());
@@ -135,10 +133,7 @@ public class AddOrderListActivityTest extends AppTest {
                 + "\"locations\":{\"count\":2,\"start\":{\"address\":\"天府广场\"},\"end\":{\"address\":\"解放碑\"}}}";
         String city = "{\"order_id\":\"A2\",\"order_type\":3,\"appoint_type\":0,\"appoint_time\":\"2026-01-01 10:00:00\",\"pay_status\":\"0\","
                 + "\"locations\":{\"count\":1,\"start\":{\"address\":\"太古里\"},\"end\":{\"address\":\"春熙路\"}}}";
-        AddOrderListAdapter adapter = new AddOrderListAdapter(MyApplication.mIns);
-        Gson gson = new Gson();
-        adapter.addData(Arrays.asList(gson.fromJson(intercity, Order.class), gson.fromJson(city, Order.class)));
-        @SuppressWarnings({"rawtypes", "unchecked"}) RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) adapter;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = rowsOf(intercity, city);
         RecyclerView.ViewHolder row = rows.createViewHolder(new FrameLayout(MyApplication.mIns), 0);
         rows.bindViewHolder(row, 0);
         rows.bindViewHolder(row, 1);
@@ -178,5 +173,14 @@ public class AddOrderListActivityTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The list's adapter holding the given orders (JSON as the server gives them). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> rowsOf(String... orders) {
+        AddOrderListAdapter adapter = new AddOrderListAdapter(MyApplication.mIns);
+        Gson gson = new Gson();
+        adapter.addData(Arrays.stream(orders).map(o -> gson.fromJson(o, Order.class)).collect(Collectors.toList()));
+        return (RecyclerView.Adapter) adapter;
     }
 }

@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
-
+import com.dranevo.taxi.guide.MyViewPagerAdapter;
 import com.pelrovik.taxi.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
 
 /** The pager takes the height of the page it shows. */
 public class AutoHeightViewPagerTest extends AppTest {
@@ -27,31 +26,13 @@ public class AutoHeightViewPagerTest extends AppTest {
         activity.setContentView(parent);
         int[] heights = {100, 300, 200};
         pager.initIndexList(heights.length);
-        pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return heights.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                View page = new View(container.getContext());
-                page.setMinimumHeight(heights[position]);
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        ArrayList<View> pages = new ArrayList<>();
+        for (int height : heights) {
+            View page = new View(activity);
+            page.setMinimumHeight(height);
+            pages.add(page);
+        }
+        pager.setAdapter(new MyViewPagerAdapter(activity, pages));
         pager.requestLayout();
         idle();
         pager.requestLayout(); // as a page's content does once loaded
